@@ -1,0 +1,26 @@
+package app.contest;
+
+import androidx.activity.ComponentActivity;
+
+import g.q.a0;
+import j.q.b.g_2;
+
+/**
+ * Supplies the activity's default view model factory. It is used together with
+ * ActivityViewModelStoreProducer for HomeViewModel.
+ */
+public final class ActivityViewModelFactoryProducer extends j.q.b.h_2 implements j.q.a.a<a0> {
+    public final g.n.c.m_2 fragment;
+
+    @Override
+    public a0 a() {
+        ComponentActivity activity = fragment.p0();
+        g_2.d(activity, "requireActivity()");
+        return activity.getDefaultViewModelProviderFactory();
+    }
+
+    public ActivityViewModelFactoryProducer(g.n.c.m_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,54 @@
+package app.contest;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.share.ImageUrls;
+import app.splash.ViewUtils;
+import com.taltelix.android.R;
+
+import common.text.util.format.StringFormatUtils;
+import j.q.b.g_2;
+
+/**
+ * Shows the contest banner image, or hides the banner when the observed URL is null.
+ */
+public final class ContestBannerObserver implements g.q.q {
+
+    public final ContestListFragment fragment;
+
+    public ContestBannerObserver(ContestListFragment contestListFragment) {
+        this.fragment = contestListFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        g.n.c.m_2 fragment = this.fragment;
+        String str = (String) obj;
+        int pageStart = ContestListFragment.PAGE_START;
+        g_2.e(fragment, "this$0");
+        // A null URL hides the banner view instead of loading anything.
+        if (str == null) {
+            View view = fragment.S;
+            View banner = view == null ? null : view.findViewById(R.id.iv_banner);
+            g_2.d(banner, "iv_banner");
+            ViewUtils.hide(banner);
+            return;
+        }
+        View view2 = fragment.S;
+        ImageView imageView = (ImageView) (view2 == null ? null : view2.findViewById(R.id.iv_banner));
+        g_2.d(imageView, "iv_banner");
+        g_2.e(imageView, "<this>");
+        // URLs are rewritten from ImageUrls.baseUrlOld to baseUrlNew before loading. The thumbnail
+        // URL below is built from the same rewritten string.
+        d.c.a.h_2<Drawable> requestBuilder = d.c.a.b.d(imageView.getContext()).l(j.v.e.r(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4));
+        d.c.a.i_2 requestManager = d.c.a.b.d(imageView.getContext());
+        // Either '&' or '?' is appended, chosen by j.v.e.b(url, "?"), followed by the two tr
+        // parameters. With '?', x.jpg becomes x.jpg?tr=h-100,w-100&tr=bl-10.
+        String url = j.v.e.r(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
+        // small blurred copy of the same image is loaded first as a thumbnail
+        ((d.c.a.h_2) requestBuilder.F(requestManager.l((j.v.e.b(url, "?", false, 2) ? StringFormatUtils.appendChar(url, '&') : StringFormatUtils.appendChar(url, '?'))
+                .append("tr=h-100,w-100").append('&').append("tr=bl-10").toString())).g(d.c.a.m.u.k_2.a_4)).B(imageView);
+    }
+}

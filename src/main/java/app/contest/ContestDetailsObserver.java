@@ -1,0 +1,93 @@
+package app.contest;
+
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.splash.ViewUtils;
+import com.taltelix.android.R;
+import com.taltelix.android.contest.ContestDetailsActivity;
+import com.taltelix.android.models.ContestDetailsModel;
+import com.taltelix.android.models.ContestPrize;
+
+import j.q.b.g_2;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Fills ContestDetailsActivity's views from an observed holder, reading m as a Boolean flag and n
+ * as a ContestDetailsModel.
+ */
+public final class ContestDetailsObserver implements g.q.q {
+
+    public final ContestDetailsActivity activity;
+
+    public ContestDetailsObserver(ContestDetailsActivity contestDetailsActivity) {
+        this.activity = contestDetailsActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ContestDetailsActivity contestDetailsActivity = this.activity;
+        j.f_2 homeDataHolder = (j.f_2) obj;
+        int defaultPosition = ContestDetailsActivity.DEFAULT_POSITION;
+        g_2.e(contestDetailsActivity, "this$0");
+        // When m is false only the no-data text is shown. The loader and detail views keep
+        // whatever state they had.
+        if ((Boolean) homeDataHolder.m) {
+            TextView tv_contest_no_data = (TextView) contestDetailsActivity.findViewById(R.id.tv_contest_no_data);
+            g_2.d(tv_contest_no_data, "tv_contest_no_data");
+            ViewUtils.hide(tv_contest_no_data);
+            ContestDetailsModel contestDetailsModel = (ContestDetailsModel) homeDataHolder.n;
+            // A true flag with a null model hides the no-data text but leaves the loader and
+            // detail views as they were.
+            if (contestDetailsModel != null) {
+                Objects.requireNonNull(contestDetailsActivity.viewModel.getValue());
+                RelativeLayout relativeLayout = (RelativeLayout) contestDetailsActivity.findViewById(R.id.rl_loader);
+                g_2.d(relativeLayout, "rl_loader");
+                ViewUtils.hide(relativeLayout);
+                ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_title)).setText(contestDetailsModel.getName());
+                ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_info)).setText(contestDetailsModel.getStartDatetime());
+                ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setText(contestDetailsModel.getCurrentStatus());
+                ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_description)).setText(contestDetailsModel.getDescription());
+                // The prize list goes to PrizeAdapter exactly as returned, with no filtering or
+                // copying here.
+                List<ContestPrize> contestPrize = contestDetailsModel.getContestPrize();
+                ((RecyclerView) contestDetailsActivity.findViewById(R.id.rv_contest_prize)).setLayoutManager(new LinearLayoutManager(1, false));
+                ((RecyclerView) contestDetailsActivity.findViewById(R.id.rv_contest_prize)).setAdapter(new PrizeAdapter(contestPrize));
+                // Only a status matching liveStatus shows the view-result button. Every other
+                // status hides it, so a screen updated twice never keeps a button from an earlier
+                // live state.
+                if (j.v.e.d(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.liveStatus, true)) {
+                    LinearLayout linearLayout = (LinearLayout) contestDetailsActivity.findViewById(R.id.lyt_view_result_btn);
+                    g_2.d(linearLayout, "lyt_view_result_btn");
+                    ViewUtils.show(linearLayout);
+                } else {
+                    LinearLayout linearLayout2 = (LinearLayout) contestDetailsActivity.findViewById(R.id.lyt_view_result_btn);
+                    g_2.d(linearLayout2, "lyt_view_result_btn");
+                    ViewUtils.hide(linearLayout2);
+                }
+                // Badge colour: green for liveStatus, purple for upcomingStatus, red for any other
+                // status. It uses the same comparison as the button check above.
+                if (j.v.e.d(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.liveStatus, true)) {
+                    ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(g.i.c.a.b(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.green));
+                } else if (j.v.e.d(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.upcomingStatus, true)) {
+                    ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(g.i.c.a.b(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.purple));
+                } else {
+                    ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(g.i.c.a.b(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.red));
+                }
+                ((LinearLayout) contestDetailsActivity.findViewById(R.id.lyt_view_result_btn)).setOnClickListener(new ContestDetailsClickListener(contestDetailsActivity));
+                return;
+            }
+            // Reached only for a true flag with no model. Nothing further changes.
+            return;
+        }
+        TextView tv_contest_no_data2 = (TextView) contestDetailsActivity.findViewById(R.id.tv_contest_no_data);
+        g_2.d(tv_contest_no_data2, "tv_contest_no_data");
+        ViewUtils.show(tv_contest_no_data2);
+    }
+}

@@ -1,0 +1,66 @@
+package app.contest;
+
+import androidx.lifecycle.LiveData;
+
+import com.taltelix.android.models.ContestListModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.PagedAdapter;
+import app.base.PagedViewHolder;
+import app.base.PagedViewModel;
+import app.network.ApiClient;
+import app.repository.ContestListCallback;
+import app.repository.ContestLiveData;
+import app.splash.ViewUtils;
+
+/**
+ * Paged view model for contests. It holds the adapter and statusLiveData, the stream of joined
+ * contest ids.
+ */
+public final
+class ContestListViewModel
+    extends PagedViewModel<ContestListModel> {
+    public final ContestLiveData repository;
+    public final j.d_2 adapter;
+    public final g.q.p<String> statusLiveData;
+
+    public
+    ContestListViewModel() {
+        this.repository = new ContestLiveData();
+        this.statusLiveData = new g.q.p<String>();
+        // Creates the adapter lazily, wiring join clicks back to this view model
+        final class AdapterInitializer extends j.q.b.h_2 implements j.q.a.a<ContestAdapter> {
+            @Override
+            public ContestAdapter a() {
+                return new ContestAdapter(new ContestJoinCallback(ContestListViewModel.this));
+            }
+
+            AdapterInitializer() {
+                super(0);
+            }
+        }
+        // The adapter is built on first access, so its join callback refers to a fully constructed
+        // view model.
+        this.adapter = ViewUtils.lazy(new AdapterInitializer());
+    }
+
+    @Override
+    public
+    LiveData<j.f_2<Integer, ArrayList<ContestListModel>>> loadPage(final int n) {
+        final ContestLiveData repository = this.repository;
+        repository.getClass();
+        // The result goes to a ContestListCallback that holds the repository and the page number.
+        // Every page returns the same contestLists LiveData.
+        ApiClient.getApiService().getContests(n).A((n.f_2<List<ContestListModel>>) (n.f_2) new ContestListCallback(repository, n));
+        return repository.contestLists;
+    }
+
+    @Override
+    public PagedAdapter<ContestListModel, PagedViewHolder<ContestListModel>> getAdapter() {
+        // Returns the same lazily built adapter that the fragment sets on its list.
+        return (ContestAdapter) adapter.getValue();
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.contest;
+
+import android.widget.ProgressBar;
+
+import app.splash.ViewUtils;
+import com.taltelix.android.R;
+
+import j.q.b.g_2;
+
+/**
+ * Mirrors the emitted Boolean onto the progress bar's visibility.
+ */
+public final class ContestProgressBarObserver implements g.q.q {
+
+    public final ContestListFragment fragment;
+
+    public ContestProgressBarObserver(ContestListFragment contestListFragment) {
+        this.fragment = contestListFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        g.n.c.m_2 fragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int pageStart = ContestListFragment.PAGE_START;
+        g_2.e(fragment, "this$0");
+        ProgressBar progressBar = (ProgressBar) fragment.r0().findViewById(R.id.progress_bar);
+        g_2.d(progressBar, "requireView().progress_bar");
+        // A null emission throws at booleanValue(), so the source must emit true or false.
+        g_2.d(bool, "it");
+        ViewUtils.setVisible(progressBar, bool.booleanValue());
+    }
+}

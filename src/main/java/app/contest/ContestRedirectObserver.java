@@ -1,0 +1,70 @@
+package app.contest;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.contest.ContestDetailsActivity;
+import com.taltelix.android.models.StatusMessageModel;
+
+import j.q.b.g_2;
+
+/**
+ * Handles the join-contest response. It shows any server message, then opens
+ * ContestDetailsActivity for the contest that was joined.
+ */
+public final class ContestRedirectObserver implements g.q.q {
+
+    public final ContestListFragment fragment;
+    public final String contestId;
+
+    public ContestRedirectObserver(ContestListFragment contestListFragment, String str) {
+        this.fragment = contestListFragment;
+        this.contestId = str;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        j.l_2 result;
+        g.n.c.m_2 fragment = this.fragment;
+        String id = this.contestId;
+        StatusMessageModel statusMessageModel = (StatusMessageModel) obj;
+        int pageStart = ContestListFragment.PAGE_START;
+        g_2.e(fragment, "this$0");
+        // A null response opens no screen. result stays null, and the generic error toast below is
+        // shown instead.
+        if (statusMessageModel == null) {
+            result = null;
+        } else {
+            String message = statusMessageModel.getMessage();
+            // A null message, or one that j.v.e.l rejects, is not toasted. The detail screen still
+            // opens.
+            if (!(message == null || j.v.e.l(message))) {
+                Toast.makeText(TalteLixApplication.context, message, Toast.LENGTH_SHORT).show();
+            }
+            Context context = fragment.q0();
+            g_2.d(context, "requireContext()");
+            g_2.e(context, "context");
+            // String.valueOf turns a null id into the text "null", so the extra itself is never
+            // null.
+            g_2.e(String.valueOf(id), "contestId");
+            Intent intent = new Intent(context, ContestDetailsActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("CONTEST_ID", String.valueOf(id));
+            intent.putExtras(bundle);
+            context.startActivity(intent);
+            // Any non-null result marks success, which skips the error branch below.
+            result = j.l_2.a;
+        }
+        if (result == null) {
+            // Reached only when the response was null.
+            String errorMessage = fragment.B(R.string.something_went_wrong);
+            if (!(errorMessage == null || j.v.e.l(errorMessage))) {
+                Toast.makeText(TalteLixApplication.context, errorMessage, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

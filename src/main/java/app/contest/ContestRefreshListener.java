@@ -1,0 +1,34 @@
+package app.contest;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.taltelix.android.R;
+
+import j.q.b.g_2;
+
+/**
+ * Handles a pull-to-refresh gesture on the contest list.
+ */
+public final class ContestRefreshListener implements SwipeRefreshLayout.h_2 {
+
+    public final ContestListFragment fragment;
+
+    public ContestRefreshListener(ContestListFragment contestListFragment) {
+        this.fragment = contestListFragment;
+    }
+
+    @Override
+    public final void a() {
+        ContestListFragment contestListFragment = this.fragment;
+        int pageStart = ContestListFragment.PAGE_START;
+        g_2.e(contestListFragment, "this$0");
+        // When checkInternet(true) fails or the view model is already loading, the spinner is
+        // stopped and this gesture starts no second load.
+        if (!contestListFragment.checkInternet(true) || contestListFragment.getViewModel().isLoading) {
+            ((SwipeRefreshLayout) contestListFragment.r0().findViewById(R.id.contest_swipe_refresh)).setRefreshing(false);
+            return;
+        }
+        ((SwipeRefreshLayout) contestListFragment.r0().findViewById(R.id.contest_swipe_refresh)).setRefreshing(true);
+        contestListFragment.getViewModel().refresh();
+    }
+}

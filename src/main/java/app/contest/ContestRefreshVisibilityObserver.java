@@ -1,0 +1,37 @@
+package app.contest;
+
+import android.widget.ProgressBar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.splash.ViewUtils;
+import com.taltelix.android.R;
+
+import j.q.b.g_2;
+
+/**
+ * Whatever value is emitted, the progress bar is hidden and the swipe-refresh container is shown.
+ * This runs on every emission, so the container stays visible after the first load.
+ */
+public final class ContestRefreshVisibilityObserver implements g.q.q {
+
+    public final ContestListFragment fragment;
+
+    public ContestRefreshVisibilityObserver(ContestListFragment contestListFragment) {
+        this.fragment = contestListFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        g.n.c.m_2 fragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int pageStart = ContestListFragment.PAGE_START;
+        g_2.e(fragment, "this$0");
+        ProgressBar progressBar = (ProgressBar) fragment.r0().findViewById(R.id.progress_bar);
+        g_2.d(progressBar, "requireView().progress_bar");
+        ViewUtils.hide(progressBar);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragment.r0().findViewById(R.id.contest_swipe_refresh);
+        g_2.d(swipeRefreshLayout, "requireView().contest_swipe_refresh");
+        ViewUtils.show(swipeRefreshLayout);
+    }
+}

@@ -1,0 +1,37 @@
+package app.contest;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import com.taltelix.android.R;
+import com.taltelix.android.contest.ContestResultsActivity;
+
+import j.q.b.g_2;
+
+/**
+ * Handles a retry tap on the results screen. The given animation always plays, but results reload
+ * only when checkInternet(true) passes.
+ */
+public final class ContestResultsClickListener implements View.OnClickListener {
+
+    public final ContestResultsActivity activity;
+    public final Animation animation;
+
+    public ContestResultsClickListener(ContestResultsActivity contestResultsActivity, Animation animation2) {
+        this.activity = contestResultsActivity;
+        this.animation = animation2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ContestResultsActivity contestResultsActivity = this.activity;
+        Animation animation2 = this.animation;
+        int defaultPosition = ContestResultsActivity.DEFAULT_POSITION;
+        g_2.e(contestResultsActivity, "this$0");
+        ((TextView) contestResultsActivity.findViewById(R.id.tv_refresh_no_data)).startAnimation(animation2);
+        if (contestResultsActivity.checkInternet(true)) {
+            contestResultsActivity.loadResults();
+        }
+    }
+}

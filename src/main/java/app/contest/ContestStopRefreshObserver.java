@@ -1,0 +1,28 @@
+package app.contest;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.taltelix.android.R;
+
+import j.q.b.g_2;
+
+/**
+ * Any emission, true or false, stops the swipe-refresh spinner.
+ */
+public final class ContestStopRefreshObserver implements g.q.q {
+
+    public final ContestListFragment fragment;
+
+    public ContestStopRefreshObserver(ContestListFragment contestListFragment) {
+        this.fragment = contestListFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        g.n.c.m_2 fragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int pageStart = ContestListFragment.PAGE_START;
+        g_2.e(fragment, "this$0");
+        ((SwipeRefreshLayout) fragment.r0().findViewById(R.id.contest_swipe_refresh)).setRefreshing(false);
+    }
+}

@@ -1,0 +1,29 @@
+package app.contest;
+
+import com.taltelix.android.models.ContestListModel;
+
+/**
+ * Receives the user's answer to a join prompt; only a confirmed answer passes the contest id to
+ * the adapter's join listener.
+ */
+public final
+class JoinConfirmAction
+    extends j.q.b.h_2
+    implements j.q.a.l_2<Boolean, j.l_2> {
+    public final ContestAdapter adapter;
+    public final ContestListModel contest;
+
+    public JoinConfirmAction(final ContestAdapter adapter, final ContestListModel contest) {
+        super(1);
+        this.adapter = adapter;
+        this.contest = contest;
+    }
+
+    @Override
+    public j.l_2 c(final Boolean confirmed) {
+        if (confirmed) {
+            this.adapter.joinListener.onJoinClick(this.contest.getId());
+        }
+        return j.l_2.a;
+    }
+}

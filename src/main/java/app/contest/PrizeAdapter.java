@@ -1,0 +1,77 @@
+package app.contest;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.taltelix.android.models.ContestPrize;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.base.PagedAdapter;
+import app.base.PagedViewHolder;
+import app.prefs.SharedPrefs;
+import app.splash.ViewUtils;
+import j.q.b.g_2;
+
+/**
+ * One row per contest prize, showing the rank and the amount prefixed by the stored currency sign.
+ */
+public final
+class PrizeAdapter
+    extends PagedAdapter {
+
+    @Override
+    public
+    int getItemLayout(final int n) {
+        return com.taltelix.android.R.layout.item_contest_detail;
+    }
+
+    @Override
+    public
+    PagedViewHolder createViewHolder(final View view, final int n) {
+        g_2.e(view, "itemView");
+        return new PrizeViewHolder(view);
+    }
+
+    public
+    PrizeAdapter(final List<ContestPrize> list) {
+        // A null list is replaced by j.m.h_2.m. Any list is copied into a new ArrayList, so later
+        // changes to the caller's list do not reach the adapter.
+        super(new ArrayList<>(list == null ? j.m.h_2.m : list));
+    }
+
+    public final
+    class PrizeViewHolder
+        extends PagedViewHolder {
+        @Override
+        public void bind(final Object data) {
+            final ContestPrize prize = (ContestPrize) data;
+            g_2.e(prize, "data");
+            TextView textView = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_contest_prize_title);
+            textView.setText(prize.getRank());
+            final TextView textView2 = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_tv_contest_prize_amount);
+            // When no currency sign has been saved, the default is an empty string.
+            final String currency = SharedPrefs.getInstance().prefs.getString("KEY_MY_CURRENCY_SIGN", "");
+            final String amount;
+            final String u;
+            // A null amount is passed on as null instead of being formatted.
+            if ((amount = prize.getAmount()) == null) {
+                u = null;
+            }
+            else {
+                u = ViewUtils.formatAmount(amount);
+            }
+            final String text = g_2.j(currency, u);
+            final String format = String.format(text, Arrays.copyOf(new Object[]{}, 0));
+            g_2.d(format, "java.lang.String.format(format, *args)");
+            textView2.setText(format);
+        }
+
+        public
+        PrizeViewHolder(final View view) {
+            super(view);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.dialog.rating;
+
+import android.widget.Toast;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
+
+import d.d.a.f.a.h.b;
+
+/**
+ * Failure handler for the review request itself, not the launch. It shows inapp_rating_failed and
+ * then always finishes.
+ */
+public final class InAppReviewFailedListener implements b {
+    public final MoneyTransferNotificationActivity activity;
+
+    public InAppReviewFailedListener(MoneyTransferNotificationActivity moneyTransferNotificationActivity) {
+        this.activity = moneyTransferNotificationActivity;
+    }
+
+    @Override
+    public final void b(Exception exception) {
+        // The exception is ignored, so every request failure looks identical to the user.
+        CharSequence string = this.activity.getString(R.string.inapp_rating_failed);
+        boolean hasMessage = true;
+        if (string == null || j.v.e.l(string)) {
+            hasMessage = false;
+        }
+        if (hasMessage) {
+            Toast.makeText(TalteLixApplication.instance, string, 1).show();
+        }
+        this.activity.finish();
+    }
+}

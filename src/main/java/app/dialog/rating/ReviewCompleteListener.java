@@ -1,0 +1,39 @@
+package app.dialog.rating;
+
+import android.widget.Toast;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
+
+import d.d.a.f.a.h.a;
+import d.d.a.f.a.h.r;
+
+/**
+ * Runs when the launched review flow completes. It toasts rating_successful and then always
+ * finishes the activity.
+ */
+public final class ReviewCompleteListener implements a {
+    public final MoneyTransferNotificationActivity activity;
+
+    public ReviewCompleteListener(MoneyTransferNotificationActivity moneyTransferNotificationActivity) {
+        this.activity = moneyTransferNotificationActivity;
+    }
+
+    @Override
+    public final void a(r task) {
+        CharSequence string = this.activity.getString(R.string.rating_successful);
+        boolean hasMessage = true;
+        // The toast is skipped when the string is null or j.v.e.l returns true. Finishing happens
+        // either way.
+        if (string == null || j.v.e.l(string)) {
+            hasMessage = false;
+        }
+        if (hasMessage) {
+            // Uses the application context, so the toast is not tied to the activity finished
+            // next.
+            Toast.makeText(TalteLixApplication.instance, string, 1).show();
+        }
+        this.activity.finish();
+    }
+}

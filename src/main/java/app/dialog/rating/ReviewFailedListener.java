@@ -1,0 +1,35 @@
+package app.dialog.rating;
+
+import android.widget.Toast;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
+
+import d.d.a.f.a.h.b;
+
+/**
+ * Failure handler for the launched review flow. It shows rating_failed when usable and then
+ * finishes.
+ */
+public final class ReviewFailedListener implements b {
+    public final MoneyTransferNotificationActivity activity;
+
+    public ReviewFailedListener(MoneyTransferNotificationActivity moneyTransferNotificationActivity) {
+        this.activity = moneyTransferNotificationActivity;
+    }
+
+    @Override
+    public final void b(Exception exception) {
+        // The exception is not inspected, so every failure gets the same message.
+        CharSequence string = this.activity.getString(R.string.rating_failed);
+        boolean hasMessage = true;
+        if (string == null || j.v.e.l(string)) {
+            hasMessage = false;
+        }
+        if (hasMessage) {
+            Toast.makeText(TalteLixApplication.instance, string, 1).show();
+        }
+        this.activity.finish();
+    }
+}

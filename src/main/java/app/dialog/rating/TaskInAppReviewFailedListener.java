@@ -1,0 +1,34 @@
+package app.dialog.rating;
+
+import android.widget.Toast;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
+
+import d.d.a.f.a.h.b;
+
+/**
+ * Task-screen counterpart of InAppReviewFailedListener. It toasts inapp_rating_failed when usable,
+ * then finishes the activity regardless.
+ */
+public final class TaskInAppReviewFailedListener implements b {
+    public final TaskCompleteNotificationActivity activity;
+
+    public TaskInAppReviewFailedListener(TaskCompleteNotificationActivity taskCompleteNotificationActivity) {
+        this.activity = taskCompleteNotificationActivity;
+    }
+
+    @Override
+    public final void b(Exception exception) {
+        CharSequence string = this.activity.getString(R.string.inapp_rating_failed);
+        boolean hasMessage = true;
+        if (string == null || j.v.e.l(string)) {
+            hasMessage = false;
+        }
+        if (hasMessage) {
+            Toast.makeText(TalteLixApplication.instance, string, 1).show();
+        }
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,36 @@
+package app.dialog.rating;
+
+import android.widget.Toast;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
+
+import d.d.a.f.a.h.a;
+import d.d.a.f.a.h.r;
+
+/**
+ * Completion handler on the task screen. It toasts rating_successful unless the string is null or
+ * j.v.e.l is true, then always finishes.
+ */
+public final class TaskReviewCompleteListener implements a {
+    public final TaskCompleteNotificationActivity activity;
+
+    public TaskReviewCompleteListener(TaskCompleteNotificationActivity taskCompleteNotificationActivity) {
+        this.activity = taskCompleteNotificationActivity;
+    }
+
+    @Override
+    public final void a(r task) {
+        CharSequence string = this.activity.getString(R.string.rating_successful);
+        boolean hasMessage = true;
+        if (string == null || j.v.e.l(string)) {
+            hasMessage = false;
+        }
+        if (hasMessage) {
+            // The application context keeps the toast independent of the finishing activity.
+            Toast.makeText(TalteLixApplication.instance, string, 1).show();
+        }
+        this.activity.finish();
+    }
+}

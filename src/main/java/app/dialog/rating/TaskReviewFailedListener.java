@@ -1,0 +1,35 @@
+package app.dialog.rating;
+
+import android.widget.Toast;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
+
+import d.d.a.f.a.h.b;
+
+/**
+ * Failure handler for the launched review on the task screen. It shows rating_failed when usable
+ * and then always finishes.
+ */
+public final class TaskReviewFailedListener implements b {
+    public final TaskCompleteNotificationActivity activity;
+
+    public TaskReviewFailedListener(TaskCompleteNotificationActivity taskCompleteNotificationActivity) {
+        this.activity = taskCompleteNotificationActivity;
+    }
+
+    @Override
+    public final void b(Exception exception) {
+        // The exception is ignored, so all failures produce the same toast.
+        CharSequence string = this.activity.getString(R.string.rating_failed);
+        boolean hasMessage = true;
+        if (string == null || j.v.e.l(string)) {
+            hasMessage = false;
+        }
+        if (hasMessage) {
+            Toast.makeText(TalteLixApplication.instance, string, 1).show();
+        }
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,159 @@
+package app.earnings.ui;
+
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import com.taltelix.android.R;
+import com.taltelix.android.models.EarningsModel;
+
+import app.base.PagedAdapter;
+import app.base.PagedViewHolder;
+import app.splash.ViewUtils;
+import common.util.text.format.StringFormatUtils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedViewHolder<EarningsModel>> {
+    public final String pendingStatus = "pending";
+
+    public EarningsAdapter() {
+        super(new ArrayList());
+    }
+
+    @Override
+    public PagedViewHolder<EarningsModel> createViewHolder(View view, int viewType) {
+        j.q.b.g_2.e(view, "itemView");
+        return new EarningsViewHolder(view);
+    }
+
+    @Override
+    public int getItemLayout(int i) {
+        return R.layout.item_earnings;
+    }
+
+    public final class EarningsViewHolder extends PagedViewHolder<EarningsModel> {
+        public final j.d_2 resources;
+
+        @Override
+        public void bind(EarningsModel earningsModel) {
+            j.q.b.g_2.e(earningsModel, "data");
+            TextView textView;
+            String string;
+            // Title priority is mobile number, then offer name, then first name. When none
+            // qualifies, the transaction type is shown alone.
+            if (!(earningsModel.getMobileNumber() == null || j.v.e.l(earningsModel.getMobileNumber()))) {
+                textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
+                String string2 = getResources().getString(R.string.x_to_x);
+                j.q.b.g_2.d(string2, "resources.getString(R.string.x_to_x)");
+                // Only the mobile number uses the x_to_x pattern. Offer and first-name titles
+                // share x_dash_x.
+                String format = String.format(string2, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getMobileNumber()}, 2));
+                j.q.b.g_2.d(format, "java.lang.String.format(format, *args)");
+                string = format;
+            } else if (!(earningsModel.getOfferName() == null || j.v.e.l(earningsModel.getOfferName()))) {
+                textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
+                String string3 = getResources().getString(R.string.x_dash_x);
+                j.q.b.g_2.d(string3, "resources.getString(R.string.x_dash_x)");
+                String format2 = String.format(string3, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getOfferName()}, 2));
+                j.q.b.g_2.d(format2, "java.lang.String.format(format, *args)");
+                string = format2;
+            } else if (!(earningsModel.getUserfirstName() == null || j.v.e.l(earningsModel.getUserfirstName()))) {
+                textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
+                String string4 = getResources().getString(R.string.x_dash_x);
+                j.q.b.g_2.d(string4, "resources.getString(R.string.x_dash_x)");
+                String format3 = String.format(string4, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getUserfirstName()}, 2));
+                j.q.b.g_2.d(format3, "java.lang.String.format(format, *args)");
+                string = format3;
+            } else {
+                textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
+                string = earningsModel.getTransactionType();
+            }
+            textView.setText(string);
+            TextView textView4 = (TextView) this.itemView.findViewById(R.id.tv_data_2);
+            String string5 = getResources().getString(R.string.status_reason);
+            j.q.b.g_2.d(string5, "resources.getString(R.string.status_reason)");
+            String format4 = String.format(string5, Arrays.copyOf(new Object[]{earningsModel.getStatus()}, 1));
+            j.q.b.g_2.d(format4, "java.lang.String.format(format, *args)");
+            textView4.setText(format4);
+            String amount = earningsModel.getAmount();
+            // When amount is null, tv_data_3 gets no text here and keeps whatever text it already
+            // had.
+            if (amount != null) {
+                String amountText = ViewUtils.formatAmount(amount);
+                TextView textView5;
+                String format5;
+                // Pending rows use the pending wording. Every other status uses the credited or
+                // debited wording. Both patterns take the action first and the formatted amount
+                // second.
+                if (j.v.e.d(earningsModel.getStatus(), EarningsAdapter.this.pendingStatus, true)) {
+                    textView5 = (TextView) this.itemView.findViewById(R.id.tv_data_3);
+                    String string6 = getResources().getString(R.string.wallet_pending_rs_x);
+                    j.q.b.g_2.d(string6, "resources.getString(R.string.wallet_pending_rs_x)");
+                    format5 = String.format(string6, Arrays.copyOf(new Object[]{earningsModel.getAction(), amountText}, 2));
+                } else {
+                    textView5 = (TextView) this.itemView.findViewById(R.id.tv_data_3);
+                    String string7 = getResources().getString(R.string.x_wallet_by_rs_x);
+                    j.q.b.g_2.d(string7, "resources.getString(R.string.x_wallet_by_rs_x)");
+                    format5 = String.format(string7, Arrays.copyOf(new Object[]{earningsModel.getAction(), amountText}, 2));
+                }
+                j.q.b.g_2.d(format5, "java.lang.String.format(format, *args)");
+                textView5.setText(format5);
+            }
+            ((TextView) this.itemView.findViewById(R.id.tv_data_3)).setTextColor(Color.parseColor(earningsModel.getColor_code()));
+            TextView textView7 = (TextView) this.itemView.findViewById(R.id.tv_data_4);
+            String string8 = getResources().getString(R.string.wallet_balance_is);
+            j.q.b.g_2.d(string8, "resources.getString(R.string.wallet_balance_is)");
+            StringFormatUtils.setFormattedText(new Object[]{earningsModel.getWalletBalance()}, 1, string8, "java.lang.String.format(format, *args)", textView7);
+            TextView textView8 = (TextView) this.itemView.findViewById(R.id.tv_date);
+            String string9 = getResources().getString(R.string.transaction_time_is);
+            j.q.b.g_2.d(string9, "resources.getString(R.string.transaction_time_is)");
+            Object[] objArr = new Object[1];
+            String created_at = earningsModel.getCreated_at();
+            // Stays empty when created_at is null, rejected, or fails to parse, so the time line
+            // then shows the pattern with a blank value.
+            String str = "";
+            if (!(created_at == null || j.v.e.l(created_at))) {
+                // Expects the server form with milliseconds and a trailing literal Z. Locale.US
+                // keeps parsing independent of the device language.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+                // The quoted 'Z' is matched as plain text, not read as a zone. Without GMT here,
+                // the timestamp would be taken as device-local time.
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+                try {
+                    Date parse = simpleDateFormat.parse(created_at);
+                    // The output uses the device's default time zone, a 12-hour clock and English
+                    // month names. For example, 13:05 UTC on a UTC device shows as 01:05 PM.
+                    str = new SimpleDateFormat("dd MMM yy hh:mm a", Locale.US).format(parse);
+                } catch (ParseException e) {
+                    // A parse failure is only logged. Binding goes on with the empty time text.
+                    e.printStackTrace();
+                }
+            }
+            objArr[0] = str;
+            StringFormatUtils.setFormattedText(objArr, 1, string9, "java.lang.String.format(format, *args)", textView8);
+        }
+
+        public EarningsViewHolder(View view) {
+            super(view);
+            j.q.b.g_2.e(EarningsAdapter.this, "this$0");
+            j.q.b.g_2.e(view, "itemView");
+            // Resources come from the row view's own context and are looked up on first use, not
+            // when the holder is built.
+            this.resources = ViewUtils.lazy(new EarningsAdapter$EarningsViewHolder$resources$2(view));
+        }
+
+        public final Resources getResources() {
+            Object value = this.resources.getValue();
+            j.q.b.g_2.d(value, "<get-resources>(...)");
+            return (Resources) value;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.earnings.ui;
+
+import androidx.lifecycle.LiveData;
+
+import com.taltelix.android.models.EarningsModel;
+
+import app.base.PagedAdapter;
+import app.base.PagedViewHolder;
+import app.base.PagedViewModel;
+import app.network.ApiClient;
+import app.repository.EarningsListCallback;
+import app.repository.EarningsLiveData;
+import app.splash.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class EarningsViewModel extends PagedViewModel<EarningsModel> {
+    public final EarningsLiveData source = new EarningsLiveData();
+    public final j.d_2 adapter = ViewUtils.lazy(AdapterFactory.INSTANCE);
+
+    @Override
+    public PagedAdapter<EarningsModel, PagedViewHolder<EarningsModel>> getAdapter() {
+        return (EarningsAdapter) adapter.getValue();
+    }
+
+    @Override
+    public LiveData<j.f_2<Integer, ArrayList<EarningsModel>>> loadPage(int i) {
+        EarningsLiveData liveData = source;
+        Objects.requireNonNull(liveData);
+        // Each call sends the request for page i and hands the callback both the source and the
+        // page number.
+        ApiClient.getApiService().getEarnings(i)
+                .A(new EarningsListCallback(liveData, i));
+        // The same earnings LiveData is returned for every page, so all pages reach observers
+        // through one stream.
+        return liveData.earnings;
+    }
+
+    /**
+     * Each call builds a new EarningsAdapter. A single shared adapter depends on the lazy field
+     * invoking this only once.
+     */
+    public static final class AdapterFactory extends j.q.b.h_2 implements j.q.a.a<EarningsAdapter> {
+        public static final AdapterFactory INSTANCE = new AdapterFactory();
+
+        public AdapterFactory() {
+            super(0);
+        }
+
+        @Override // j.q.a.a
+        public EarningsAdapter a() {
+            return new EarningsAdapter();
+        }
+    }
+}

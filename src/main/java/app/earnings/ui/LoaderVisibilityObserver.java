@@ -1,0 +1,33 @@
+package app.earnings.ui;
+
+import android.widget.LinearLayout;
+
+import com.taltelix.android.R;
+import com.taltelix.android.earnings.EarningsFragment;
+
+import app.splash.ViewUtils;
+import g.b.c.i_2;
+import g.q.q;
+
+/**
+ * Hides the loader layout whenever a value is emitted. The value is cast to Boolean, but whether
+ * it is true or false never changes the result.
+ */
+public final class LoaderVisibilityObserver implements q {
+    public final EarningsFragment fragment;
+
+    public LoaderVisibilityObserver(EarningsFragment earningsFragment) {
+        this.fragment = earningsFragment;
+    }
+
+    @Override // g.q.q
+    public final void a(Object obj) {
+        i_2 fragment2 = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int i2 = EarningsFragment.defaultRequestCode;
+        j.q.b.g_2.e(fragment2, "this$0");
+        LinearLayout linearLayout = (LinearLayout) fragment2.findViewById(R.id.ll_loader);
+        j.q.b.g_2.d(linearLayout, "ll_loader");
+        ViewUtils.hide(linearLayout);
+    }
+}

@@ -1,0 +1,27 @@
+package app.earnings.ui;
+
+import com.taltelix.android.earnings.EarningsFragment;
+
+import app.base.PagedViewModel;
+import g.q.q;
+
+public final class PageResultObserver implements q {
+    public final EarningsFragment fragment;
+
+    public PageResultObserver(EarningsFragment earningsFragment) {
+        this.fragment = earningsFragment;
+    }
+
+    @Override // g.q.q
+    public final void a(Object obj) {
+        EarningsFragment fragment2 = this.fragment;
+        j.f_2 result = (j.f_2) obj;
+        int i2 = EarningsFragment.defaultRequestCode;
+        j.q.b.g_2.e(fragment2, "this$0");
+        PagedViewModel viewModel = fragment2.getViewModel();
+        j.q.b.g_2.d(result, "it");
+        // Every page result goes unchanged to the view model's onResponse. This observer keeps no
+        // state and filters nothing.
+        viewModel.onResponse(result);
+    }
+}

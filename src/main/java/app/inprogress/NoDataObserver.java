@@ -1,0 +1,45 @@
+package app.inprogress;
+
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import app.splash.ViewUtils;
+import app.network.ApiClient;
+import app.repository.FirstOfferCallback;
+import app.repository.OffersLiveData;
+
+import com.taltelix.android.R;
+import com.taltelix.android.inprogress.InProgressOffersFragment;
+
+import g.q.q;
+
+import java.util.Objects;
+
+public final class NoDataObserver implements q {
+    public final InProgressOffersFragment fragment;
+
+    public NoDataObserver(InProgressOffersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The empty-state layout follows the value. The request and observer registration below run
+     * for every value, false as well as true.
+     */
+    @Override
+    public final void a(Object obj) {
+        InProgressOffersFragment fragment = this.fragment;
+        Boolean empty = (Boolean) obj;
+        LinearLayout layout = (LinearLayout) fragment.findViewById(R.id.no_inprogress_data_lyt);
+        ViewUtils.setVisible(layout, empty);
+        ProgressBar bar = (ProgressBar) fragment.findViewById(R.id.progress_bar);
+        // The bar stays up until OfferLoadedObserver receives a non-null first offer.
+        ViewUtils.show(bar);
+        // Load the first offer to suggest while there is no offer in progress
+        OffersLiveData offerData = fragment.getViewModel().offerData;
+        Objects.requireNonNull(offerData);
+        // FirstOfferCallback fills offerData, whose firstOfferData is observed on the next line.
+        ApiClient.getApi().getFirstOffer().A(new FirstOfferCallback(offerData));
+        offerData.firstOfferData.e(fragment, new OfferLoadedObserver(fragment));
+    }
+}

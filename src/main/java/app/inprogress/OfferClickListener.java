@@ -1,0 +1,33 @@
+package app.inprogress;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.offer.OfferDetailActivity;
+
+public final class OfferClickListener implements View.OnClickListener {
+    public final InProgressOffersFragment fragment;
+    public final String offerId;
+
+    public OfferClickListener(InProgressOffersFragment fragment, String str) {
+        this.fragment = fragment;
+        this.offerId = str;
+    }
+
+    /**
+     * The fragment is used as the launching Context.
+     */
+    public final void onClick(View view) {
+        Context context = this.fragment;
+        // A null offerId becomes the text "null" here, not an empty extra.
+        String id = String.valueOf(this.offerId);
+        Intent intent = new Intent(context, OfferDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("OFFER_ID", id);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,92 @@
+package app.inprogress;
+
+import androidx.lifecycle.LiveData;
+
+import app.splash.ViewUtils;
+import app.base.PagedAdapter;
+import app.base.PagedViewHolder;
+import app.base.PagedViewModel;
+import app.network.ApiClient;
+import app.offer.OfferAdapter;
+import app.repository.OffersListCallback;
+import app.repository.OffersLiveData;
+
+import com.taltelix.android.models.OfferListModel;
+
+import g.q.p;
+
+import j.d_2;
+import j.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public final class OffersViewModel extends PagedViewModel<OfferListModel> {
+
+    /**
+     * Container for fetched data from network.
+     */
+    public final OffersLiveData offerData;
+    /**
+     * Data public holder for observation.
+     */
+    public final p<f_2<String, String>> messageLiveData = new p<>();
+    /**
+     * Adapter, created lazily.
+     */
+    public final d_2<OfferAdapter> adapterLazy;
+
+    /**
+     * The adapter is built once, on the first getAdapter call. offerData is shared by all page
+     * requests.
+     */
+    public OffersViewModel() {
+        this.adapterLazy = ViewUtils.lazy(new AdapterFactory());
+        this.offerData = new OffersLiveData();
+    }
+
+    /**
+     * Network request factory method; responsible for fetching page data.
+     *
+     * @param page page number to laod
+     * @return container requested data is put into
+     */
+    @Override
+    public LiveData<f_2<Integer, ArrayList<OfferListModel>>> loadPage(final int page) {
+        // Every page writes into the same offerData, and the callback receives the page number.
+        // Callers therefore get the same offerLists container each time and must tell pages apart
+        // by the Integer in each pair.
+        final OffersLiveData liveData = this.offerData;
+        Objects.requireNonNull(liveData);
+        ApiClient.getApi().getOfferList(page).A((n.f_2<List<OfferListModel>>) (n.f_2) new OffersListCallback(liveData, page));
+        return liveData.offerLists;
+    }
+
+    /**
+     * RecycleView adapter with desired params.
+     *
+     * @return required recycle adapter
+     */
+    @Override
+    public PagedAdapter<OfferListModel, PagedViewHolder<OfferListModel>> getAdapter() {
+        // Returns the same adapter instance on every call.
+        return adapterLazy.getValue();
+    }
+
+    /**
+     * Creates the adapter on first use.
+     */
+    private final class AdapterFactory extends j.q.b.h_2 implements j.q.a.a<OfferAdapter> {
+
+        AdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public OfferAdapter a() {
+            // Item interactions are routed into this view model's messageLiveData.
+            return new OfferAdapter(new OfferErrorCallback(OffersViewModel.this));
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.login.ui;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClientImpl;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.taltelix.android.login.LoginActivity;
+
+import app.network.ApiClient;
+import app.prefs.SharedPrefs;
+import app.splash.ViewUtils;
+
+/**
+ * Reads the install referrer once and reports it to the backend with the device id, then closes
+ * the connection.
+ */
+public class InstallReferrerListener implements InstallReferrerStateListener {
+    public final LoginActivity activity;
+
+    public InstallReferrerListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInstallReferrerSetupFinished(int responseCode) {
+        // Only response code 0 is handled. With any other code the loader stays visible and
+        // nothing is sent.
+        if (responseCode == 0) {
+            try {
+                activity.loaderLayout.setVisibility(View.GONE);
+
+                InstallReferrerClient referrerClient = activity.installReferrerClient;
+                ReferrerDetails response = referrerClient.a();
+                String referral = response.a.getString("install_referrer");
+
+                // The referral is stored before it is sent, so it remains available if postClickId
+                // fails.
+                SharedPrefs.getInstance().prefs.edit().putString("referral", referral).apply();
+                // These three reads discard their results.
+                response.a.getLong("referrer_click_timestamp_seconds");
+                response.a.getLong("install_begin_timestamp_seconds");
+                response.a.getBoolean("google_play_instant");
+
+                String deviceId = ViewUtils.getDeviceId(activity);
+
+                ApiClient.getApiService().postClickId(referral, deviceId).enqueue(new ReferrerStatusCallback(activity));
+
+                // End the referrer connection
+                InstallReferrerClientImpl referrerClientImpl = (InstallReferrerClientImpl) referrerClient;
+                // Closes the connection in place. d_5 is cleared after unbinding, so a second pass
+                // skips unbindService.
+                referrerClientImpl.a_4 = 3;
+                if (referrerClientImpl.d_5 != null) {
+                    g.n.a.s("InstallReferrerClient", "Unbinding from service.");
+                    referrerClientImpl.b.unbindService(referrerClientImpl.d_5);
+                    referrerClientImpl.d_5 = null;
+                }
+                referrerClientImpl.c = null;
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onInstallReferrerServiceDisconnected() {
+    }
+}

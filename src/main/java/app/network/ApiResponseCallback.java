@@ -1,0 +1,94 @@
+package app.network;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Turns Retrofit outcomes into onSuccess, for successful responses, or onError. The error
+ * throwable carries user-facing text, and its cause carries a code string.
+ */
+public abstract class ApiResponseCallback<T> implements Callback<T> {
+
+
+    /*
+     * Functions to be overrided
+     */
+    public abstract void onSuccess(Call<T> call, Response<T> response);
+
+    public abstract void onError(Call<T> call, Throwable throwable);
+
+
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(response, "response");
+
+        // The error body is read once as JSON. A null body, non-JSON text or a missing "message"
+        // field all fall back to "Something Went Wrong!".
+        if (!response.a()) {
+
+            String errorBody;
+
+            try {
+                ResponseBody e = response.c;
+                Intrinsics.c(e);
+                String s = e.string();
+
+                JSONObject jsonObject = new JSONObject(s);
+
+                errorBody = jsonObject.getString("message");
+                Intrinsics.d(errorBody, "errorBody.getString(\"message\")");
+
+            } catch (Exception e) {
+                e.printStackTrace();
+
+                errorBody = "Something Went Wrong!";
+            }
+
+            // The cause's message is response.a.p as text, so callers can read it through
+            // getCause().getMessage().
+            Throwable throwable = new Throwable(String.valueOf(response.a.p));
+
+
+            Throwable t = new Throwable(errorBody, throwable);
+            onError(call, t);
+
+            return;
+        }
+
+        onSuccess(call, response);
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+        Intrinsics.e(call, "call");
+        Intrinsics.e(t, "t");
+        // IOException failures get cause "0" and "No Internet Connection". All other failures get
+        // cause "-1".
+        if (t instanceof IOException) {
+            Throwable throwable = new Throwable("0");
+
+            Throwable t2 = new Throwable("No Internet Connection", throwable);
+
+            onError(call, t2);
+
+        } else {
+            Throwable throwable = new Throwable("-1");
+            Throwable t2 = new Throwable("Something Went Wrong!", throwable);
+
+            onError(call, t2);
+
+        }
+    }
+
+
+}

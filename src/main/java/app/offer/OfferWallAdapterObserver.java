@@ -1,0 +1,38 @@
+package app.offer;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.taltelix.android.offer.OfferWallFragment;
+
+public final class OfferWallAdapterObserver implements Observer {
+    public final OfferWallFragment fragment;
+
+    public OfferWallAdapterObserver(OfferWallFragment offerWallFragment) {
+        this.fragment = offerWallFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        OfferWallFragment offerWallFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        // Null is ignored. True gives the invite adapter plus offers; false inserts the SMS offer
+        // row between them.
+        if (bool != null) {
+            if (bool.booleanValue()) {
+                offerWallFragment.adapter = new ConcatAdapter(offerWallFragment.getHelper(), offerWallFragment.getOfferWallViewModel().getOfferWallAdapter());
+            } else {
+                offerWallFragment.adapter = new ConcatAdapter(offerWallFragment.getHelper(), (SmsOfferAdapter) offerWallFragment.adapterDelegate.getValue(), offerWallFragment.getOfferWallViewModel().getOfferWallAdapter());
+            }
+            // fails when the fragment is not attached to a context
+            offerWallFragment.requireContext();
+            // Every emission builds a new layout manager and a new adapter; the scroll listener is
+            // created from this same layout manager instance.
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+            offerWallFragment.getRecyclerView().setLayoutManager(linearLayoutManager);
+            offerWallFragment.getRecyclerView().setAdapter(offerWallFragment.adapter);
+            offerWallFragment.getRecyclerView().h(offerWallFragment.getOfferWallViewModel().createScrollListener(linearLayoutManager));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.offer;
+
+import androidx.lifecycle.Observer;
+
+import app.base.PagedViewModel;
+
+import com.taltelix.android.offer.OfferWallFragment;
+
+import kotlin.Pair;
+
+public final class OfferWallFilterObserver implements Observer {
+    public final OfferWallFragment fragment;
+
+    public OfferWallFilterObserver(OfferWallFragment offerWallFragment) {
+        this.fragment = offerWallFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        OfferWallFragment offerWallFragment = this.fragment;
+        Pair it = (Pair) obj;
+        PagedViewModel offerWallViewModel = offerWallFragment.getOfferWallViewModel();
+        // The response pair goes straight to the paged view model's onResponse; nothing here
+        // checks or changes it.
+        offerWallViewModel.onResponse(it);
+    }
+}

@@ -1,0 +1,27 @@
+package app.offer;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Pair;
+
+public final class ViewModelCallback implements OfferWallAdapter.OfferInteractionListener {
+    public final OfferWallViewModel viewModel;
+
+    public ViewModelCallback(OfferWallViewModel offerWallViewModel) {
+        this.viewModel = offerWallViewModel;
+    }
+
+    @Override
+    public void onOfferClicked(String str, String str2) {
+        MutableLiveData<Pair<String, String>> shareMessage = this.viewModel.shareMessage;
+        // Nulls become empty strings, so shareMessage never carries a null in either part of the
+        // pair.
+        if (str == null) {
+            str = "";
+        }
+        if (str2 == null) {
+            str2 = "";
+        }
+        shareMessage.j(new Pair<>(str, str2));
+    }
+}

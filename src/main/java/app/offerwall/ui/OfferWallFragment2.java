@@ -1,0 +1,123 @@
+package app.offerwall.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.splash.ViewUtils;
+import app.base.BaseFragment;
+import app.invite.OfferInviteAdapter;
+import app.landing.ui.HomeViewModel;
+
+import com.taltelix.android.R;
+import com.taltelix.android.models.OfferListModel;
+
+import java.util.ArrayList;
+
+public final class OfferWallFragment2 extends BaseFragment {
+
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * This is null until the first H call. Once set, it means OfferWallResultObserver is already
+     * attached, so it is not added again.
+     */
+    public LiveData<j.f_2<Integer, ArrayList<OfferListModel>>> offersLiveData;
+
+    // view model scoped to this fragment
+    public final j.d_2 offerWallViewModelLazy =
+            g.n.a.f(this, j.q.b.l_2.a(OfferWallViewModel.class),
+                    new OfferWallStoreOwnerProvider(new OfferWallOwnerProvider(this)),
+                    null);
+
+    // view model shared with the host activity
+    public final j.d_2 shareViewModelLazy =
+            g.n.a.f(this, j.q.b.l_2.a(HomeViewModel.class),
+                    new OfferWallViewModelStoreProvider(this),
+                    new OfferWallViewModelFactoryProvider(this));
+
+    /**
+     * This holds the invite adapter, built by the shared OfferWallAdapterFactory.
+     * OfferWallInviteObserver also reads it to update the invite text.
+     */
+    public final j.d_2 offerAdapterLazy =
+            ViewUtils.lazy(OfferWallAdapterFactory.INSTANCE);
+
+    @Override
+    public void H(final Bundle bundle) {
+        Q = true;
+
+        // S may be null here. In that case hide receives null instead of the toolbar view.
+        ViewUtils.hide(S == null ? null : S.findViewById(R.id.toolbar_actionbar));
+
+        ((SwipeRefreshLayout) r0().findViewById(R.id.offer_swipe_refresh)).setOnRefreshListener(
+                new OfferWallRefreshListener(this)
+        );
+
+        ((HomeViewModel) this.shareViewModelLazy.getValue()).inviteText.e(
+                C(), new OfferWallInviteObserver(this));
+        // Each observer casts the value it receives, so each state's value type must match its
+        // observer: Boolean for the visibility ones, j.f_2 for inviteData.
+        this.getViewModel().emptyState.e(C(), new OfferWallProgressObserver(this));
+        this.getViewModel().errorState.e(C(), new OfferWallNoDataObserver(this));
+        this.getViewModel().inviteData.e(C(), new OfferWallItemsObserver(this));
+        this.getViewModel().refreshingState.e(C(), new OfferWallLoadingObserver(this));
+        this.getViewModel().loadingState.e(C(), new OfferWallRefreshObserver(this));
+
+        // The invite adapter is listed ahead of the view model's paging loader. Both come from the
+        // same sources the observers and view model update.
+        g.v.b.c concatAdapter = new g.v.b.c(new RecyclerView.e[]{(OfferInviteAdapter) this.offerAdapterLazy.getValue(), this.getViewModel().getPagingLoader()});
+        q0();
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        this.getOffersRecyclerView().setLayoutManager(linearLayoutManager);
+        this.getOffersRecyclerView().setAdapter(concatAdapter);
+        // The scroll listener is built from the same layout manager that was set on the list just
+        // above.
+        this.getOffersRecyclerView().h(
+                this.getViewModel().createScrollListener(linearLayoutManager));
+
+        // The list starts hidden behind the progress bar until OfferWallLoadingObserver swaps
+        // them.
+        ViewUtils.show((ProgressBar) r0().findViewById(R.id.progress_bar));
+        ViewUtils.hide((SwipeRefreshLayout) r0().findViewById(R.id.offer_swipe_refresh));
+
+        // On the first run, load a page and attach the result observer once. Later runs only load,
+        // so results are not delivered to duplicate observers. A null return attaches nothing.
+        if (this.offersLiveData == null) {
+            this.offersLiveData = this.getViewModel().loadNextPage();
+            if (offersLiveData != null) {
+                offersLiveData.e(C(), new OfferWallResultObserver(this));
+            }
+        } else {
+            this.getViewModel().loadNextPage();
+        }
+    }
+
+    @Override
+    public View Q(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        // With attachToRoot false, inflate returns the fragment's own view rather than viewGroup.
+        final View inflate = layoutInflater.inflate(R.layout.fragment_offer_wall, viewGroup, false);
+        return inflate;
+    }
+
+    public final OfferWallViewModel getViewModel() {
+        return (OfferWallViewModel) this.offerWallViewModelLazy.getValue();
+    }
+
+    /**
+     * The view is looked up on every call rather than cached.
+     */
+    public final RecyclerView getOffersRecyclerView() {
+        RecyclerView view = (RecyclerView) r0().findViewById(R.id.rv_offers);
+        return view;
+    }
+}

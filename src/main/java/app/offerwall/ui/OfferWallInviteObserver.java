@@ -1,0 +1,27 @@
+package app.offerwall.ui;
+
+import app.invite.OfferInviteAdapter;
+
+public final class OfferWallInviteObserver implements g.q.q {
+    public final OfferWallFragment2 offerWallFragment2;
+
+    public OfferWallInviteObserver(OfferWallFragment2 offerWallFragment2) {
+        this.offerWallFragment2 = offerWallFragment2;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        OfferWallFragment2 offerWallFragment2 = this.offerWallFragment2;
+
+        // This reads the same lazy holder whose adapter is placed first in the list's adapter
+        // array in H, so the new text reaches that adapter.
+        OfferInviteAdapter invite_adapter = (OfferInviteAdapter) offerWallFragment2.offerAdapterLazy.getValue();
+
+        String s = (String) obj;
+
+        // store the new invite text and let the adapter's observers redraw
+        invite_adapter.inviteText = s;
+        invite_adapter.a_4.b();
+    }
+
+}

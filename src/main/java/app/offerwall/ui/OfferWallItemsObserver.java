@@ -1,0 +1,21 @@
+package app.offerwall.ui;
+
+import app.landing.ui.HomeViewModel;
+
+public final class OfferWallItemsObserver implements g.q.q {
+    public final OfferWallFragment2 fragment;
+
+    public OfferWallItemsObserver(OfferWallFragment2 offerWallFragment) {
+        this.fragment = offerWallFragment;
+    }
+
+    @Override
+    public final void a(final Object obj) {
+        // Values go unchanged into pendingTransferDetails on the HomeViewModel shared with the
+        // host activity.
+        OfferWallFragment2 fragment = this.fragment;
+
+        ((HomeViewModel) fragment.shareViewModelLazy.getValue()).pendingTransferDetails.j((j.f_2) obj);
+    }
+
+}

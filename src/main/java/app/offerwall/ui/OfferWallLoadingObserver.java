@@ -1,0 +1,29 @@
+package app.offerwall.ui;
+
+import android.widget.ProgressBar;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.splash.ViewUtils;
+
+import com.taltelix.android.R;
+
+public final class OfferWallLoadingObserver implements g.q.q {
+
+    public final OfferWallFragment2 fragment;
+
+    public OfferWallLoadingObserver(OfferWallFragment2 offerWallFragment) {
+        this.fragment = offerWallFragment;
+    }
+
+    @Override
+    public final void a(final Object obj) {
+        // This reverses the initial state set in H: the progress bar is hidden and the swipe
+        // layout shown, whatever the value.
+        OfferWallFragment2 offerWallFragment = this.fragment;
+
+        ViewUtils.hide((ProgressBar) offerWallFragment.r0().findViewById(R.id.progress_bar));
+        ViewUtils.show((SwipeRefreshLayout) offerWallFragment.r0().findViewById(R.id.offer_swipe_refresh));
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.offerwall.ui;
+
+import android.widget.TextView;
+
+import app.splash.ViewUtils;
+
+import com.taltelix.android.R;
+
+public final class OfferWallNoDataObserver implements g.q.q {
+    public final OfferWallFragment2 fragment;
+
+    public OfferWallNoDataObserver(OfferWallFragment2 offerWallFragment) {
+        this.fragment = offerWallFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        OfferWallFragment2 offerWallFragment = this.fragment;
+
+        // A Boolean value sets tv_no_data visibility. The fragment attaches this to errorState.
+        ViewUtils.setVisible((TextView) offerWallFragment.r0().findViewById(R.id.tv_no_data), (Boolean) obj);
+    }
+
+}

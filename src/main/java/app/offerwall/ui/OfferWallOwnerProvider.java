@@ -1,0 +1,25 @@
+package app.offerwall.ui;
+
+// supplies the fragment itself as the view model store owner
+public final class OfferWallOwnerProvider extends j.q.b.h_2 implements j.q.a.a<g.n.c.m_2> {
+
+    public final g.n.c.m_2 fragment;
+
+    public OfferWallOwnerProvider(g.n.c.m_2 fragment2) {
+        super(0);
+        this.fragment = fragment2;
+    }
+
+    /**
+     * Paired with OfferWallStoreOwnerProvider in the fragment, this scopes OfferWallViewModel to
+     * the fragment rather than the activity.
+     */
+    @Override
+    public g.n.c.m_2 a() {
+
+        g.n.c.m_2 offerWallFragment = this.fragment;
+
+        return offerWallFragment;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.offerwall.ui;
+
+import android.widget.ProgressBar;
+
+import app.splash.ViewUtils;
+
+import com.taltelix.android.R;
+
+public final class OfferWallProgressObserver implements g.q.q {
+    public final OfferWallFragment2 fragment;
+
+    public OfferWallProgressObserver(OfferWallFragment2 offerWallFragment) {
+        this.fragment = offerWallFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        OfferWallFragment2 fragment = this.fragment;
+
+        // A Boolean value sets progress_bar visibility. The fragment attaches this to emptyState.
+        ViewUtils.setVisible((ProgressBar) fragment.r0().findViewById(R.id.progress_bar), (Boolean) obj);
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.offerwall.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.taltelix.android.R;
+
+public final class OfferWallRefreshListener implements SwipeRefreshLayout.h_2 {
+
+    public final OfferWallFragment2 fragment;
+
+    public OfferWallRefreshListener(OfferWallFragment2 offerWallFragment) {
+        this.fragment = offerWallFragment;
+    }
+
+    @Override
+    public final void a() {
+        OfferWallFragment2 fragment = this.fragment;
+
+        // A refresh runs only with a connection and no load in progress. Otherwise the spinner is
+        // cleared so the pull does not leave it running.
+        if (fragment.checkInternet(true) && !fragment.getViewModel().isLoading) {
+            ((SwipeRefreshLayout) fragment.r0().findViewById(R.id.offer_swipe_refresh)).setRefreshing(true);
+            fragment.getViewModel().refresh();
+            return;
+        }
+        ((SwipeRefreshLayout) fragment.r0().findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.offerwall.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.taltelix.android.R;
+
+public final class OfferWallRefreshObserver implements g.q.q {
+    public final OfferWallFragment2 fragment;
+
+    public OfferWallRefreshObserver(OfferWallFragment2 offerWallFragment) {
+        this.fragment = offerWallFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Any update stops the swipe spinner, whatever its value. The fragment attaches this to
+        // loadingState.
+        OfferWallFragment2 fragment = this.fragment;
+        ((SwipeRefreshLayout) fragment.r0().findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.offerwall.ui;
+
+import androidx.lifecycle.LiveData;
+
+import com.taltelix.android.models.OfferListModel;
+
+import app.splash.ViewUtils;
+import app.base.PagedAdapter;
+import app.base.PagedViewHolder;
+import app.base.PagedViewModel;
+import app.network.ApiClient;
+import app.offer.OfferAdapter;
+import app.repository.OfferListCallback2;
+import app.repository.OfferListLiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
+
+    /**
+     * The offer adapter's click callback points back at this view model, so offer clicks end up in
+     * inviteData.
+     */
+    public final j.d_2 loaderLazy =
+            ViewUtils.lazy(new j.q.a.a<OfferAdapter>() {
+
+                @Override
+                public OfferAdapter a() {
+
+                    return new OfferAdapter(new OfferViewModelCallback(OfferWallViewModel.this));
+                }
+            });
+
+    public final OfferListLiveData repository = new OfferListLiveData();
+
+    /**
+     * LiveData to listen for onClick of offer item.
+     */
+    public final g.q.p<j.f_2<String, String>> inviteData = new g.q.p<>();
+
+    /**
+     * function to get the current offer adapter
+     */
+    public final OfferAdapter getPagingLoader() {
+        return (OfferAdapter) loaderLazy.getValue();
+    }
+
+
+    /**
+     * The cast goes through raw PagedAdapter so the compiler accepts the view holder type. It is
+     * unchecked: only the PagedAdapter type is verified at run time.
+     */
+    @Override
+    public PagedAdapter<OfferListModel, PagedViewHolder<OfferListModel>> getAdapter() {
+        return (PagedAdapter<OfferListModel, PagedViewHolder<OfferListModel>>) (PagedAdapter) getPagingLoader();
+    }
+
+    /**
+     * Requests a particular page from the service and returns
+     * the observable the result is delivered to.
+     *
+     * @param page number of page
+     */
+    @Override
+    public LiveData<j.f_2<Integer, ArrayList<OfferListModel>>> loadPage(int page) {
+        // This returns at once, before the request completes. The page result arrives later
+        // through OfferListCallback2, and every page returns the repository's offerLists field
+        // rather than a per-page object.
+        OfferListLiveData repository = this.repository;
+        ApiClient.getApi().getOfferWallList(page).A((n.f_2<List<OfferListModel>>) (n.f_2) new OfferListCallback2(repository, page));
+        return repository.offerLists;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.referral;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.landing.LandingActivity;
+import com.taltelix.android.models.StatusMessageModel;
+import com.taltelix.android.referral.ReferralActivity;
+
+import g.q.q;
+
+import j.l_2;
+import j.v.e;
+
+public final class ReferralStatusObserver implements q {
+
+    public final ReferralActivity activity;
+
+    public ReferralStatusObserver(ReferralActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object o) {
+        ReferralActivity referralActivity = this.activity;
+        StatusMessageModel statusMessageModel = (StatusMessageModel) o;
+        l_2 result;
+        if (statusMessageModel == null) {
+            result = null;
+        } else {
+            String message = statusMessageModel.getMessage();
+            if (!(message == null || e.l(message))) {
+                // Uses the application context, as the activity finishes right after.
+                Toast.makeText(TalteLixApplication.appContext, message, 0).show();
+            }
+            Intent intent = new Intent(referralActivity, LandingActivity.class);
+            intent.setFlags(268468224);
+            referralActivity.startActivity(intent);
+            referralActivity.finish();
+            result = l_2.a;
+        }
+        // result is null only when the status was null.
+        if (result == null) {
+            String string = referralActivity.getString(R.string.something_went_wrong);
+            if (!(string == null || e.l(string))) {
+                Toast.makeText(TalteLixApplication.appContext, string, 0).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.referral;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.taltelix.android.R;
+import com.taltelix.android.landing.LandingActivity;
+import com.taltelix.android.models.StatusMessageModel;
+import com.taltelix.android.referral.ReferralActivity;
+
+import app.network.ApiClient;
+import app.repository.ApplyReferralCallback;
+
+import g.q.p;
+
+import j.q.b.g_2;
+import j.v.e;
+
+import java.util.Objects;
+
+public final class ReferralSubmitClickListener implements View.OnClickListener {
+    public final ReferralActivity activity;
+
+    public ReferralSubmitClickListener(ReferralActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ReferralActivity referralActivity = activity;
+        // The button text picks the mode: text equal to referral_submit, set by
+        // ReferralCodeTextWatcher for a five-character code, means submit; anything else means
+        // skip.
+        if (g_2.a(((TextView) referralActivity.findViewById(R.id.skip_btn)).getText(), referralActivity.getString(R.string.referral_submit))) {
+            // Without a connection the tap does nothing more.
+            if (referralActivity.checkInternet(true)) {
+                TextView skip_btn = referralActivity.findViewById(R.id.skip_btn);
+                InputMethodManager inputMethodManager = (InputMethodManager) referralActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+                inputMethodManager.hideSoftInputFromWindow(skip_btn.getWindowToken(), 0);
+                ReferralViewModel vm = (ReferralViewModel) referralActivity.viewModelLazy.getValue();
+                String obj = e.C(String.valueOf(((TextInputEditText) referralActivity.findViewById(R.id.referral_code_edit)).getText())).toString();
+                Objects.requireNonNull(vm);
+                // The repository is only null-checked; the request goes straight through
+                // ApiClient.
+                Objects.requireNonNull(vm.repository);
+                // A new LiveData per tap, observed with the activity as owner, so repeated taps
+                // each add a request and an observer.
+                p<StatusMessageModel> applyreferralcode = new p<>();
+                ApiClient.getApiService().applyReferralCode(obj).A(new ApplyReferralCallback(applyreferralcode));
+                applyreferralcode.e(referralActivity, new ReferralStatusObserver(referralActivity));
+            }
+        } else {
+            // Skip: open the landing screen as a new task
+            Intent intent = new Intent(referralActivity, LandingActivity.class);
+            // Same flags as the success path in ReferralStatusObserver; finish keeps this screen
+            // off the back stack.
+            intent.setFlags(268468224);
+            referralActivity.startActivity(intent);
+            referralActivity.finish();
+        }
+    }
+}

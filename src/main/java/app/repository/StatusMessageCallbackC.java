@@ -1,0 +1,31 @@
+package app.repository;
+
+import androidx.lifecycle.MutableLiveData;
+import app.network.ApiResponseCallback;
+import com.taltelix.android.models.StatusMessageModel;
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * Publishes the status body. Null stands for a failed call, a null response or a missing body, so
+ * observers must null-check.
+ */
+public final class StatusMessageCallbackC extends ApiResponseCallback<StatusMessageModel> {
+   public final MutableLiveData<StatusMessageModel> liveData;
+
+   public StatusMessageCallbackC(MutableLiveData<StatusMessageModel> liveData) {
+      super();
+      this.liveData = liveData;
+   }
+
+   @Override
+   public void onFailure(Call<StatusMessageModel> call, Throwable t) {
+      this.liveData.setValue(null);
+   }
+
+   @Override
+   public void onSuccess(Call<StatusMessageModel> call, Response<StatusMessageModel> response) {
+      // A null response and a missing body both publish null.
+      this.liveData.setValue(response != null ? response.body() : null);
+   }
+}

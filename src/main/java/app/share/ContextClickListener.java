@@ -1,0 +1,26 @@
+package app.share;
+
+import android.content.Context;
+import android.view.View;
+
+import app.splash.ViewUtils;
+import j.q.b.g_2;
+
+/**
+ * Click handler that passes the context captured at construction to ViewUtils.openWithContext; the
+ * clicked view is not used.
+ */
+public final class ContextClickListener implements View.OnClickListener {
+    public final Context context;
+
+    public ContextClickListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.context;
+        g_2.e(context, "$context");
+        ViewUtils.openWithContext(context);
+    }
+}

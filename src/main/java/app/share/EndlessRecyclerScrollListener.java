@@ -1,0 +1,38 @@
+package app.share;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.q.b.g_2;
+
+/**
+ * Scroll listener that asks the subclass for the next page; subclasses supply loading and
+ * last-page state.
+ */
+public abstract class EndlessRecyclerScrollListener extends RecyclerView.q {
+    public LinearLayoutManager layoutManager;
+    
+    public abstract boolean isLastPage();
+    
+    public abstract boolean isLoading();
+    
+    public abstract void loadMoreItems();
+
+    public EndlessRecyclerScrollListener(LinearLayoutManager linearLayoutManager) {
+        g_2.e(linearLayoutManager, "layoutManager");
+        this.layoutManager = linearLayoutManager;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int i, int i2) {
+        g_2.e(recyclerView, "recyclerView");
+        int y = this.layoutManager.y();
+        int J = this.layoutManager.J();
+        int j1 = this.layoutManager.j1();
+        // Loads only when idle, not on the last page, and y + j1 reaches J: y 10, j1 40 with J 50
+        // triggers, with J 51 does not.
+        if (!isLastPage() && !isLoading() && y + j1 >= J && j1 >= 0) {
+            loadMoreItems();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.share;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class ImageSaver {
+    /**
+     * Saves the bitmap in a TalteLix folder under the app's external Pictures directory. The file
+     * name is the current time in milliseconds.
+     */
+    public static final Uri saveBitmap(Context context, Bitmap bitmap) {
+        j.q.b.g_2.e(context, "context");
+        j.q.b.g_2.e(bitmap, "bmp");
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        // Compressed in memory at quality 100 first, so the file gets the whole byte array in one
+        // write.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+        File sdCardDirectory = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + "TalteLix");
+        if (!sdCardDirectory.exists()) {
+            try {
+                sdCardDirectory.mkdirs();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        File f = new File(sdCardDirectory, System.currentTimeMillis() + ".png");
+        FileOutputStream fo2 = null;
+        // Write errors are only printed. The Uri for the path is returned even if nothing was
+        // written.
+        try {
+            f.createNewFile();
+            fo2 = new FileOutputStream(f);
+            fo2.write(bytes.toByteArray());
+        } catch (FileNotFoundException e2) {
+            e2.printStackTrace();
+        } catch (IOException e3) {
+            e3.printStackTrace();
+        } finally {
+            if (fo2 != null) {
+                try {
+                    fo2.close();
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                }
+            }
+        }
+        // Uri.parse on a bare absolute path gives a Uri with no scheme.
+        Uri parse = Uri.parse(f.getAbsolutePath());
+        j.q.b.g_2.d(parse, "parse(f.absolutePath)");
+        return parse;
+    }
+}

@@ -1,0 +1,50 @@
+package app.share;
+
+public final class ImageUrls {
+    public static String baseUrlOld = "";
+    public static String baseUrlNew = "";
+
+    /**
+     * Appends a 200x200 transform. The joiner is '&' if a '?' is already present, else '?'. For
+     * example, "a.jpg" becomes "a.jpg?tr=h-200,w-200", and "a.jpg?v=1" becomes
+     * "a.jpg?v=1&tr=h-200,w-200".
+     */
+    public static final String thumbnailUrl(String url) {
+        String newUrl = replaceBaseUrl(url);
+        StringBuilder sb = new StringBuilder();
+        if (j.v.e.b(newUrl, "?", false, 2)) {
+            sb.append((Object) newUrl);
+            sb.append('&');
+        } else {
+            sb.append((Object) newUrl);
+            sb.append('?');
+        }
+        sb.append((Object) "tr=h-200,w-200");
+        return sb.toString();
+    }
+
+    /**
+     * Uses the same joining rule, then adds a 100x100 transform and a separate tr=bl-10 parameter.
+     */
+    public static final String blurredThumbnailUrl(String url) {
+        String newUrl = replaceBaseUrl(url);
+        StringBuilder sb = new StringBuilder();
+        if (j.v.e.b(newUrl, "?", false, 2)) {
+            sb.append((Object) newUrl);
+            sb.append('&');
+        } else {
+            sb.append((Object) newUrl);
+            sb.append('?');
+        }
+        sb.append((Object) "tr=h-100,w-100");
+        sb.append('&');
+        sb.append((Object) "tr=bl-10");
+        return sb.toString();
+    }
+
+    // Swaps the old base URL for the new one; null input gives an empty string
+    public static final String replaceBaseUrl(String url) {
+        String str = url == null ? null : j.v.e.r(url, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
+        return str == null ? "" : str;
+    }
+}

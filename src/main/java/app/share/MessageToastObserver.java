@@ -1,0 +1,39 @@
+package app.share;
+
+import android.widget.Toast;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.models.StatusMessageModel;
+
+/**
+ * Toasts the send-OTP reply. It falls back to something_went_wrong when the reply or its message
+ * is null.
+ */
+public final class MessageToastObserver implements g.q.q {
+    public final MobileVerificationDialog fragment;
+
+    @Override
+    public final void a(Object o) {
+        MobileVerificationDialog this$0 = this.fragment;
+        StatusMessageModel statusMessageModel = (StatusMessageModel) o;
+        int requestCode = MobileVerificationDialog.REQUEST_CODE;
+        j.q.b.g_2.e(this$0, "this$0");
+        String current = statusMessageModel == null ? null : statusMessageModel.getMessage();
+        boolean isEmpty = current == null;
+        String message = isEmpty ? this$0.B(R.string.something_went_wrong) : statusMessageModel.getMessage();
+        String string = message;
+        // Only a null message is replaced by the fallback. A non-null message goes straight to
+        // this check, and if the check fails no toast is shown.
+        boolean nullOrEmpty_1 = string != null && !j.v.e.l(string) ? false : true;
+        Boolean valueOf = !nullOrEmpty_1;
+        if (!valueOf) {
+            return;
+        }
+        Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public MessageToastObserver(MobileVerificationDialog fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,112 @@
+package app.share;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.taltelix.android.R;
+
+import app.base.BaseDialogFragment;
+import app.viewmodel.MobileVerificationViewModel;
+import j.q.b.g_2;
+
+/**
+ * Dialog that verifies a mobile number by OTP; H wires the send, verify and resend buttons to
+ * listeners holding this dialog.
+ */
+public final class MobileVerificationDialog extends BaseDialogFragment {
+    public static final int REQUEST_CODE = 0;
+    public CountDownTimer resendTimer;
+    public String mobileNo;
+    public String amount;
+    public final j.d_2 viewModel;
+    
+    @Override
+    public void H(Bundle bundle) {
+        super.H(bundle);
+        // With no bundle passed, s_2 is read instead; if that is null too, mobileNo and amount
+        // both stay null.
+        if (bundle == null) {
+            bundle = s_2;
+        }
+        mobileNo = bundle == null ? null : bundle.getString("MOBILE_NO");
+        amount = bundle == null ? null : bundle.getString("AMOUNT");
+        String str = mobileNo;
+        // A number that is present and not blank per j.v.e.l is shown read-only, so the send
+        // request uses exactly that number; otherwise the field stays editable for the user to
+        // type one.
+        if (!(str == null || j.v.e.l(str))) {
+            View view = S;
+            ((AppCompatEditText) (view == null ? null : view.findViewById(R.id.dialog_et_phone_no))).setText(mobileNo);
+            View view2 = this.S;
+            ((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.dialog_et_phone_no))).setEnabled(false);
+            View view3 = this.S;
+            ((AppCompatEditText) (view3 == null ? null : view3.findViewById(R.id.dialog_et_phone_no))).setClickable(false);
+        } else {
+            View view4 = S;
+            ((AppCompatEditText) (view4 == null ? null : view4.findViewById(R.id.dialog_et_phone_no))).setEnabled(true);
+            View view5 = S;
+            ((AppCompatEditText) (view5 == null ? null : view5.findViewById(R.id.dialog_et_phone_no))).setClickable(true);
+        }
+        // Each listener keeps a reference to this dialog and reads views and state from it when
+        // clicked, not when wired.
+        View view6 = S;
+        ((Button) (view6 == null ? null : view6.findViewById(R.id.dialog_btn_mobile_submit))).setOnClickListener(new SendOtpClickListener(this));
+        View view7 = S;
+        ((Button) (view7 == null ? null : view7.findViewById(R.id.dialog_btn_mobile_verify))).setOnClickListener(new VerifyOtpClickListener(this));
+        View view8 = S;
+        ((TextView) (view8 == null ? null : view8.findViewById(R.id.dialog_btn_resend))).setOnClickListener(new ResendOtpClickListener(this));
+    }
+    
+    @Override
+    public boolean isFullScreen() {
+        return false;
+    }
+    
+    @Override
+    public int getLayoutResId() {
+        return R.layout.dialog_mobile_verification;
+    }
+
+    @Override
+    public boolean isCancelableDialog() {
+        return true;
+    }
+
+    /**
+     * The owner producer returns this dialog, so the view model comes from this fragment's own
+     * store and not from its host's.
+     */
+    public MobileVerificationDialog() {
+        final j.q.a.a<g.n.c.m_2> ownerProducer = new j.q.a.a<g.n.c.m_2>() {
+            @Override
+            public g.n.c.m_2 a() {
+                return MobileVerificationDialog.this;
+            }
+        };
+        this.viewModel = g.n.a.f(this, j.q.b.l_2.a(MobileVerificationViewModel.class), new j.q.a.a<g.q.e0>() {
+            @Override
+            public g.q.e0 a() {
+                g.q.e0 viewModelStore = ((g.q.f0) ownerProducer.a()).getViewModelStore();
+                g_2.d(viewModelStore, "ownerProducer().viewModelStore");
+                return viewModelStore;
+            }
+        }, null);
+    }
+
+    /**
+     * Inflates the same layout getLayoutResId reports, without attaching it to the container.
+     */
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g_2.e(inflater, "inflater");
+        return inflater.inflate(R.layout.dialog_mobile_verification, container, false);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.share;
+
+import android.app.Activity;
+import android.view.View;
+
+import g.b.c.h_2;
+import g.b.c.q;
+import j.q.b.g_2;
+
+/**
+ * Click handler that shares link through ShareUtil.shareLinkOnFacebook, then dismisses the dialog.
+ */
+public final class OpenLinkClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final String link;
+    public final h_2 dialog;
+
+    public OpenLinkClickListener(Activity activity, String str, h_2 dialog) {
+        this.activity = activity;
+        this.link = str;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        String str = this.link;
+        q dialog = this.dialog;
+        g_2.e(activity, "$activity");
+        g_2.e(str, "$link");
+        g_2.e(dialog, "$dialog");
+        // Null goes in the third argument, where OpenLinkWithShareListener passes shareData.
+        ShareUtil.INSTANCE.shareLinkOnFacebook(activity, str, null);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,40 @@
+package app.share;
+
+import android.app.Activity;
+import android.view.View;
+
+import g.b.c.h_2;
+import g.b.c.q;
+import j.q.b.g_2;
+
+/**
+ * Same flow as OpenLinkClickListener, except that shareData is passed as the third argument to
+ * ShareUtil.shareLinkOnFacebook.
+ */
+public final class OpenLinkWithShareListener implements View.OnClickListener {
+    public final Activity activity;
+    public final String link;
+    public final String shareData;
+    public final h_2 dialog;
+
+    public OpenLinkWithShareListener(Activity activity, String str, String shareData, h_2 dialog) {
+        this.activity = activity;
+        this.link = str;
+        this.shareData = shareData;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        String str = this.link;
+        String shareData = this.shareData;
+        q dialog = this.dialog;
+        g_2.e(activity, "$activity");
+        g_2.e(str, "$link");
+        g_2.e(shareData, "$shareData");
+        g_2.e(dialog, "$dialog");
+        ShareUtil.INSTANCE.shareLinkOnFacebook(activity, str, shareData);
+        dialog.dismiss();
+    }
+}

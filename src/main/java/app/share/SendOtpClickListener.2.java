@@ -1,0 +1,48 @@
+package app.share;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.taltelix.android.R;
+import com.taltelix.android.models.StatusMessageModel;
+
+import app.network.ApiClient;
+import app.repository.MobileVerificationRepository;
+import app.repository.StatusMessageCallback;
+
+/**
+ * Click handler that sends an OTP to the number typed in the dialog. The reply is shown as a toast
+ * by MessageToastObserver.
+ */
+public final class SendOtpClickListener implements View.OnClickListener {
+    public final MobileVerificationDialog fragment;
+
+    @Override
+    public final void onClick(View view) {
+        MobileVerificationDialog this$0 = this.fragment;
+        int requestCode = MobileVerificationDialog.REQUEST_CODE;
+        j.q.b.g_2.e(this$0, "this$0");
+        MobileVerificationRepository regRepository = MobileVerificationRepository.INSTANCE;
+        if (regRepository == null && regRepository == null) {
+            MobileVerificationRepository.INSTANCE = new MobileVerificationRepository();
+        }
+        if (MobileVerificationRepository.INSTANCE != null) {
+            View view2 = this$0.S;
+            String phoneNo = String.valueOf(((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.dialog_et_phone_no))).getText());
+            j.q.b.g_2.e(phoneNo, "phoneNo");
+            g.q.p<StatusMessageModel> authResponseLiveData = new g.q.p<>();
+            // StatusMessageCallback fills authResponseLiveData when the call completes, and the
+            // observer below reads it.
+            ApiClient.getApiService().sendOtp(phoneNo).A(new StatusMessageCallback(authResponseLiveData));
+            authResponseLiveData.e(this$0, new MessageToastObserver(this$0));
+        }
+        // Stored on the dialog so OtpVerifyObserver can cancel it after a successful verify. Each
+        // click replaces the field with a new timer.
+        this$0.resendTimer = new ResendCountDownTimer(this$0).start();
+    }
+
+    public SendOtpClickListener(MobileVerificationDialog fragment) {
+        this.fragment = fragment;
+    }
+}

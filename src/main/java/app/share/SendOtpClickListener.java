@@ -1,0 +1,56 @@
+package app.share;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.taltelix.android.R;
+
+import app.network.ApiClient;
+import app.repository.OtpRepository;
+import app.repository.StatusMessageCallback;
+import app.splash.ViewUtils;
+import g.q.p;
+import j.q.b.g_2;
+
+/**
+ * Sends an OTP to the number in the phone field; OtpStatusObserver then updates the dialog with
+ * the reply.
+ */
+public final class SendOtpClickListener implements View.OnClickListener {
+    public final MobileVerificationDialog fragment;
+
+    public SendOtpClickListener(MobileVerificationDialog fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MobileVerificationDialog fragment = this.fragment;
+        int i = MobileVerificationDialog.REQUEST_CODE;
+        g_2.e(fragment, "this$0");
+        View view2 = fragment.S;
+        View progressBar = view2 == null ? null : view2.findViewById(R.id.progress_bar);
+        g_2.d(progressBar, "progress_bar");
+        // The progress bar is shown before the request, and OtpStatusObserver hides it on both
+        // success and failure.
+        ViewUtils.show(progressBar);
+        OtpRepository repository = OtpRepository.instance;
+        // Creates the shared OtpRepository once if it is absent; the request itself goes through
+        // ApiClient.
+        if (repository == null && repository == null) {
+            OtpRepository.instance = new OtpRepository();
+        }
+        if (OtpRepository.instance != null) {
+            View view3 = fragment.S;
+            // The field text is sent as typed, with no trimming.
+            String phoneNo = String.valueOf(((AppCompatEditText) (view3 == null ? null : view3.findViewById(R.id.dialog_et_phone_no))).getText());
+            g_2.e(phoneNo, "phoneNo");
+            // A new holder is made on every click, so each click adds its own observer for its own
+            // reply.
+            p liveData = new p();
+            ApiClient.getApiService().sendOtp(phoneNo).A(new StatusMessageCallback(liveData));
+            liveData.e(fragment, new OtpStatusObserver(fragment));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.share;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import g.b.c.h_2;
+import g.b.c.q;
+import j.q.b.g_2;
+
+/**
+ * Click handler that offers shareData as plain text through the system chooser titled "Share via",
+ * then dismisses the dialog.
+ */
+public final class TextShareClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final String shareData;
+    public final h_2 dialog;
+
+    public TextShareClickListener(Activity activity, String shareData, h_2 dialog) {
+        this.activity = activity;
+        this.shareData = shareData;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.activity;
+        String data = this.shareData;
+        q dialog = this.dialog;
+        g_2.e(context, "$activity");
+        g_2.e(data, "$shareData");
+        g_2.e(dialog, "$dialog");
+        g_2.e(context, "context");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, data);
+        Intent chooserIntent = Intent.createChooser(shareIntent, "Share via");
+        // NEW_TASK lets the chooser start even from a context that is not an Activity.
+        chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // A failure to start is swallowed; the dialog is dismissed either way.
+        try {
+            context.startActivity(chooserIntent);
+        } catch (Exception e) {}
+        dialog.dismiss();
+    }
+}

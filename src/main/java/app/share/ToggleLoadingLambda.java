@@ -1,0 +1,43 @@
+package app.share;
+
+import android.view.View;
+
+import com.taltelix.android.R;
+
+import app.splash.ViewUtils;
+import app.viewmodel.MobileVerificationViewModel;
+
+/**
+ * Popup callback created by TransferRequestObserver. It holds the dialog so it can read its view
+ * and amount.
+ */
+public final class ToggleLoadingLambda extends j.q.b.h_2 implements j.q.a.l_2<Boolean, j.l_2> {
+    public final MobileVerificationDialog fragment;
+
+    public ToggleLoadingLambda(MobileVerificationDialog fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    // Called with the popup's choice; on confirm, shows progress and confirms the transfer
+    @Override
+    public Object c(Object o) {
+        boolean loading = ((Boolean) o).booleanValue();
+        // A false choice does nothing, so the progress bar stays hidden and no request is sent.
+        if (loading) {
+            View view = this.fragment.S;
+            View progressBar = view == null ? null : view.findViewById(R.id.progress_bar);
+            j.q.b.g_2.d(progressBar, "progress_bar");
+            ViewUtils.show(progressBar);
+
+            MobileVerificationViewModel mobileVerificationViewModel = (MobileVerificationViewModel) this.fragment.viewModel.getValue();
+            String valueOf = String.valueOf(this.fragment.amount);
+            // TransactionSuccessObserver hides the progress bar shown above when the confirm reply
+            // arrives.
+            mobileVerificationViewModel.confirmTransfer(valueOf).e(
+                    this.fragment.C(),
+                    new TransactionSuccessObserver(this.fragment));
+        }
+        return j.l_2.a;
+    }
+}

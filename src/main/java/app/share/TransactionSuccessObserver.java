@@ -1,0 +1,66 @@
+package app.share;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.models.StatusMessageModel;
+import com.taltelix.android.wallet.TransactionSuccessfulActivity;
+
+import app.splash.ViewUtils;
+
+/**
+ * Handles the confirm-transfer reply. A non-null reply toasts its message, opens
+ * TransactionSuccessfulActivity and calls G0(false, false).
+ */
+public final class TransactionSuccessObserver implements g.q.q {
+    public final MobileVerificationDialog fragment;
+
+    @Override
+    public final void a(Object o) {
+        final MobileVerificationDialog this$0 = this.fragment;
+        final StatusMessageModel statusMessageModel = (StatusMessageModel) o;
+        j.q.b.g_2.e(this$0, "this$0");
+        View view = this$0.S;
+        j.l_2 unitValue = null;
+        View progressBar = (view == null) ? null : view.findViewById(R.id.progress_bar);
+        j.q.b.g_2.d(progressBar, "progress_bar");
+        // The progress bar is hidden before the null check, so it is cleared on both success and
+        // failure.
+        ViewUtils.hide(progressBar);
+        if (statusMessageModel != null) {
+            String message = statusMessageModel.getMessage();
+            String string = message;
+            // A null message, or one for which j.v.e.l returns true, skips the toast but still
+            // opens the success screen.
+            boolean nullOrEmpty_1 = string != null && !j.v.e.l(string) ? false : true;
+            Boolean valueOf = !nullOrEmpty_1;
+            if (valueOf) {
+                Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
+            }
+            Context ctx = this$0.q0();
+            j.q.b.g_2.d(ctx, "requireContext()");
+            j.q.b.g_2.e(ctx, "context");
+            ctx.startActivity(new Intent(ctx, TransactionSuccessfulActivity.class));
+            this$0.G0(false, false);
+            unitValue = j.l_2.a;
+        }
+        // unitValue stays null only when the reply was null, so this is the failure path.
+        if (unitValue == null) {
+            String message2 = this$0.B(R.string.something_went_wrong);
+            String string2 = message2;
+            boolean nullOrEmpty = string2 == null || j.v.e.l(string2) ? true : false;
+            Boolean valueOf = !nullOrEmpty;
+            if (valueOf) {
+                Toast.makeText(TalteLixApplication.appContext, message2, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    public TransactionSuccessObserver(MobileVerificationDialog fragment) {
+        this.fragment = fragment;
+    }
+}

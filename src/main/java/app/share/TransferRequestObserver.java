@@ -1,0 +1,58 @@
+package app.share;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.models.StatusMessageModel;
+
+import app.splash.ViewUtils;
+
+/**
+ * Handles the transfer-request reply by asking the user to confirm in a popup. ToggleLoadingLambda
+ * receives the user's choice.
+ */
+public final class TransferRequestObserver implements g.q.q {
+    public final MobileVerificationDialog fragment;
+
+    @Override
+    public final void a(Object o) {
+        final MobileVerificationDialog this$0 = this.fragment;
+        final StatusMessageModel statusMessageModel = (StatusMessageModel) o;
+        int requestCode = MobileVerificationDialog.REQUEST_CODE;
+        j.q.b.g_2.e(this$0, "this$0");
+        View view = this$0.S;
+        j.l_2 unitValue = null;
+        View progressBar = (view == null) ? null : view.findViewById(R.id.progress_bar);
+        j.q.b.g_2.d(progressBar, "progress_bar");
+        // Hidden before the popup appears. ToggleLoadingLambda shows it again if the user
+        // confirms.
+        ViewUtils.hide(progressBar);
+        if (statusMessageModel != null) {
+            Context ctx = this$0.q0();
+            j.q.b.g_2.d(ctx, "requireContext()");
+            String message = this$0.B(R.string.transfer_req);
+            // String.valueOf turns a null message into the text "null" rather than failing.
+            String message2 = String.valueOf(statusMessageModel.getMessage());
+            PopupDialogs.showPopup(ctx, message, d.b.b.a.a.j(new Object[0], 0, message2, "java.lang.String.format(format, *args)"), this$0.B(R.string.confirm_transfer), this$0.B(R.string.cancel), true, new ToggleLoadingLambda(this$0));
+            unitValue = j.l_2.a;
+        }
+        // Only a null reply reaches this branch. It shows something_went_wrong instead of the
+        // popup.
+        if (unitValue == null) {
+            String message3 = this$0.B(R.string.something_went_wrong);
+            String string2 = message3;
+            boolean nullOrEmpty = string2 == null || j.v.e.l(string2) ? true : false;
+            Boolean valueOf = !nullOrEmpty;
+            if (valueOf) {
+                Toast.makeText(TalteLixApplication.appContext, message3, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    public TransferRequestObserver(MobileVerificationDialog fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,52 @@
+package app.share;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.taltelix.android.R;
+import com.taltelix.android.models.OtpResponseModel;
+
+import app.network.ApiClient;
+import app.repository.MobileVerificationRepository;
+import app.repository.OtpCallback;
+
+/**
+ * Sends the typed OTP together with the phone number from the same dialog. The reply goes to
+ * OtpVerifyObserver.
+ */
+public final class VerifyOtpClickListener implements View.OnClickListener {
+    public final MobileVerificationDialog fragment;
+
+    @Override
+    public final void onClick(View view) {
+        MobileVerificationDialog this$0 = this.fragment;
+        int requestCode = MobileVerificationDialog.REQUEST_CODE;
+        j.q.b.g_2.e(this$0, "this$0");
+        MobileVerificationRepository mobileVerificationRepository = MobileVerificationRepository.INSTANCE;
+        if (mobileVerificationRepository == null && mobileVerificationRepository == null) {
+            MobileVerificationRepository.INSTANCE = new MobileVerificationRepository();
+        }
+        if (MobileVerificationRepository.INSTANCE != null) {
+            View view2 = this$0.S;
+            String otp = String.valueOf(((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.dialog_et_otp))).getText());
+
+            View view3 = this$0.S;
+            // The number is read again at verify time. If the field was edited after the OTP was
+            // sent, the new number is verified.
+            String mobileNo = String.valueOf(((AppCompatEditText) (view3 == null ? null : view3.findViewById(R.id.dialog_et_phone_no))).getText());
+
+            j.q.b.g_2.e(otp, "otp");
+            j.q.b.g_2.e(mobileNo, "mobileNo");
+            g.q.p<OtpResponseModel> responseLiveData = new g.q.p<>();
+            // OtpCallback fills responseLiveData when the call completes. Unlike sending,
+            // verifying does not start the resend timer.
+            ApiClient.getApiService().verifyOtp(otp, mobileNo).A(new OtpCallback(responseLiveData));
+            responseLiveData.e(this$0, new OtpVerifyObserver(this$0));
+        }
+    }
+
+    public VerifyOtpClickListener(MobileVerificationDialog fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.splash
+
+import android.util.Log
+import app.prefs.SharedPrefs
+import com.taltelix.android.common.SplashActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+internal class GoogleAdIdChecker constructor(private val activity: SplashActivity,
+                                             private val scope: CoroutineScope) {
+
+    /** Reads the advertising id on the IO dispatcher, stores it and then opens the next screen. */
+    suspend fun check() {
+        var advertisingId: String? = null
+
+        // async plus await keeps check suspended until the IO fetch finishes, so launchScreen runs
+        // only after the id has been read.
+        scope.async {
+            withContext(Dispatchers.IO) {
+                advertisingId = fetchAdId(activity)
+            }
+        }.await()
+
+        // When no id comes back, nothing is stored, but the next screen still opens.
+        advertisingId?.let {
+            SharedPrefs.getNonDeletingInstance().prefs.edit().putString("gaid", it).apply()
+            Log.d("gaid", it)
+        }
+        activity.launchScreen()
+    }
+}

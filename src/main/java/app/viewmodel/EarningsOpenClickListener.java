@@ -1,0 +1,30 @@
+package app.viewmodel;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.taltelix.android.earnings.EarningsFragment;
+import com.taltelix.android.wallet.WalletActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens EarningsFragment only when checkInternet(true) returns true. Otherwise the click has no
+ * effect here.
+ */
+public final class EarningsOpenClickListener implements View.OnClickListener {
+    public final WalletActivity activity;
+
+    public EarningsOpenClickListener(WalletActivity walletActivity) {
+        this.activity = walletActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WalletActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (this$0.checkInternet(true)) {
+            Intrinsics.checkNotNullParameter(this$0, "activity");
+            this$0.startActivity(new Intent(this$0, EarningsFragment.class));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.viewmodel;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.taltelix.android.R;
+import com.taltelix.android.wallet.WalletActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets the first-transfer amount label from each non-null value. TransferAmountVisibilityObserver
+ * registers it when the flag is not true.
+ */
+public final class FirstTransferAmountTextObserver implements Observer {
+    public final WalletActivity activity;
+
+    public FirstTransferAmountTextObserver(WalletActivity walletActivity) {
+        this.activity = walletActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String it = (String) obj;
+        WalletActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it != null) {
+            TextView textView = (TextView) this$0.findViewById(R.id.tv_first_transfer_amount);
+            textView.setText(it);
+        }
+    }
+}

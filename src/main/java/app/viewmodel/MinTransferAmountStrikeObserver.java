@@ -1,0 +1,36 @@
+package app.viewmodel;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.taltelix.android.R;
+import com.taltelix.android.wallet.WalletActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the regular minimum amount struck through. It is registered when the first-transfer-done
+ * flag is not true.
+ */
+public final class MinTransferAmountStrikeObserver implements Observer {
+    public final WalletActivity activity;
+
+    public MinTransferAmountStrikeObserver(WalletActivity walletActivity) {
+        this.activity = walletActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String it = (String) obj;
+        WalletActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it != null) {
+            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing keeps the other paint flags, and nothing
+            // here clears the strike again.
+            TextView tv_min_transfer_amount = (TextView) this$0.findViewById(R.id.tv_min_transfer_amount);
+            // Strike through the regular minimum amount
+            tv_min_transfer_amount.setPaintFlags(((TextView) this$0.findViewById(R.id.tv_min_transfer_amount)).getPaintFlags() | 16);
+            ((TextView) this$0.findViewById(R.id.tv_min_transfer_amount)).setText(it);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.taltelix.android.R;
+import com.taltelix.android.wallet.WalletActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Copies each non-null minimum-transfer text into its label. Null keeps the previous text.
+ */
+public final class MinTransferAmountTextObserver implements Observer {
+    public final WalletActivity activity;
+
+    public MinTransferAmountTextObserver(WalletActivity walletActivity) {
+        this.activity = walletActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String it = (String) obj;
+        WalletActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it != null) {
+            TextView textView = (TextView) this$0.findViewById(R.id.tv_min_transfer_amount);
+            textView.setText(it);
+        }
+    }
+}

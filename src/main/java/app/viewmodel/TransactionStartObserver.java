@@ -1,0 +1,61 @@
+package app.viewmodel;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.models.StatusMessageModel;
+import com.taltelix.android.wallet.TransactionSuccessfulActivity;
+import com.taltelix.android.wallet.WalletActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.splash.ViewUtils;
+
+/**
+ * Handles the reply to the transfer start. It toasts any server message and opens
+ * TransactionSuccessfulActivity, or shows a generic error when the reply is null.
+ */
+public final class TransactionStartObserver implements Observer {
+    public final WalletActivity activity;
+
+    public TransactionStartObserver(WalletActivity walletActivity) {
+        this.activity = walletActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        StatusMessageModel it = (StatusMessageModel) obj;
+        WalletActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        LinearLayout ll_loader = (LinearLayout) this$0.findViewById(R.id.ll_loader);
+        Intrinsics.checkNotNullExpressionValue(ll_loader, "ll_loader");
+        // The loader is hidden on both outcomes, before the null check.
+        ViewUtils.hide(ll_loader);
+        Unit result = null;
+        if (it == null) {
+            result = null;
+        } else {
+            String message = it.getMessage();
+            // A null or blank message skips the toast but still opens the success screen.
+            if (!(message == null || StringsKt.isBlank(message))) {
+                Toast.makeText(TalteLixApplication.appContext, message, 0).show();
+            }
+            Intrinsics.checkNotNullParameter(this$0, "context");
+            // This observer does not finish the wallet activity, so it stays beneath the new
+            // screen.
+            this$0.startActivity(new Intent(this$0, TransactionSuccessfulActivity.class));
+            result = Unit.INSTANCE;
+        }
+        if (result == null) {
+            String string = this$0.getString(R.string.something_went_wrong);
+            if (!(string == null || StringsKt.isBlank(string))) {
+                Toast.makeText(TalteLixApplication.appContext, string, 0).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.viewmodel;
+
+import android.widget.Button;
+
+import androidx.lifecycle.Observer;
+
+import com.taltelix.android.R;
+import com.taltelix.android.wallet.WalletActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets the transfer button label from each non-null value. Null keeps the current label.
+ */
+public final class TransferButtonTextObserver implements Observer {
+    public final WalletActivity activity;
+
+    public TransferButtonTextObserver(WalletActivity walletActivity) {
+        this.activity = walletActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        String it = (String) obj;
+        WalletActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (it != null) {
+            Button button = (Button) this$0.findViewById(R.id.btn_transfer);
+            button.setText(it);
+        }
+    }
+}

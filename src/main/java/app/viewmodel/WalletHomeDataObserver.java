@@ -1,0 +1,43 @@
+package app.viewmodel;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.models.HomeDataModel;
+import com.taltelix.android.wallet.WalletActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Pushes the second element of the Pair into the wallet view model as home data. The first element
+ * is unused.
+ */
+public final class WalletHomeDataObserver implements Observer {
+    public final WalletActivity activity;
+
+    public WalletHomeDataObserver(WalletActivity walletActivity) {
+        this.activity = walletActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Pair it = (Pair) obj;
+        WalletActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Object second = it.getSecond();
+        Unit result = null;
+        HomeDataModel homeData = (HomeDataModel) second;
+        if (homeData != null) {
+            this$0.getViewModel().updateHomeData(homeData);
+            result = Unit.INSTANCE;
+        }
+        // The literal is never blank, so null home data always shows a short generic toast.
+        if (result == null && !StringsKt.isBlank("Something Went Wrong!")) {
+            Toast.makeText(TalteLixApplication.appContext, "Something Went Wrong!", 0).show();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.viewmodel;
+
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.models.StatusMessageModel;
+import com.taltelix.android.wallet.WalletActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.share.PopupDialogs;
+import app.splash.ViewUtils;
+import support.format.StringFormatUtils;
+
+/**
+ * Handles the status reply after a transfer request. It asks the user to confirm using the server
+ * message, or toasts a generic error when the reply is null.
+ */
+public final class WalletStatusMessageObserver implements Observer {
+    public final WalletActivity activity;
+
+    public WalletStatusMessageObserver(WalletActivity walletActivity) {
+        this.activity = walletActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        StatusMessageModel it = (StatusMessageModel) obj;
+        WalletActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        LinearLayout ll_loader = (LinearLayout) this$0.findViewById(R.id.ll_loader);
+        Intrinsics.checkNotNullExpressionValue(ll_loader, "ll_loader");
+        // The loader is hidden on both outcomes, before the null check.
+        ViewUtils.hide(ll_loader);
+        Unit result = null;
+        if (it == null) {
+            result = null;
+        } else {
+            // The message goes through String.valueOf, so a null message appears as the text
+            // "null".
+            PopupDialogs.showPopup(this$0, this$0.getString(R.string.transfer_req), StringFormatUtils.getFormattedString(new Object[0], 0, String.valueOf(it.getMessage()), "java.lang.String.format(format, *args)"), this$0.getString(R.string.confirm_transfer), this$0.getString(R.string.cancel), true, new OfferWallAdapter(this$0));
+            result = Unit.INSTANCE;
+        }
+        if (result == null) {
+            String string = this$0.getString(R.string.something_went_wrong);
+            // A blank error string shows no toast.
+            if (!(string == null || StringsKt.isBlank(string))) {
+                Toast.makeText(TalteLixApplication.appContext, string, 0).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.taltelix.android.common;
+
+import android.app.TaskStackBuilder;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import app.prefs.SharedPrefs;
+import app.splash.GoogleAdIdChecker;
+import app.splash.ViewUtils;
+
+import com.taltelix.android.R;
+import com.taltelix.android.landing.LandingActivity;
+import com.taltelix.android.login.LoginActivity;
+
+import f.a.a.m_2;
+import f.a.h0;
+
+import g.b.c.i_2;
+
+import j.d_2;
+import j.q.a.a;
+import j.q.b.h_2;
+import j.v.e;
+
+/**
+ * Splash screen that sends the user to landing or login, first fetching the advertising id if none
+ * is stored.
+ */
+public final class SplashActivity extends i_2 {
+   public static final int INITIAL_VALUE = 0;
+   public final d_2 viewModel;
+
+   public SplashActivity() {
+      // Lazily builds the advertising id client with a 30 second timeout
+      final class AdIdClientFactory extends h_2 implements a<d.d.a.d.a.a.a> {
+         @Override
+         public d.d.a.d.a.a.a a() {
+            return new d.d.a.d.a.a.a(SplashActivity.this.getApplicationContext(), 30000L, false, false);
+         }
+
+         public AdIdClientFactory() {
+            super(0);
+         }
+      }
+      this.viewModel = ViewUtils.lazyViewModel(new AdIdClientFactory());
+   }
+
+   /**
+    * Picks the next screen from the saved login flag, then closes the splash.
+    */
+   public final void launchScreen() {
+      SharedPreferences prefs = SharedPrefs.getInstance().prefs;
+      boolean isLoggedIn = prefs.getBoolean("true",false);
+      if (isLoggedIn) {
+         Intent launchIntent = ViewUtils.getLaunchIntent(this.getIntent().getExtras(), this);
+         Intent landingIntent = new Intent(this, LandingActivity.class);
+         if (launchIntent == null) {
+            this.startActivity(landingIntent);
+         } else {
+            // A launch intent built from the extras opens on top of a landing screen, so Back
+            // returns to landing instead of leaving the app.
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addParentStack(SplashActivity.class);
+            stackBuilder.addNextIntent(landingIntent);
+            stackBuilder.addNextIntent(launchIntent);
+            stackBuilder.startActivities();
+         }
+      } else {
+         this.startActivity(new Intent(this, LoginActivity.class));
+      }
+
+      // Finishing removes the splash from the back stack on every path.
+      this.finish();
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_splash);
+      String gaid = SharedPrefs.getNonDeletingInstance().prefs.getString("gaid","");
+      boolean gaidIsBlank = gaid == null || e.l(gaid);
+
+      // With a blank id, this method does not navigate itself; only the launched
+      // GoogleAdIdChecker, which gets this activity, can continue.
+      if (gaidIsBlank) {
+         // No advertising id stored yet: fetch it on the main dispatcher
+         h0 dispatchers = h0.c;
+         ViewUtils.launch(ViewUtils.getScope(m_2.b), null, null, new GoogleAdIdChecker(this, null), 3, null);
+      }
+
+      // An id is already stored, so the screen can be chosen right away.
+      if (!gaidIsBlank) {
+         this.launchScreen();
+      }
+   }
+
+    /**
+     * Static accessor that casts the lazily built value to the advertising id client type.
+     */
+    public static final d.d.a.d.a.a.a getViewModel(SplashActivity activity) {
+        return (d.d.a.d.a.a.a) activity.viewModel.getValue();
+    }
+
+}

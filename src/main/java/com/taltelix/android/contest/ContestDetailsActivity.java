@@ -1,0 +1,79 @@
+package com.taltelix.android.contest;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.contest.ContestDetailsObserver;
+import app.contest.ContestPrizesViewModel;
+import app.network.ApiClient;
+import app.repository.ContestDetailsCallback;
+import app.repository.ContestLiveData;
+import app.splash.ViewUtils;
+import app.base.BaseActivity;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+
+import g.q.y;
+
+import j.d_2;
+import j.q.b.l_2;
+import j.v.e;
+
+/**
+ * Shows prize details for the contest whose id arrives in the "CONTEST_ID" extra.
+ */
+public final class ContestDetailsActivity extends BaseActivity {
+   /**
+    * The view model is scoped to this activity's ViewModelStore, so it survives configuration
+    * changes.
+    */
+   public final d_2 viewModel = new y<>(l_2.a(ContestPrizesViewModel.class), new ContestDetailsStoreProvider(this), new ContestDetailsFactoryProvider(this));
+   public final String upcomingStatus = "Upcoming";
+   public final String liveStatus = "Live";
+   public String contestId = "";
+   public static final int DEFAULT_POSITION = 0;
+
+    //When activity opens
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_contest_details);
+      Toolbar toolbar = findViewById(R.id.toolbar);
+      TextView textView = toolbar.findViewById(R.id.tv_title);
+      ViewUtils.show(textView);
+      this.setupToolbar(toolbar, R.string.contest_details, true);
+      String contestIdExtra = this.getIntent().getStringExtra("CONTEST_ID");
+      // A missing extra becomes "", so the check below covers both cases.
+      if (contestIdExtra == null) {
+         contestIdExtra = "";
+      }
+      this.contestId = contestIdExtra;
+      // Nothing is requested while offline, and the activity stays open.
+      boolean isConnected = this.checkInternet(true);
+      if (isConnected) {
+         // Without a contest id there is nothing to request, so an error toast is shown and the
+         // screen closes.
+         if (e.l(this.contestId)) {
+            String value = "Something Went Wrong!";
+            if (!e.l(value)) {
+               Toast.makeText(TalteLixApplication.appContext, value, 0).show();
+            }
+
+            this.finish();
+         } else {
+            // The loader is shown before the request is sent.
+            RelativeLayout loaderLayout = findViewById(R.id.rl_loader);
+            ViewUtils.show(loaderLayout);
+            ContestPrizesViewModel viewModelContestPrize = (ContestPrizesViewModel)this.viewModel.getValue();
+            ContestLiveData repository = viewModelContestPrize.repository;
+            ApiClient.getService().getContestDetails(this.contestId).A(new ContestDetailsCallback(repository));
+            repository.contestDetails.e(this, new ContestDetailsObserver(this));
+         }
+      }
+   }
+}

@@ -1,0 +1,111 @@
+package com.taltelix.android.contest;
+
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.contest.ContestResultsClickListener;
+import app.contest.ContestResultsObserver;
+import app.contest.ContestWinnersViewModel;
+import app.network.ApiClient;
+import app.repository.ContestLiveData;
+import app.repository.ContestResultsCallback;
+import app.splash.ViewUtils;
+import app.base.BaseActivity;
+
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+
+import g.q.y;
+
+import j.d_2;
+import j.f_2;
+import j.q.b.l_2;
+import j.v.e;
+
+/**
+ * Shows winners for the contest whose id arrives in the "CONTEST_ID" extra, with a share action in
+ * the toolbar.
+ */
+public final class ContestResultsActivity extends BaseActivity {
+   /**
+    * The view model is scoped to this activity's store, so it survives configuration changes.
+    */
+   public final d_2 viewModel = new y<>(l_2.a(ContestWinnersViewModel.class), new ContestResultsStoreProvider(this), new ContestResultsFactoryProvider(this));
+   public String contestId = "";
+   public String contestName;
+   public f_2<String, String> resultPair;
+   public static final int DEFAULT_POSITION = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(R.layout.activity_contest_results);
+      Toolbar  toolbar = findViewById(R.id.toolbar);
+      TextView textView = toolbar.findViewById(R.id.tv_title);
+      ViewUtils.show(textView);
+      LinearLayout linearLayout = toolbar.findViewById(R.id.lyt_share_contest);
+      ViewUtils.show(linearLayout);
+      this.setupToolbar(toolbar, R.string.contest_results, true);
+
+      Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
+     TextView tvRefreshNoData = findViewById(R.id.tv_refresh_no_data);
+      // The no-data refresh text gets the shake animation and this activity, and is wired before
+      // any loading starts.
+      tvRefreshNoData.setOnClickListener(new ContestResultsClickListener(this,animation));
+     String contestIdExtra = this.getIntent().getStringExtra("CONTEST_ID");
+
+      // A missing extra becomes "", so loadResults handles both cases with one check.
+      if (contestIdExtra == null) {
+         contestIdExtra = "";
+      }
+
+      this.contestId = contestIdExtra;
+      // While offline, loadResults is not called from here.
+      boolean isConnected = this.checkInternet(true);
+      if (isConnected) {
+         this.loadResults();
+      }
+
+   }
+
+   /**
+    * Requests results for contestId. A blank id shows an error toast and closes the screen.
+    * Otherwise each call sends a new request and registers a new ContestResultsObserver.
+    */
+   public final void loadResults() {
+      if (e.l(this.contestId)) {
+         String value = "Something Went Wrong!";
+         if (!e.l(value)) {
+            Toast.makeText(TalteLixApplication.appContext, value, 0).show();
+         }
+
+         this.finish();
+      } else {
+         RelativeLayout relativeLayout = findViewById(R.id.rl_loader);
+         ViewUtils.show(relativeLayout);
+         ContestWinnersViewModel contestWinnersViewModel = (ContestWinnersViewModel)this.viewModel.getValue();
+         ContestLiveData repository = contestWinnersViewModel.repository;
+         ApiClient.getService().getContestResults(this.contestId).A(new ContestResultsCallback(repository));
+         repository.contestResults.e(this, new ContestResultsObserver(this));
+      }
+
+   }
+
+   /**
+    * This class never assigns resultPair, so the value returned is null until something sets the
+    * field.
+    */
+   @Override
+   public f_2<String, String> getPermissionPair() {
+      return this.resultPair;
+   }
+
+
+}

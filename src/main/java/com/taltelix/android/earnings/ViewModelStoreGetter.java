@@ -1,0 +1,29 @@
+package com.taltelix.android.earnings;
+
+import androidx.activity.ComponentActivity;
+
+import g.q.e0;
+
+import j.q.a.a;
+import j.q.b.g_2;
+import j.q.b.h_2;
+
+/**
+ * Supplies the activity's view model store, so the view model is scoped to this activity and kept
+ * across its recreation.
+ */
+final class ViewModelStoreGetter extends h_2 implements a<e0> {
+    @Override
+    public e0 a() {
+        e0 viewModelStore = activity.getViewModelStore();
+        g_2.d(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+
+    private final ComponentActivity activity;
+
+    public ViewModelStoreGetter(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,106 @@
+package com.taltelix.android.inprogress;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.taltelix.android.R;
+import com.taltelix.android.models.OfferListModel;
+
+import app.splash.ViewUtils;
+import app.base.BaseActivity;
+import app.inprogress.LoadingObserver;
+import app.inprogress.NoDataObserver;
+import app.inprogress.OffersViewModel;
+import app.client.shared.inprogress.ProgressObserver;
+import app.client.shared.inprogress.RefreshListener;
+import app.inprogress.RefreshObserver;
+import app.inprogress.ResultObserver;
+import app.inprogress.ValueForwardObserver;
+import app.landing.ui.HomeViewModel;
+import app.offer.OfferAdapter;
+
+import g.q.y;
+
+import j.d_2;
+import j.f_2;
+import j.q.b.l_2;
+
+import java.util.ArrayList;
+
+/**
+ * An activity listing offers in progress, with pull-to-refresh, paging, an empty-data state and
+ * messages.
+ */
+public final class InProgressOffersFragment extends BaseActivity {
+    public LiveData<f_2<Integer, ArrayList<OfferListModel>>> offersLiveData;
+    public final d_2 viewModel = new y(l_2.a(OffersViewModel.class),
+            new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
+    /**
+     * HomeViewModel is resolved from this same activity's store, so it is scoped to this activity.
+     */
+    public final d_2 sharedViewModel = new y(l_2.a(HomeViewModel.class),
+            new ViewModelStoreGetter2(this), new DefaultFactoryGetter2(this));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_inprogress_wall);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        ViewUtils.showView(toolbar.findViewById(R.id.tv_title));
+        setupToolbar(toolbar, R.string.tab_inProgress, true);
+
+        ((SwipeRefreshLayout) findViewById(R.id.offer_swipe_refresh))
+                .setOnRefreshListener(new RefreshListener(this));
+
+        // All five observers are attached before the first load so its states reach them.
+        getViewModel().progressLiveData
+                .e(this, new ProgressObserver(this));
+        getViewModel().noDataLiveData
+                .e(this, new NoDataObserver(this));
+        getViewModel().messageLiveData
+                .e(this, new ValueForwardObserver(this));
+        getViewModel().loadingLiveData
+                .e(this, new LoadingObserver(this));
+        getViewModel().refreshLiveData
+                .e(this, new RefreshObserver(this));
+
+        // The offer adapter is owned by the view model and wrapped before being set on the list.
+        g.v.b.c adapter = new g.v.b.c((OfferAdapter) getViewModel().adapter.getValue());
+        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        getRecyclerView().setLayoutManager(manager);
+        getRecyclerView().setAdapter(adapter);
+        getRecyclerView().h(getViewModel().createScrollListener(manager));
+
+        // Until results arrive the spinner shows and the refresh layout holding the list stays
+        // hidden.
+        ViewUtils.showView(findViewById(R.id.progress_bar));
+        ViewUtils.hideView(findViewById(R.id.offer_swipe_refresh));
+
+        // The result observer is attached only on the first call for this instance; later calls
+        // just reload into the LiveData already observed.
+        if (offersLiveData == null) {
+            offersLiveData = getViewModel().loadOffers();
+            if (offersLiveData != null) {
+                offersLiveData.e(this, new ResultObserver(this));
+            }
+        } else {
+            getViewModel().loadOffers();
+        }
+    }
+
+    /**
+     * The cast is needed because the holder returns an untyped value.
+     */
+    public final OffersViewModel getViewModel() {
+        return (OffersViewModel) viewModel.getValue();
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return findViewById(R.id.rv_offers);
+    }
+}

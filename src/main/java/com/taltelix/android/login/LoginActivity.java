@@ -1,0 +1,296 @@
+package com.taltelix.android.login;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.taltelix.android.R;
+import com.taltelix.android.common.TalteLixApplication;
+import com.taltelix.android.models.LoginRequestModel;
+import com.taltelix.android.models.LoginResponseModel;
+import com.taltelix.android.referral.ReferralActivity;
+
+import app.base.BaseActivity;
+import app.login.ui.GoogleSignInClickListener;
+import app.login.ui.InstallReferrerListener;
+import app.login.ui.LoginClickListener;
+import app.login.ui.PrivacyPolicyClickableSpan;
+import app.login.ui.TermsClickableSpan;
+import app.network.ApiClient;
+import app.network.ApiResponseCallback;
+import app.prefs.SharedPrefs;
+import app.splash.ViewUtils;
+
+import d.d.a.d.c.a.d.c.h_2;
+import d.d.a.d.c.a.d.c.n_2;
+import d.d.a.d.m.i_2;
+
+import j.v.e;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+
+import n.a0;
+import n.d_2;
+
+/**
+ * Login screen with Google and Facebook buttons and a terms line holding clickable spans. The
+ * Google result comes back on request code 12.
+ */
+public class LoginActivity extends BaseActivity {
+
+    public TextView googleSignInButton;
+    public TextView termsText;
+    public InstallReferrerClient mReferrerClient;
+
+    public d.d.a.d.c.a.d.a googleSignInClient;
+    public TextView facebookSignInButton;
+    public CheckBox disclaimerCheckbox;
+    public static final int DEFAULT_REQUEST_CODE = 0;
+    public LinearLayout loaderLayout;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        googleSignInButton = findViewById(R.id.google_sign_in_button);
+        facebookSignInButton = findViewById(R.id.fb_sign_in_button);
+        disclaimerCheckbox = findViewById(R.id.disclaimer_checkbox);
+        termsText = findViewById(R.id.disclaimer);
+        loaderLayout = findViewById(R.id.ll_loader);
+        // The loader is visible from the start, before any sign-in.
+        loaderLayout.setVisibility(View.VISIBLE);
+
+        //Referral
+        d.b.a.a.a referrerClient = new d.b.a.a.a(this);
+        mReferrerClient = referrerClient;
+        // Starts the install-referrer connection, and InstallReferrerListener receives its result.
+        referrerClient.c(new InstallReferrerListener(this));
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setMessage("Logging...");
+
+        /* Code for Google Login */
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.B;
+        new HashSet<>();
+        new HashMap<>();
+        // Copies every field of the default options so the scopes can be changed before a new
+        // instance is built. The two empty collections above are never kept.
+        Objects.requireNonNull(defaultOptions, "null reference");
+        HashSet<Scope> scopes = new HashSet<>(defaultOptions.n);
+        boolean serverAuthRequested = defaultOptions.q;
+        boolean forceRefresh = defaultOptions.r;
+        boolean idTokenRequested = defaultOptions.p;
+        String serverClientId = defaultOptions.s;
+        Account account = defaultOptions.o;
+        String hostedDomain = defaultOptions.t;
+        Map<Integer, d.d.a.d.c.a.d.c.a> extensions = GoogleSignInOptions.r(defaultOptions.u);
+        String logSessionId = defaultOptions.v;
+        scopes.add(GoogleSignInOptions.x);
+        scopes.add(GoogleSignInOptions.w);
+        // z is removed only when A is also present.
+        if (scopes.contains(GoogleSignInOptions.A)) {
+            Scope excludedScope = GoogleSignInOptions.z;
+            if (scopes.contains(excludedScope)) {
+                scopes.remove(excludedScope);
+            }
+        }
+        // y is added only when an ID token is requested and either no account is set or the scope
+        // set is non-empty.
+        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
+            scopes.add(GoogleSignInOptions.y);
+        }
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
+                serverAuthRequested, forceRefresh, serverClientId, hostedDomain, extensions, logSessionId);
+        googleSignInClient = new d.d.a.d.c.a.d.a(this, gso);
+
+        googleSignInButton.setOnClickListener(new GoogleSignInClickListener(this));
+        facebookSignInButton.setOnClickListener(new LoginClickListener(this));
+        SpannableStringBuilder tandC_SpannableString = new SpannableStringBuilder("I accept the ");
+        tandC_SpannableString.append("Terms of usage");
+        int color = getResources().getColor(R.color.yellow);
+        tandC_SpannableString.setSpan(new TermsClickableSpan(this), tandC_SpannableString.length() - "Terms of usage".length(), tandC_SpannableString.length(), 0);
+        tandC_SpannableString.setSpan(new ForegroundColorSpan(color), "I accept the ".length(), tandC_SpannableString.length(), 0);
+        tandC_SpannableString.append(" and ");
+        tandC_SpannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.screen_color)), "I accept the Terms of usage and ".length(), tandC_SpannableString.length(), 0);
+        tandC_SpannableString.append("Privacy Policy");
+        tandC_SpannableString.setSpan(new PrivacyPolicyClickableSpan(this), tandC_SpannableString.length() - " Privacy Policy".length(), tandC_SpannableString.length(), 0);
+        // After "Privacy Policy" the text is 46 chars long, so this yellow span covers 32..46.
+        tandC_SpannableString.setSpan(new ForegroundColorSpan(color), "I accept the Terms of usage and ".length(), tandC_SpannableString.length(), 0);
+        tandC_SpannableString.append(" for this application.");
+        // Without LinkMovementMethod the clickable spans would not receive taps.
+        termsText.setMovementMethod(LinkMovementMethod.getInstance());
+        termsText.setText(tandC_SpannableString, TextView.BufferType.SPANNABLE);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Only takes and releases the lock of the sign-in store instance
+        synchronized (n_2.b(this)) {
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 12 is handled here. Other codes reach only super.
+        if (requestCode == 12) {
+            d.d.a.d.f.o.a signInHelperRef = h_2.a;
+            d.d.a.d.c.a.d.b result;
+            // No data gives Status.s. An extra with no account keeps its status, or Status.s if
+            // that is missing. A present account gives Status.q.
+            if (data == null) {
+                result = new d.d.a.d.c.a.d.b(null, Status.s);
+            } else {
+                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount signInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                if (signInAccount == null) {
+                    result = new d.d.a.d.c.a.d.b(null, status == null ? Status.s : status);
+                } else {
+                    result = new d.d.a.d.c.a.d.b(signInAccount, Status.q);
+                }
+            }
+            GoogleSignInAccount person = result.n;
+            i_2<GoogleSignInAccount> task;
+            // The task comes from the account only when result.m.i() is true and an account
+            // exists. Otherwise it is built from the status.
+            if (result.m.i() && person != null) {
+                task = d.d.a.d.d.a.x(person);
+            } else {
+                task = d.d.a.d.d.a.w(d.d.a.d.d.a.y(result.m));
+            }
+            try {
+                if (progressDialog != null)
+                    progressDialog.show();
+                // A d.a.d.f.l.b from task.i ends in showLoginError(null), which dismisses the
+                // dialog shown just above.
+                loginWithGoogle((GoogleSignInAccount) task.i(d.d.a.d.f.l.b.class));
+            } catch (d.d.a.d.f.l.b exception) {
+                showLoginError(null);
+            }
+
+        }
+    }
+
+    public final void loginWithGoogle(GoogleSignInAccount account) {
+        // gaid comes from the non-deleting prefs and referral from the regular prefs. Both default
+        // to "".
+        String gaid = SharedPrefs.getNonDeletingInstance().preferences.getString("gaid", "");
+        String referral = SharedPrefs.getInstance().preferences.getString("referral", "");
+        // When account.p is empty, the method stops before any network call.
+        if (TextUtils.isEmpty(account.p)) {
+            showLoginError(null);
+            return;
+        }
+
+        LoginRequestModel loginRequestModel = new LoginRequestModel(account.w, account.x, account.p, account.n, ViewUtils.getDeviceId(this), "google", ViewUtils.getAppVersionName(this), referral, String.valueOf(account.r), ViewUtils.getDeviceModel(), ViewUtils.getOsVersion(), "19", gaid);
+
+        ApiClient.getApiService().login(loginRequestModel).A(new ApiResponseCallback<LoginResponseModel>() {
+            @Override
+            public void onFailure(d_2<LoginResponseModel> call, Throwable throwable) {
+                showLoginError(throwable != null ? throwable.getMessage() : null);
+            }
+
+            @Override
+            public void onSuccess(d_2<LoginResponseModel> call, a0<LoginResponseModel> response) {
+                if (response == null) {
+                    showLoginError(null);
+                    return;
+                }
+
+                LoginResponseModel loginResponseModel = response.b;
+                // With no body or no status, the method returns without showing a message.
+                if (loginResponseModel == null || loginResponseModel.getStatus() == null) {
+                    return;
+                }
+                // Status 1 shows only the server message, and the user stays on this screen.
+                if (loginResponseModel.getStatus() == 1) {
+                    String error = loginResponseModel.getMessage();
+                    if (error != null && !e.l(error))
+                        Toast.makeText(TalteLixApplication.appContext, error, Toast.LENGTH_SHORT).show();
+                } else {
+                    // Any other status still requires a token. Without one, a fixed error is shown
+                    // and nothing is saved.
+                    if (TextUtils.isEmpty(loginResponseModel.getToken())) {
+                        String error = "ERR_TOKEN: Please try again!";
+                        if (!e.l(error))
+                            Toast.makeText(TalteLixApplication.appContext, error, Toast.LENGTH_SHORT).show();
+                    } else {
+                        // The uid and token are each written only when non-empty. apply() writes
+                        // them asynchronously.
+                        boolean empty = loginResponseModel.getMyId() == null || loginResponseModel.getMyId().length() == 0;
+                        if (!empty) {
+                            SharedPrefs.getInstance().preferences.edit().putString("KEY_MY_UID", loginResponseModel.getMyId()).apply();
+                        }
+                        empty = loginResponseModel.getToken() == null || loginResponseModel.getToken().length() == 0;
+                        if (!empty) {
+                            SharedPrefs.getInstance().preferences.edit().putString("token", loginResponseModel.getToken()).apply();
+                        }
+                        // Both branches open ReferralActivity. They differ only in whether
+                        // FIRST_NAME is account.w or null.
+                        if (account.w != null) {
+                            Activity activity = LoginActivity.this;
+                            Intent intent = new Intent(activity, ReferralActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("FIRST_NAME", account.w);
+                            intent.putExtras(bundle);
+                            activity.startActivity(intent);
+                        } else {
+                            Activity activity = LoginActivity.this;
+                            Intent intent = new Intent(activity, ReferralActivity.class);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("FIRST_NAME", null);
+                            intent.putExtras(bundle);
+                            activity.startActivity(intent);
+                        }
+                        // The login screen is finished only on this success path.
+                        LoginActivity.this.finish();
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * A null or empty message falls back to "Google login failed!". No toast is shown when e.l
+     * returns true.
+     */
+    public final void showLoginError(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            if (!e.l(message)) {
+                Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            message = "Google login failed!";
+            if (!e.l(message))
+                Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
+        }
+
+        // Exceptions from dismiss are swallowed, including when the dialog was never shown.
+        try {
+            progressDialog.dismiss();
+        } catch (Exception exception) {
+        }
+    }
+}

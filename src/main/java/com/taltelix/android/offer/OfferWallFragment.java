@@ -1,0 +1,178 @@
+package com.taltelix.android.offer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.splash.ViewUtils;
+import app.base.BaseFragment;
+import app.invite.OfferInviteAdapter;
+import app.landing.ui.HomeViewModel;
+import app.network.ApiClient;
+import app.offer.EmptyStateObserver;
+import app.offer.InviteTextObserver;
+import app.offer.LoadingStateObserver;
+import app.offer.OfferWallAdapterObserver;
+import app.offer.OfferWallFilterObserver;
+import app.offer.OfferWallForwardObserver;
+import app.offer.OfferWallLoadAction;
+import app.offer.OfferWallRefreshListener;
+import app.offer.OfferWallRefreshingObserver;
+import app.offer.OfferWallViewModel;
+import app.offer.ProgressObserver;
+import app.offer.SmsOfferAdapter;
+import app.offer.SmsOfferObserver;
+import app.offer.SmsOfferViewModel;
+import app.repository.SmsOfferCallback;
+import app.repository.SmsOfferLiveData;
+
+import com.taltelix.android.R;
+import com.taltelix.android.models.OfferListModel;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+
+public final class OfferWallFragment extends BaseFragment {
+   public static final int DEFAULT_VALUE;
+   /**
+    * Stays null until the first load returns data. Keeping it lets later calls skip attaching a
+    * second observer, which would handle each result twice.
+    */
+   public LiveData<Pair<Integer, ArrayList<OfferListModel>>> offersLiveData;
+   public final Lazy offerWallViewModelDelegate;
+   public final Lazy sharedViewModelDelegate;
+   /**
+    * The offer-wall and SMS-offer view models are scoped to this fragment. The HomeViewModel is
+    * scoped to the host activity.
+    */
+   public final Lazy smsOfferViewModelDelegate;
+   public final Lazy helperDelegate;
+   public g.v.b.c adapter;
+   public final Lazy adapterDelegate;
+
+   static {
+      DEFAULT_VALUE = 0;
+   }
+
+   public final HomeViewModel getSharedViewModel() {
+      return (HomeViewModel) this.sharedViewModelDelegate.getValue();
+   }
+
+   public final OfferInviteAdapter getHelper() {
+      return (OfferInviteAdapter) this.helperDelegate.getValue();
+   }
+
+   public final OfferWallViewModel getOfferWallViewModel() {
+      return (OfferWallViewModel) this.offerWallViewModelDelegate.getValue();
+   }
+
+   /**
+    * The view is looked up again on every call and is not cached.
+    */
+   public final RecyclerView getRecyclerView() {
+      RecyclerView recyclerView = (RecyclerView) this.r0().findViewById(R.id.rv_offers);
+      return recyclerView;
+   }
+
+   @Override
+   public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      return inflater.inflate(R.layout.fragment_offer_wall, container, false);
+   }
+
+   @Override
+   public void H(Bundle savedInstanceState) {
+      this.Q = true;
+      View root = this.S;
+      View toolbar;
+      if (root == null) {
+         toolbar = null;
+      } else {
+         toolbar = root.findViewById(R.id.toolbar_actionbar);
+      }
+      ViewUtils.hideView(toolbar);
+
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) this.r0().findViewById(R.id.offer_swipe_refresh);
+      OfferWallRefreshListener refreshListener = new OfferWallRefreshListener(this);
+      swipeRefresh.setOnRefreshListener(refreshListener);
+      this.getSharedViewModel().smsOffersDisabled.observe(this.C(), new OfferWallAdapterObserver(this));
+      this.getSharedViewModel().inviteText.observe(this.C(), new InviteTextObserver(this));
+      this.getOfferWallViewModel().emptyState.observe(this.C(), new ProgressObserver(this));
+      this.getOfferWallViewModel().errorState.observe(this.C(), new EmptyStateObserver(this));
+      this.getOfferWallViewModel().shareMessage.observe(this.C(), new OfferWallForwardObserver(this));
+      this.getOfferWallViewModel().refreshingState.observe(this.C(), new LoadingStateObserver(this));
+      this.getOfferWallViewModel().loadingState.observe(this.C(), new OfferWallRefreshingObserver(this));
+      ProgressBar progressBar = (ProgressBar) this.r0().findViewById(R.id.progress_bar);
+      // The progress bar is shown and the list hidden while the first page loads.
+      ViewUtils.showView(progressBar);
+      SwipeRefreshLayout offerSwipeRefresh = (SwipeRefreshLayout) this.r0().findViewById(R.id.offer_swipe_refresh);
+      ViewUtils.hideView(offerSwipeRefresh);
+      // Only the first call observes the returned LiveData. Later calls just start another load,
+      // and its result reaches the observer already attached. If loadNextPage returns null, the
+      // field stays null and the next call tries again.
+      if (this.offersLiveData == null) {
+         LiveData data = this.getOfferWallViewModel().loadNextPage();
+         this.offersLiveData = data;
+         if (data != null) {
+            data.observe(this.C(), new OfferWallFilterObserver(this));
+         }
+      } else {
+         this.getOfferWallViewModel().loadNextPage();
+      }
+
+      ProgressBar loadingBar = (ProgressBar) this.r0().findViewById(R.id.progress_bar);
+      ViewUtils.showView(loadingBar);
+      SmsOfferViewModel smsOfferViewModel = (SmsOfferViewModel) this.smsOfferViewModelDelegate.getValue();
+      SmsOfferLiveData repository = smsOfferViewModel.repository;
+      // SMS offers are requested every time this runs, separately from the offer-wall pages.
+      ApiClient.getApiService().getSmsOffers().A(new SmsOfferCallback(repository));
+      repository.smsOffer.observe(this.C(), new SmsOfferObserver(this));
+   }
+
+   public OfferWallFragment() {
+      Function0<ViewModelStoreOwner> offerWallOwnerProducer = () -> this;
+      this.offerWallViewModelDelegate = g.n.a.f(this, j.q.b.l_2.a(OfferWallViewModel.class),
+            () -> offerWallOwnerProducer.invoke().getViewModelStore(), null);
+      // This uses the store and default factory of the activity returned here. Every fragment of
+      // that activity therefore gets the same HomeViewModel instance.
+      this.sharedViewModelDelegate = g.n.a.f(this, j.q.b.l_2.a(HomeViewModel.class), () -> {
+         ComponentActivity activity = this.p0();
+         return activity.getViewModelStore();
+      }, () -> {
+         ComponentActivity activity = this.p0();
+         return activity.getDefaultViewModelProviderFactory();
+      });
+      Function0<ViewModelStoreOwner> smsOfferOwnerProducer = () -> this;
+      this.smsOfferViewModelDelegate = g.n.a.f(this, j.q.b.l_2.a(SmsOfferViewModel.class),
+            () -> smsOfferOwnerProducer.invoke().getViewModelStore(), null);
+      // Both adapters are built lazily, on their first access.
+      this.helperDelegate = ViewUtils.lazy(HelperFactory.INSTANCE);
+      Function0<SmsOfferAdapter> adapterProducer = new OfferWallFactoryProducer();
+      this.adapterDelegate = ViewUtils.lazy(adapterProducer);
+   }
+
+   /**
+    * Each adapter built here gets a load action tied to this fragment instance.
+    */
+   private final class OfferWallFactoryProducer extends Lambda implements Function0<SmsOfferAdapter> {
+      OfferWallFactoryProducer() {
+         super(0);
+      }
+
+      @Override
+      public SmsOfferAdapter invoke() {
+         return new SmsOfferAdapter(new OfferWallLoadAction(OfferWallFragment.this));
+      }
+   }
+}
