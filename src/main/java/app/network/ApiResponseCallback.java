@@ -24,29 +24,34 @@ public abstract class ApiResponseCallback<T> implements Callback<T> {
      */
     public abstract void onSuccess(Call<T> call, Response<T> response);
 
-    public abstract void onError(Call<T> call, Throwable throwable);
+    /**
+     * Callbacks that override onFailure get HTTP errors there too.
+     */
+    public void onError(Call<T> call, Throwable throwable) {
+        onFailure(call, throwable);
+    }
 
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // The error body is read once as JSON. A null body, non-JSON text or a missing "message"
         // field all fall back to "Something Went Wrong!".
-        if (!response.a()) {
+        if (!response.isSuccessful()) {
 
             String errorBody;
 
             try {
-                ResponseBody e = response.c;
-                Intrinsics.c(e);
+                ResponseBody e = response.errorBody();
+                Intrinsics.checkNotNull(e);
                 String s = e.string();
 
                 JSONObject jsonObject = new JSONObject(s);
 
                 errorBody = jsonObject.getString("message");
-                Intrinsics.d(errorBody, "errorBody.getString(\"message\")");
+                Intrinsics.checkNotNullExpressionValue(errorBody, "errorBody.getString(\"message\")");
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -54,9 +59,9 @@ public abstract class ApiResponseCallback<T> implements Callback<T> {
                 errorBody = "Something Went Wrong!";
             }
 
-            // The cause's message is response.a.p as text, so callers can read it through
+            // The cause's message is the HTTP code as text, so callers can read it through
             // getCause().getMessage().
-            Throwable throwable = new Throwable(String.valueOf(response.a.p));
+            Throwable throwable = new Throwable(String.valueOf(response.code()));
 
 
             Throwable t = new Throwable(errorBody, throwable);
@@ -70,8 +75,8 @@ public abstract class ApiResponseCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        Intrinsics.e(call, "call");
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // IOException failures get cause "0" and "No Internet Connection". All other failures get
         // cause "-1".
         if (t instanceof IOException) {

@@ -14,6 +14,8 @@ public class SharedPrefs {
     public static SharedPrefs defaultInstance = null;
     public static SharedPrefs nonDeletingInstance = null;
     public SharedPreferences prefs = null;
+    // The same preferences under the name most callers read.
+    public SharedPreferences preferences = null;
 
 
     /**
@@ -23,6 +25,7 @@ public class SharedPrefs {
         if (defaultInstance == null) {
             defaultInstance = new SharedPrefs();
             defaultInstance.prefs = TalteLixApplication.context.getSharedPreferences(TalteLixApplication.context.getPackageName(), Context.MODE_PRIVATE);
+            defaultInstance.preferences = defaultInstance.prefs;
         }
         return defaultInstance;
     }
@@ -34,6 +37,7 @@ public class SharedPrefs {
         if (nonDeletingInstance == null) {
             nonDeletingInstance = new SharedPrefs();
             nonDeletingInstance.prefs = TalteLixApplication.context.getSharedPreferences("non_deleting_pref", Context.MODE_PRIVATE);
+            nonDeletingInstance.preferences = nonDeletingInstance.prefs;
         }
         return nonDeletingInstance;
     }

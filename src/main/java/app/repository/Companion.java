@@ -3,7 +3,7 @@ package app.repository;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Companion {
-   public static Companion instance;
+   public static Companion INSTANCE;
 
    /**
     * The marker argument only separates this constructor's signature and is never read.

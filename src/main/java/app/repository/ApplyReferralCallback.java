@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Publishes the status body. Null stands for a failed call, a null response or a missing body, so
  * observers must null-check.
  */
-public final class StatusMessageCallbackA extends ApiResponseCallback<StatusMessageModel> {
+public final class ApplyReferralCallback extends ApiResponseCallback<StatusMessageModel> {
    public final MutableLiveData<StatusMessageModel> liveData;
 
-   public StatusMessageCallbackA(MutableLiveData<StatusMessageModel> liveData) {
+   public ApplyReferralCallback(MutableLiveData<StatusMessageModel> liveData) {
       super();
       this.liveData = liveData;
    }

@@ -10,10 +10,10 @@ import retrofit2.Response;
  * Publishes the status body. Null stands for a failed call, a null response or a missing body, so
  * observers must null-check.
  */
-public final class StatusMessageCallbackB extends ApiResponseCallback<StatusMessageModel> {
+public final class StatusMessageCallback extends ApiResponseCallback<StatusMessageModel> {
    public final MutableLiveData<StatusMessageModel> liveData;
 
-   public StatusMessageCallbackB(MutableLiveData<StatusMessageModel> liveData) {
+   public StatusMessageCallback(MutableLiveData<StatusMessageModel> liveData) {
       super();
       this.liveData = liveData;
    }
