@@ -3,7 +3,7 @@
 paths, merges the library manifests into the app's, runs aapt for R and the resources APK, writes
 BuildConfig, the library R classes and Robolectric's test_config.properties.
 
-Usage: android.py <target dir> <base url> <excluded sources, comma separated>
+Usage: android.py <target dir> <base url>
 """
 import os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
@@ -14,7 +14,7 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 ET.register_namespace('android', ANDROID)
 ET.register_namespace('tools', 'http://schemas.android.com/tools')
 
-target, base_url, excluded = sys.argv[1], sys.argv[2], sys.argv[3] if len(sys.argv) > 3 else ''
+target, base_url = sys.argv[1], sys.argv[2]
 root = os.path.dirname(os.path.abspath(target))
 
 
@@ -154,16 +154,6 @@ def main():
     open(os.path.join(config, 'test_config.properties'), 'w').write(
         'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n'
         % (manifest, apk, APP))
-    # Until the whole tree compiles, the compilers read a copy of src/main/java less these files.
-    src, copy = os.path.join(root, 'src/main/java'), os.path.join(target, 'src-main')
-    shutil.rmtree(copy, ignore_errors=True)
-    skip = {s.strip() for s in excluded.split(',') if s.strip()}
-    for d, _, fs in os.walk(src):
-        for f in fs:
-            rel = os.path.relpath(os.path.join(d, f), src)
-            if rel not in skip and not any(rel.startswith(s.rstrip('/') + '/') for s in skip):
-                os.makedirs(os.path.join(copy, os.path.dirname(rel)), exist_ok=True)
-                shutil.copy(os.path.join(d, f), os.path.join(copy, rel))
 
 
 main()

@@ -1,5 +1,7 @@
 package app.base;
 
+import androidx.appcompat.app.ActionBar;
+
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -22,7 +24,7 @@ import app.share.ShareUtil;
 
 import g.b.c.i_2;
 import g.q.p;
-import j.f_2;
+import kotlin.Pair;
 import j.q.b.g_2;
 
 /**
@@ -64,7 +66,7 @@ public abstract class BaseActivity extends i_2 {
      * Subclasses override this to supply the pair to share; the default null makes both share
      * paths do nothing.
      */
-    public f_2<String, String> getPermissionPair() {
+    public Pair<String, String> getPermissionPair() {
         return null;
     }
 
@@ -72,9 +74,9 @@ public abstract class BaseActivity extends i_2 {
         // When false, no permission is requested and only the pair's second value goes to the
         // share helper.
         if (!canRequestAgain) {
-            f_2<String, String> holderDataPair = getPermissionPair();
+            Pair<String, String> holderDataPair = getPermissionPair();
             if (holderDataPair != null) {
-                ShareUtil.INSTANCE.sendWhatsAppIntent(this, holderDataPair.n, null);
+                ShareUtil.INSTANCE.sendWhatsAppIntent(this, holderDataPair.getSecond(), null);
             }
             return;
         }
@@ -102,10 +104,10 @@ public abstract class BaseActivity extends i_2 {
                         permissionRequestCode);
             }
         } else {
-            f_2<String, String> dataPair = getPermissionPair();
+            Pair<String, String> dataPair = getPermissionPair();
             if (dataPair != null) {
                 // Both permissions are granted, so both values of the pair are shared.
-                ShareUtil.INSTANCE.shareImageOnWhatsApp(this, dataPair.m, dataPair.n, null);
+                ShareUtil.INSTANCE.shareImageOnWhatsApp(this, dataPair.getFirst(), dataPair.getSecond(), null);
             }
         }
     }
@@ -147,7 +149,7 @@ public abstract class BaseActivity extends i_2 {
      * A titleId of 0 sets the title text to null; returns the support action bar, or null when
      * there is none.
      */
-    public final g.b.c.a setupToolbar(Toolbar toolbar, int titleId,
+    public final ActionBar setupToolbar(Toolbar toolbar, int titleId,
                                        boolean dispayHome) {
         ((TextView) toolbar.findViewById(R.id.tv_title)).setText(
                 (titleId != DEFAULT_FLAG) ?
@@ -157,10 +159,10 @@ public abstract class BaseActivity extends i_2 {
         // Must come before getSupportActionBar so the returned bar wraps this toolbar.
         setSupportActionBar(toolbar);
 
-        g.b.c.a supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(R.drawable.ic_back_24);
-            supportActionBar.m(dispayHome);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back_24);
+            supportActionBar.setDisplayHomeAsUpEnabled(dispayHome);
         } else {
             supportActionBar = null;
         }
@@ -190,7 +192,7 @@ public abstract class BaseActivity extends i_2 {
             final p liveData = new p<>();
             // An empty gaid is sent when none has been stored.
             String gaid = SharedPrefs.getNonDeletingInstance().preferences.getString("gaid", "");
-            ApiClient.getApiService().fetchForceUpdate(gaid).A(new ForceUpdateCallback(liveData));
+            ApiClient.getApiService().fetchForceUpdate(gaid).enqueue(new ForceUpdateCallback(liveData));
             // A new holder and request are made on every onStart.
             liveData.e(this, new ForceUpdateObserver(this));
         }

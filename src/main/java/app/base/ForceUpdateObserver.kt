@@ -39,7 +39,7 @@ class ForceUpdateObserver(private val activity: BaseActivity) : Observer<ForceUp
                 // The dialog is not cancelable and gets the shared key listener, so the update
                 // button is meant to be the only way out.
                 dialog.setCancelable(false)
-                dialog.setOnKeyListener(KeyDownListener)
+                dialog.setOnKeyListener(KeyDownListener.INSTANCE)
                 dialogBox = dialog.create()
                 dialogBox.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialogBox.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

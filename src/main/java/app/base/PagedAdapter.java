@@ -13,7 +13,7 @@ import java.util.ArrayList;
  */
 public abstract class PagedAdapter<T,
         R extends PagedViewHolder<T>>
-        extends RecyclerView.e {
+        extends RecyclerView.Adapter {
     /**
      * This is the list passed to the constructor, not a copy; addItems changes it in place.
      */
@@ -25,10 +25,10 @@ public abstract class PagedAdapter<T,
     }
 
     @Override
-    public RecyclerView.a0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getItemLayout(viewType), parent, false);
         // createViewHolder returns R, a PagedViewHolder, so the cast always holds.
-        return (RecyclerView.a0) createViewHolder(view, viewType);
+        return (RecyclerView.ViewHolder) createViewHolder(view, viewType);
     }
 
     /**
@@ -41,12 +41,12 @@ public abstract class PagedAdapter<T,
             View itemView, int viewType);
 
     @Override
-    public void i(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((R) holder).bind(items.get(position));
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // The count is the live size of the backing list.
         return items.size();
     }
@@ -69,14 +69,14 @@ public abstract class PagedAdapter<T,
             // Passing this adapter's own list would empty it here, before addAll.
             this.items.clear();
             this.items.addAll(items);
-            a_4.b();
+            notifyDataSetChanged();
         } else {
             // start is the old size and end is the number added, not an end index, e.g. 20
             // existing plus 10 new gives 20 and 10.
             int start = this.items.size();
             this.items.addAll(items);
             int end = items.size();
-            a_4.c(start, end);
+            notifyItemRangeInserted(start, end);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  *
  * @param <T> Type of item.
  */
-public abstract class PagedViewHolder<T> extends RecyclerView.a0 {
+public abstract class PagedViewHolder<T> extends RecyclerView.ViewHolder {
 
     /**
      * Holds one item view; PagedAdapter calls bind with the item at each position.

@@ -7,7 +7,7 @@ import app.share.EndlessRecyclerScrollListener;
 
 import g.q.p;
 import g.q.x;
-import j.f_2;
+import kotlin.Pair;
 import j.q.b.g_2;
 
 import java.util.ArrayList;
@@ -48,12 +48,12 @@ public abstract class PagedViewModel<T> extends x {
         return new EndlessRecyclerScrollListener(layoutManager) {
             @Override
             public boolean isLoading() {
-                return PagedViewModel.this.isLastPage;
+                return PagedViewModel.this.isLoading;
             }
 
             @Override
             public boolean isLastPage() {
-                return PagedViewModel.this.isLoading;
+                return PagedViewModel.this.isLastPage;
             }
 
             @Override
@@ -66,7 +66,7 @@ public abstract class PagedViewModel<T> extends x {
     /**
      * Refreshes list by resetting page and other variables and calls loadNextPage()
      */
-    public final LiveData<f_2<Integer, ArrayList<T>>> refresh() {
+    public final LiveData<Pair<Integer, ArrayList<T>>> refresh() {
         // Resetting to 0 makes the following loadNextPage request page 1, which onResponse treats
         // as replacing the list.
         page = 0;
@@ -78,7 +78,7 @@ public abstract class PagedViewModel<T> extends x {
     /**
      * Loads next page, sets emptyState to true if it's not first page  and calls loadPage()
      */
-    public final LiveData<f_2<Integer, ArrayList<T>>> loadNextPage() {
+    public final LiveData<Pair<Integer, ArrayList<T>>> loadNextPage() {
         // isLoading stays true until onResponse clears it.
         isLoading = true;
         page = page + 1;
@@ -86,7 +86,7 @@ public abstract class PagedViewModel<T> extends x {
             emptyState.j(true);
         }
         // The subclass is given the incremented page number, e.g. 0 to 1 on refresh.
-        LiveData<f_2<Integer, ArrayList<T>>> response = loadPage(page);
+        LiveData<Pair<Integer, ArrayList<T>>> response = loadPage(page);
         return response;
     }
 
@@ -95,7 +95,7 @@ public abstract class PagedViewModel<T> extends x {
      *
      * @param page Page to be loaded.
      */
-    public abstract LiveData<f_2<Integer, ArrayList<T>>> loadPage(int page);
+    public abstract LiveData<Pair<Integer, ArrayList<T>>> loadPage(int page);
 
     /**
      * Releases loading and refreshing states, set errorState to false if valid response is
@@ -103,15 +103,15 @@ public abstract class PagedViewModel<T> extends x {
      *
      * @param response Data holder containing response data.
      */
-    public final void onResponse(f_2<Integer,
+    public final void onResponse(Pair<Integer,
             ? extends ArrayList<T>> response) {
         // response.m is the page number and response.n the items for that page.
         isLoading = false;
         emptyState.j(false);
         refreshingState.j(false);
         loadingState.j(true);
-        if (response.m == 1) {
-            ArrayList<T> firstPage = response.n;
+        if (response.getFirst() == 1) {
+            ArrayList<T> firstPage = response.getSecond();
             // An empty first page sets errorState, clears the adapter and stops; a null first page
             // falls through.
             if (g_2.a(firstPage == null ? null : firstPage.isEmpty(), Boolean.TRUE)) {
@@ -124,14 +124,14 @@ public abstract class PagedViewModel<T> extends x {
         boolean needClear = false;
         // A null list leaves the adapter untouched; an empty list marks the last page but is still
         // passed on.
-        if (response.n != null) {
-            if (response.n.isEmpty()) {
+        if (response.getSecond() != null) {
+            if (response.getSecond().isEmpty()) {
                 isLastPage = true;
             }
             PagedAdapter<T, PagedViewHolder<T>> adapter = getAdapter();
-            ArrayList<T> items = response.n;
+            ArrayList<T> items = response.getSecond();
             // Page 1 replaces the adapter contents, and later pages append.
-            if (response.m == 1) {
+            if (response.getFirst() == 1) {
                 needClear = true;
             }
             adapter.addItems(items, needClear);

@@ -2,18 +2,18 @@ package app.contest;
 
 import androidx.activity.ComponentActivity;
 
-import g.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 import j.q.b.g_2;
 
 /**
  * Supplies the activity's default view model factory. It is used together with
  * ActivityViewModelStoreProducer for HomeViewModel.
  */
-public final class ActivityViewModelFactoryProducer extends j.q.b.h_2 implements j.q.a.a<a0> {
+public final class ActivityViewModelFactoryProducer extends j.q.b.h_2 implements j.q.a.a<ViewModelProvider.Factory> {
     public final g.n.c.m_2 fragment;
 
     @Override
-    public a0 a() {
+    public ViewModelProvider.Factory a() {
         ComponentActivity activity = fragment.p0();
         g_2.d(activity, "requireActivity()");
         return activity.getDefaultViewModelProviderFactory();

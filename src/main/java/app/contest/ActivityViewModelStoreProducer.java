@@ -2,21 +2,21 @@ package app.contest;
 
 import androidx.activity.ComponentActivity;
 
-import g.q.e0;
+import androidx.lifecycle.ViewModelStore;
 import j.q.b.g_2;
 
 /**
  * Supplies the hosting activity's ViewModelStore, so view models taken from it outlive this
  * fragment and are shared with the activity.
  */
-public final class ActivityViewModelStoreProducer extends j.q.b.h_2 implements j.q.a.a<e0> {
+public final class ActivityViewModelStoreProducer extends j.q.b.h_2 implements j.q.a.a<ViewModelStore> {
     public final g.n.c.m_2 fragment;
 
     @Override
-    public e0 a() {
+    public ViewModelStore a() {
         ComponentActivity activity = fragment.p0();
         g_2.d(activity, "requireActivity()");
-        e0 viewModelStore = activity.getViewModelStore();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         g_2.d(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }

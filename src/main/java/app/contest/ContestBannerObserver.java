@@ -1,6 +1,11 @@
 package app.contest;
 
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +13,7 @@ import app.share.ImageUrls;
 import app.splash.ViewUtils;
 import com.taltelix.android.R;
 
-import common.text.util.format.StringFormatUtils;
+import support.format.StringFormatUtils;
 import j.q.b.g_2;
 
 /**
@@ -42,13 +47,13 @@ public final class ContestBannerObserver implements g.q.q {
         g_2.e(imageView, "<this>");
         // URLs are rewritten from ImageUrls.baseUrlOld to baseUrlNew before loading. The thumbnail
         // URL below is built from the same rewritten string.
-        d.c.a.h_2<Drawable> requestBuilder = d.c.a.b.d(imageView.getContext()).l(j.v.e.r(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4));
-        d.c.a.i_2 requestManager = d.c.a.b.d(imageView.getContext());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(j.v.e.r(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4));
+        RequestManager requestManager = Glide.with(imageView.getContext());
         // Either '&' or '?' is appended, chosen by j.v.e.b(url, "?"), followed by the two tr
         // parameters. With '?', x.jpg becomes x.jpg?tr=h-100,w-100&tr=bl-10.
         String url = j.v.e.r(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
         // small blurred copy of the same image is loaded first as a thumbnail
-        ((d.c.a.h_2) requestBuilder.F(requestManager.l((j.v.e.b(url, "?", false, 2) ? StringFormatUtils.appendChar(url, '&') : StringFormatUtils.appendChar(url, '?'))
-                .append("tr=h-100,w-100").append('&').append("tr=bl-10").toString())).g(d.c.a.m.u.k_2.a_4)).B(imageView);
+        (requestBuilder.thumbnail(requestManager.load((j.v.e.b(url, "?", false, 2) ? StringFormatUtils.appendChar(url, '&') : StringFormatUtils.appendChar(url, '?'))
+                .append("tr=h-100,w-100").append('&').append("tr=bl-10").toString())).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 }

@@ -1,5 +1,7 @@
 package app.contest;
 
+import kotlin.Pair;
+
 import app.base.PagedViewModel;
 
 import j.q.b.g_2;
@@ -19,11 +21,11 @@ public final class ContestDataObserver implements g.q.q {
     @Override
     public final void a(Object obj) {
         ContestListFragment contestListFragment = this.fragment;
-        j.f_2 homeDataHolder = (j.f_2) obj;
+        Pair homeDataHolder = (Pair) obj;
         int pageStart = ContestListFragment.PAGE_START;
         g_2.e(contestListFragment, "this$0");
         PagedViewModel pagedViewModel = contestListFragment.getViewModel();
         g_2.d(homeDataHolder, "it");
-        pagedViewModel.handleResponse(homeDataHolder);
+        pagedViewModel.onResponse(homeDataHolder);
     }
 }

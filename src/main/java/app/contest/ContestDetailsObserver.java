@@ -1,5 +1,7 @@
 package app.contest;
 
+import kotlin.Pair;
+
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -33,16 +35,16 @@ public final class ContestDetailsObserver implements g.q.q {
     @Override
     public final void a(Object obj) {
         ContestDetailsActivity contestDetailsActivity = this.activity;
-        j.f_2 homeDataHolder = (j.f_2) obj;
+        Pair homeDataHolder = (Pair) obj;
         int defaultPosition = ContestDetailsActivity.DEFAULT_POSITION;
         g_2.e(contestDetailsActivity, "this$0");
         // When m is false only the no-data text is shown. The loader and detail views keep
         // whatever state they had.
-        if ((Boolean) homeDataHolder.m) {
+        if ((Boolean) homeDataHolder.getFirst()) {
             TextView tv_contest_no_data = (TextView) contestDetailsActivity.findViewById(R.id.tv_contest_no_data);
             g_2.d(tv_contest_no_data, "tv_contest_no_data");
             ViewUtils.hide(tv_contest_no_data);
-            ContestDetailsModel contestDetailsModel = (ContestDetailsModel) homeDataHolder.n;
+            ContestDetailsModel contestDetailsModel = (ContestDetailsModel) homeDataHolder.getSecond();
             // A true flag with a null model hides the no-data text but leaves the loader and
             // detail views as they were.
             if (contestDetailsModel != null) {
@@ -57,7 +59,7 @@ public final class ContestDetailsObserver implements g.q.q {
                 // The prize list goes to PrizeAdapter exactly as returned, with no filtering or
                 // copying here.
                 List<ContestPrize> contestPrize = contestDetailsModel.getContestPrize();
-                ((RecyclerView) contestDetailsActivity.findViewById(R.id.rv_contest_prize)).setLayoutManager(new LinearLayoutManager(1, false));
+                ((RecyclerView) contestDetailsActivity.findViewById(R.id.rv_contest_prize)).setLayoutManager(new LinearLayoutManager(contestDetailsActivity, 1, false));
                 ((RecyclerView) contestDetailsActivity.findViewById(R.id.rv_contest_prize)).setAdapter(new PrizeAdapter(contestPrize));
                 // Only a status matching liveStatus shows the view-result button. Every other
                 // status hides it, so a screen updated twice never keeps a button from an earlier

@@ -95,7 +95,7 @@ class ContestItemClickListener constructor(private val holder: ContestAdapter.Co
         val dialog = AlertDialog.Builder(context)
         dialog.setView(dialogView)
         dialog.setCancelable(false)
-        dialog.setOnKeyListener(KeyDownListener)
+        dialog.setOnKeyListener(KeyDownListener.INSTANCE)
         dialogBox = dialog.create()
         dialogBox.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialogBox.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

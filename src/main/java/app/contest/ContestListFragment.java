@@ -1,5 +1,7 @@
 package app.contest;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +31,7 @@ class ContestListFragment
     extends BaseFragment {
     public final j.d_2 viewModel;
     public final j.d_2 activityViewModel;
-    public LiveData<j.f_2<Integer, ArrayList<ContestListModel>>> pagedData;
+    public LiveData<Pair<Integer, ArrayList<ContestListModel>>> pagedData;
     public static final int PAGE_START = 0;
 
     public
@@ -56,7 +58,7 @@ class ContestListFragment
     @Override
     public void H(final Bundle bundle) {
         Q = true;
-        ((HomeViewModel) this.activityViewModel.getValue()).contestBannerImage.e(this.C(), new ContestBannerObserver(this));
+        ((HomeViewModel) this.activityViewModel.getValue()).contestBannerImage.observe(this.C(), new ContestBannerObserver(this));
         ((SwipeRefreshLayout) this.r0().findViewById(com.taltelix.android.R.id.contest_swipe_refresh)).setOnRefreshListener(new ContestRefreshListener(this));
         this.getViewModel().emptyState.e(this.C(), new ContestProgressBarObserver(this));
         this.getViewModel().errorState.e(this.C(), new ContestNoDataObserver(this));
@@ -64,11 +66,11 @@ class ContestListFragment
         this.getViewModel().loadingState.e(this.C(), new ContestStopRefreshObserver(this));
         this.q0();
         // Orientation 1 is LinearLayoutManager.VERTICAL, and the layout is not reversed.
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.q0(), 1, false);
         this.getRecyclerView().setLayoutManager(linearLayoutManager);
         this.getRecyclerView().setAdapter((ContestAdapter) this.getViewModel().adapter.getValue());
         // The scroll listener receives the same layout manager that was set on the list.
-        this.getRecyclerView().h(this.getViewModel().createScrollListener(linearLayoutManager));
+        this.getRecyclerView().addOnScrollListener(this.getViewModel().createScrollListener(linearLayoutManager));
         ViewUtils.showLoading((ProgressBar) this.r0().findViewById(com.taltelix.android.R.id.progress_bar));
         final View viewById = this.r0().findViewById(com.taltelix.android.R.id.contest_swipe_refresh);
         g_2.d(viewById, "requireView().contest_swipe_refresh");
@@ -77,9 +79,9 @@ class ContestListFragment
         // just request another page.
         if (this.pagedData == null) {
             this.pagedData = this.getViewModel().loadNextPage();
-            final LiveData<j.f_2<Integer, ArrayList<ContestListModel>>> pagedData = this.pagedData;
+            final LiveData<Pair<Integer, ArrayList<ContestListModel>>> pagedData = this.pagedData;
             if (pagedData != null) {
-                pagedData.e(this.C(), new ContestDataObserver(this));
+                pagedData.observe(this.C(), new ContestDataObserver(this));
             }
         }
         else {

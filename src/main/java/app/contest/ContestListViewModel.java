@@ -1,5 +1,9 @@
 package app.contest;
 
+import retrofit2.Callback;
+
+import kotlin.Pair;
+
 import androidx.lifecycle.LiveData;
 
 import com.taltelix.android.models.ContestListModel;
@@ -48,12 +52,12 @@ class ContestListViewModel
 
     @Override
     public
-    LiveData<j.f_2<Integer, ArrayList<ContestListModel>>> loadPage(final int n) {
+    LiveData<Pair<Integer, ArrayList<ContestListModel>>> loadPage(final int n) {
         final ContestLiveData repository = this.repository;
         repository.getClass();
         // The result goes to a ContestListCallback that holds the repository and the page number.
         // Every page returns the same contestLists LiveData.
-        ApiClient.getApiService().getContests(n).A((n.f_2<List<ContestListModel>>) (n.f_2) new ContestListCallback(repository, n));
+        ApiClient.getApiService().getContests(n).enqueue((Callback<List<ContestListModel>>) (Callback) new ContestListCallback(repository, n));
         return repository.contestLists;
     }
 

@@ -34,7 +34,7 @@ public final class ContestLoadObserver implements g.q.q {
         Objects.requireNonNull(viewModel.repository);
         g_2.e(id, "id");
         g.q.p liveData = new g.q.p<>();
-        ApiClient.getApiService().joinContest(id).A(new StatusMessageCallback(liveData));
+        ApiClient.getApiService().joinContest(id).enqueue(new StatusMessageCallback(liveData));
         liveData.e(contestListFragment.C(), new ContestRedirectObserver(contestListFragment, str));
     }
 }

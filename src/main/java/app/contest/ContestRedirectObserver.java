@@ -1,5 +1,7 @@
 package app.contest;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +30,7 @@ public final class ContestRedirectObserver implements g.q.q {
 
     @Override
     public final void a(Object obj) {
-        j.l_2 result;
+        Unit result;
         g.n.c.m_2 fragment = this.fragment;
         String id = this.contestId;
         StatusMessageModel statusMessageModel = (StatusMessageModel) obj;
@@ -57,7 +59,7 @@ public final class ContestRedirectObserver implements g.q.q {
             intent.putExtras(bundle);
             context.startActivity(intent);
             // Any non-null result marks success, which skips the error branch below.
-            result = j.l_2.a;
+            result = Unit.INSTANCE;
         }
         if (result == null) {
             // Reached only when the response was null.

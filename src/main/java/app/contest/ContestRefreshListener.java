@@ -9,7 +9,7 @@ import j.q.b.g_2;
 /**
  * Handles a pull-to-refresh gesture on the contest list.
  */
-public final class ContestRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class ContestRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final ContestListFragment fragment;
 
@@ -18,7 +18,7 @@ public final class ContestRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         ContestListFragment contestListFragment = this.fragment;
         int pageStart = ContestListFragment.PAGE_START;
         g_2.e(contestListFragment, "this$0");

@@ -1,5 +1,7 @@
 package app.contest;
 
+import kotlin.Pair;
+
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,7 +15,7 @@ import com.taltelix.android.contest.ContestResultsActivity;
 import com.taltelix.android.models.ContestResultsModel;
 import com.taltelix.android.models.ContestWinners;
 
-import common.text.util.format.StringFormatUtils;
+import support.format.StringFormatUtils;
 import j.q.b.g_2;
 
 import java.util.List;
@@ -36,13 +38,13 @@ public final class ContestResultsObserver implements g.q.q {
     @Override
     public final void a(Object obj) {
         ContestResultsActivity contestResultsActivity = this.activity;
-        j.f_2 homeDataHolder = (j.f_2) obj;
+        Pair homeDataHolder = (Pair) obj;
         int defaultPosition = ContestResultsActivity.DEFAULT_POSITION;
         g_2.e(contestResultsActivity, "this$0");
         // A false flag shows the no-winner text without setting it, so it keeps whatever text it
         // last had.
-        if ((Boolean) homeDataHolder.m) {
-            ContestResultsModel contestResultsModel = (ContestResultsModel) homeDataHolder.n;
+        if ((Boolean) homeDataHolder.getFirst()) {
+            ContestResultsModel contestResultsModel = (ContestResultsModel) homeDataHolder.getSecond();
             // A true flag with a null model changes nothing, the loader included.
             if (contestResultsModel != null) {
                 String status = contestResultsModel.getStatus();
@@ -115,7 +117,7 @@ public final class ContestResultsObserver implements g.q.q {
                         // Both RecyclerView lookups are null-checked, so a layout without
                         // rv_contest_winners skips the list instead of throwing.
                         if (recyclerView != null) {
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
                         }
                         RecyclerView recyclerView2 = (RecyclerView) contestResultsActivity.findViewById(R.id.rv_contest_winners);
                         if (recyclerView2 != null) {

@@ -1,5 +1,9 @@
 package app.contest;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.taltelix.android.models.ContestListModel;
 
 /**
@@ -9,7 +13,7 @@ import com.taltelix.android.models.ContestListModel;
 public final
 class JoinConfirmAction
     extends j.q.b.h_2
-    implements j.q.a.l_2<Boolean, j.l_2> {
+    implements Function1<Boolean, Unit> {
     public final ContestAdapter adapter;
     public final ContestListModel contest;
 
@@ -20,10 +24,10 @@ class JoinConfirmAction
     }
 
     @Override
-    public j.l_2 c(final Boolean confirmed) {
+    public Unit invoke(final Boolean confirmed) {
         if (confirmed) {
             this.adapter.joinListener.onJoinClick(this.contest.getId());
         }
-        return j.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.contest;
 
-import g.q.e0;
-import g.q.f0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import j.q.b.g_2;
 
 /**
- * Takes the ViewModelStore from the owner that ownerProducer returns. That owner must be an f0, or
+ * Takes the ViewModelStore from the owner that ownerProducer returns. That owner must be an ViewModelStoreOwner, or
  * the cast fails.
  */
-public final class OwnerViewModelStoreProducer extends j.q.b.h_2 implements j.q.a.a<e0> {
+public final class OwnerViewModelStoreProducer extends j.q.b.h_2 implements j.q.a.a<ViewModelStore> {
     public final j.q.a.a ownerProducer;
 
     @Override
-    public e0 a() {
+    public ViewModelStore a() {
         // The owner is asked for again each time a() runs; it is not cached here.
-        e0 viewModelStore = ((f0) ownerProducer.a()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.a()).getViewModelStore();
         g_2.d(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

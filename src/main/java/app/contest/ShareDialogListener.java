@@ -16,7 +16,7 @@ import java.util.Arrays;
 import app.share.ActivityShareClickListener;
 import app.share.OpenLinkWithShareListener;
 import app.share.TextShareChooserListener;
-import g.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 import j.q.b.g_2;
 
 /**
@@ -40,10 +40,7 @@ class ShareDialogListener
         g_2.e(contestResultsActivity, "activity");
         final View inflate = LayoutInflater.from(contestResultsActivity).inflate(R.layout.layout_share, null);
         g_2.d(inflate, "view");
-        final h_2.a builder = new h_2.a(contestResultsActivity);
-        builder.a.j = inflate;
-        builder.a.f = true;
-        final h_2 create = builder.a();
+        final AlertDialog create = new AlertDialog.Builder(contestResultsActivity).setView(inflate).setCancelable(true).create();
         g_2.d(create, "create()");
         // Feature 1 is Window.FEATURE_NO_TITLE; window features have to be requested before the
         // dialog is shown.

@@ -39,7 +39,7 @@ public final class NoDataObserver implements q {
         OffersLiveData offerData = fragment.getViewModel().offerData;
         Objects.requireNonNull(offerData);
         // FirstOfferCallback fills offerData, whose firstOfferData is observed on the next line.
-        ApiClient.getApi().getFirstOffer().A(new FirstOfferCallback(offerData));
-        offerData.firstOfferData.e(fragment, new OfferLoadedObserver(fragment));
+        ApiClient.getApiService().getFirstOffer().enqueue(new FirstOfferCallback(offerData));
+        offerData.firstOffer.observe(fragment, new OfferLoadedObserver(fragment));
     }
 }

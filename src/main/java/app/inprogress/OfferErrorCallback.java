@@ -1,12 +1,12 @@
 package app.inprogress;
 
-import app.offer.OfferAdapter;
+import app.offer.OfferWallAdapter;
 
 import g.q.p;
 
-import j.f_2;
+import kotlin.Pair;
 
-public final class OfferErrorCallback implements OfferAdapter.OfferInteractionListener {
+public final class OfferErrorCallback implements OfferWallAdapter.OfferInteractionListener {
     public final OffersViewModel viewModel;
 
     public OfferErrorCallback(OffersViewModel offersViewModel) {
@@ -17,10 +17,10 @@ public final class OfferErrorCallback implements OfferAdapter.OfferInteractionLi
      * Null arguments become empty strings, so observers of messageLiveData never receive null
      * halves.
      */
-    @Override // app.offer.OfferAdapter.OfferInteractionListener
+    @Override // app.offer.OfferWallAdapter.OfferInteractionListener
     public final void onOfferClicked(String str, String str2) {
         p messages = viewModel.messageLiveData;
         str = str == null ? "" : str;
-        messages.j(new f_2<>(str, str2 == null ? "" : str2));
+        messages.j(new Pair<>(str, str2 == null ? "" : str2));
     }
 }

@@ -1,5 +1,7 @@
 package app.inprogress;
 
+import retrofit2.Callback;
+
 import androidx.lifecycle.LiveData;
 
 import app.splash.ViewUtils;
@@ -7,7 +9,7 @@ import app.base.PagedAdapter;
 import app.base.PagedViewHolder;
 import app.base.PagedViewModel;
 import app.network.ApiClient;
-import app.offer.OfferAdapter;
+import app.offer.OfferWallAdapter;
 import app.repository.OffersListCallback;
 import app.repository.OffersLiveData;
 
@@ -16,7 +18,7 @@ import com.taltelix.android.models.OfferListModel;
 import g.q.p;
 
 import j.d_2;
-import j.f_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,18 +33,18 @@ public final class OffersViewModel extends PagedViewModel<OfferListModel> {
     /**
      * Data public holder for observation.
      */
-    public final p<f_2<String, String>> messageLiveData = new p<>();
+    public final p<Pair<String, String>> messageLiveData = new p<>();
     /**
      * Adapter, created lazily.
      */
-    public final d_2<OfferAdapter> adapterLazy;
+    public final d_2<OfferWallAdapter> adapter;
 
     /**
      * The adapter is built once, on the first getAdapter call. offerData is shared by all page
      * requests.
      */
     public OffersViewModel() {
-        this.adapterLazy = ViewUtils.lazy(new AdapterFactory());
+        this.adapter = ViewUtils.lazy(new AdapterFactory());
         this.offerData = new OffersLiveData();
     }
 
@@ -53,13 +55,13 @@ public final class OffersViewModel extends PagedViewModel<OfferListModel> {
      * @return container requested data is put into
      */
     @Override
-    public LiveData<f_2<Integer, ArrayList<OfferListModel>>> loadPage(final int page) {
+    public LiveData<Pair<Integer, ArrayList<OfferListModel>>> loadPage(final int page) {
         // Every page writes into the same offerData, and the callback receives the page number.
         // Callers therefore get the same offerLists container each time and must tell pages apart
         // by the Integer in each pair.
         final OffersLiveData liveData = this.offerData;
         Objects.requireNonNull(liveData);
-        ApiClient.getApi().getOfferList(page).A((n.f_2<List<OfferListModel>>) (n.f_2) new OffersListCallback(liveData, page));
+        ApiClient.getApiService().getInProgressOffers(page).enqueue((Callback<List<OfferListModel>>) (Callback) new OffersListCallback(liveData, page));
         return liveData.offerLists;
     }
 
@@ -71,22 +73,22 @@ public final class OffersViewModel extends PagedViewModel<OfferListModel> {
     @Override
     public PagedAdapter<OfferListModel, PagedViewHolder<OfferListModel>> getAdapter() {
         // Returns the same adapter instance on every call.
-        return adapterLazy.getValue();
+        return adapter.getValue();
     }
 
     /**
      * Creates the adapter on first use.
      */
-    private final class AdapterFactory extends j.q.b.h_2 implements j.q.a.a<OfferAdapter> {
+    private final class AdapterFactory extends j.q.b.h_2 implements j.q.a.a<OfferWallAdapter> {
 
         AdapterFactory() {
             super(0);
         }
 
         @Override
-        public OfferAdapter a() {
+        public OfferWallAdapter a() {
             // Item interactions are routed into this view model's messageLiveData.
-            return new OfferAdapter(new OfferErrorCallback(OffersViewModel.this));
+            return new OfferWallAdapter(new OfferErrorCallback(OffersViewModel.this));
         }
     }
 }

@@ -4,7 +4,7 @@ import com.taltelix.android.inprogress.InProgressOffersFragment;
 
 import g.q.q;
 
-import j.f_2;
+import kotlin.Pair;
 
 public final class ResultObserver implements q {
     public final InProgressOffersFragment fragment;
@@ -14,12 +14,12 @@ public final class ResultObserver implements q {
     }
 
     /**
-     * The value must be an f_2. It is passed unchanged to the view model.
+     * The value must be an Pair. It is passed unchanged to the view model.
      */
     @Override
     public final void a(Object obj) {
         InProgressOffersFragment fragment = this.fragment;
-        f_2 result = (f_2) obj;
-        fragment.getViewModel().handleResult(result);
+        Pair result = (Pair) obj;
+        fragment.getViewModel().onResponse(result);
     }
 }

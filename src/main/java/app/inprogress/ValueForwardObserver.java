@@ -6,7 +6,7 @@ import com.taltelix.android.inprogress.InProgressOffersFragment;
 
 import g.q.q;
 
-import j.f_2;
+import kotlin.Pair;
 
 public final class ValueForwardObserver implements q {
     public final InProgressOffersFragment fragment;
@@ -21,7 +21,7 @@ public final class ValueForwardObserver implements q {
     @Override
     public final void a(Object obj) {
         InProgressOffersFragment fragment = this.fragment;
-        f_2 message = (f_2) obj;
-        ((HomeViewModel) fragment.homeViewModel.getValue()).offerMessages.j(message);
+        Pair message = (Pair) obj;
+        ((HomeViewModel) fragment.sharedViewModel.getValue()).pendingTransferDetails.setValue(message);
     }
 }

@@ -15,7 +15,7 @@ import com.taltelix.android.models.InviteDataModel;
 
 import g.q.q;
 
-import j.f_2;
+import kotlin.Pair;
 
 public final class InviteObserver implements q {
     public final InviteActivity activity;
@@ -31,8 +31,8 @@ public final class InviteObserver implements q {
     @Override
     public final void a(Object obj) {
         InviteActivity activity = this.activity;
-        f_2 result = (f_2) obj;
-        InviteDataModel model = (InviteDataModel) result.n;
+        Pair result = (Pair) obj;
+        InviteDataModel model = (InviteDataModel) result.getSecond();
         if (model != null) {
             ProgressBar bar = (ProgressBar) activity.findViewById(R.id.progress_bar);
             ViewUtils.hide(bar);

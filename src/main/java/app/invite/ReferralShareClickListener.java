@@ -21,6 +21,6 @@ public final class ReferralShareClickListener implements View.OnClickListener {
      * InviteObserver passes the referral URL as referralCode, followed by the full share text.
      */
     public final void onClick(View view) {
-        ShareUtil.Companion.shareOnFacebook(this.activity, this.referralCode, this.shareText);
+        ShareUtil.INSTANCE.shareLinkOnFacebook(this.activity, this.referralCode, this.shareText);
     }
 }

@@ -27,6 +27,6 @@ public final class ShareClickListener implements View.OnClickListener {
         InviteActivity activity = this.activity;
         String shareText = this.shareText;
         ViewUtils.launch(ViewUtils.coroutineScope(m_2.b), null, null,
-                new ShareDrawableCoroutine(activity, shareText, R.drawable.logo, null), 3, null);
+                ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, shareText, R.drawable.logo), 3, null);
     }
 }

@@ -25,7 +25,7 @@ public final class OfferActionClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder offerViewHolder = this.holder;
         OfferWallAdapter offerWallAdapter = this.adapter;
         View itemView = this.itemView;
-        int position = offerViewHolder.e();
+        int position = offerViewHolder.getAdapterPosition();
         if (position >= 0) {
             Object obj = offerWallAdapter.items.get(position);
             OfferListModel offerListModel = (OfferListModel) obj;
@@ -33,7 +33,7 @@ public final class OfferActionClickListener implements View.OnClickListener {
             // Type 0 shares the banner plus the description and tracking URL joined by a blank
             // line, e.g. "Earn" and "u" give "Earn\n\nu". A null part becomes the text "null".
             if (offerType != null && offerType.intValue() == 0) {
-                offerWallAdapter.interactionListener.onOfferClicked(offerListModel.getBanner(), offerListModel.getDescription() + "\n\n" + offerListModel.getTrackingUrl());
+                offerWallAdapter.listener.onOfferClicked(offerListModel.getBanner(), offerListModel.getDescription() + "\n\n" + offerListModel.getTrackingUrl());
                 return;
             }
             // Type 1 opens the tracking URL; a null or any other type does nothing.

@@ -73,7 +73,7 @@ public final class OfferDetailObserver implements Observer {
             // Both the step actions and the call-to-action button end up calling showShareDialog
             // on this activity.
             List<Step> steps = offerDetailModel.getSteps();
-            ((RecyclerView) offerDetailActivity.findViewById(R.id.rv_steps)).setLayoutManager(new LinearLayoutManager(1, false));
+            ((RecyclerView) offerDetailActivity.findViewById(R.id.rv_steps)).setLayoutManager(new LinearLayoutManager(offerDetailActivity, 1, false));
             ((RecyclerView) offerDetailActivity.findViewById(R.id.rv_steps)).setAdapter(new StepAdapter(steps, new OfferDetailRefreshAction(offerDetailActivity)));
             ((Button) offerDetailActivity.findViewById(R.id.btn_offer_cta)).setOnClickListener(new RetryClickListener(offerDetailActivity));
             return;

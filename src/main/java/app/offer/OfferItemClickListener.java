@@ -32,7 +32,7 @@ public final class OfferItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder offerViewHolder = this.holder;
         PagedAdapter pagedAdapter = this.adapter;
         View itemView = this.itemView;
-        int position = offerViewHolder.e();
+        int position = offerViewHolder.getAdapterPosition();
         // A negative value from e() skips the click instead of indexing the list.
         if (position >= 0) {
             Object obj = pagedAdapter.items.get(position);

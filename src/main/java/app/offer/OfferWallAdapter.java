@@ -14,10 +14,10 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 import com.taltelix.android.models.OfferListModel;
 
-import d.c.a.b;
-import d.c.a.h_2;
-import d.c.a.i_2;
-import d.c.a.m.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import j.v.e;
 
@@ -64,45 +64,45 @@ public final class OfferWallAdapter extends PagedAdapter {
         }
 
         @Override
-        public void bindData(Object data) {
+        public void bind(Object data) {
             OfferListModel offerModel = (OfferListModel) data;
-            final ImageView iv_offer_banner = (ImageView) a_4.findViewById(R.id.iv_offer_banner);
+            final ImageView iv_offer_banner = (ImageView) itemView.findViewById(R.id.iv_offer_banner);
             String banner = offerModel.getBanner();
             // Banner from the CDN host, with a small blurred thumbnail shown while it loads
-            i_2 requestManager = b.d(iv_offer_banner.getContext());
+            RequestManager requestManager = Glide.with(iv_offer_banner.getContext());
             // A null banner still yields a request, with an empty base URL.
-            String bannerUrl = banner == null ? null : e.r(banner, ImageUrls.originalUrl, ImageUrls.cdnUrl, false, 4);
+            String bannerUrl = banner == null ? null : e.r(banner, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
             if (bannerUrl == null) {
                 bannerUrl = "";
             }
             boolean hasQuery = e.b(bannerUrl, "?", false, 2);
             // If hasQuery is set, base u becomes u&tr=h-400,w-400; otherwise it becomes
             // u?tr=h-400,w-400.
-            h_2<Drawable> request = requestManager.l(bannerUrl + (hasQuery ? '&' : '?') + "tr=h-400,w-400");
-            i_2 thumbnailManager = b.d(iv_offer_banner.getContext());
+            RequestBuilder<Drawable> request = requestManager.load(bannerUrl + (hasQuery ? '&' : '?') + "tr=h-400,w-400");
+            RequestManager thumbnailManager = Glide.with(iv_offer_banner.getContext());
             // Built the same way as bannerUrl, so both requests start from the same base.
-            String thumbnailUrl = banner == null ? null : e.r(banner, ImageUrls.originalUrl, ImageUrls.cdnUrl, false, 4);
+            String thumbnailUrl = banner == null ? null : e.r(banner, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
             if (thumbnailUrl == null) {
                 thumbnailUrl = "";
             }
             // The thumbnail adds blur as a second tr parameter, e.g. u?tr=h-100,w-100&tr=bl-10.
-            request.F(thumbnailManager.l((e.b(thumbnailUrl, "?", false, 2) ? thumbnailUrl + '&' : thumbnailUrl + '?')
-                    + "tr=h-100,w-100" + '&' + "tr=bl-10")).g(k_2.d_5).B(iv_offer_banner);
-            ImageView iv_offer_logo = (ImageView) a_4.findViewById(R.id.iv_offer_logo);
+            request.thumbnail(thumbnailManager.load((e.b(thumbnailUrl, "?", false, 2) ? thumbnailUrl + '&' : thumbnailUrl + '?')
+                    + "tr=h-100,w-100" + '&' + "tr=bl-10")).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv_offer_banner);
+            ImageView iv_offer_logo = (ImageView) itemView.findViewById(R.id.iv_offer_logo);
             ViewUtils.loadImage(iv_offer_logo,offerModel.getLogo());
-            ((TextView) a_4.findViewById(R.id.tv_offer_name)).setText(offerModel.getName());
-            ((TextView) a_4.findViewById(R.id.tv_offer_action)).setText(offerModel.getAction());
+            ((TextView) itemView.findViewById(R.id.tv_offer_name)).setText(offerModel.getName());
+            ((TextView) itemView.findViewById(R.id.tv_offer_action)).setText(offerModel.getAction());
             // A null amount reaches the format as null instead of going through formatAmount.
             String amt=offerModel.getAmount();
-            ((TextView) a_4.findViewById(R.id.tv_offer_payout)).setText(String.format(a_4.getContext().getResources().
+            ((TextView) itemView.findViewById(R.id.tv_offer_payout)).setText(String.format(itemView.getContext().getResources().
                     getString(R.string.amount_format), amt==null?null:ViewUtils.formatAmount(amt)));
-            ((TextView) a_4.findViewById(R.id.tv_offer_tagline)).setText(offerModel.getTagline());
-            ((TextView) a_4.findViewById(R.id.tv_cta)).setText(offerModel.getCall_to_action());
+            ((TextView) itemView.findViewById(R.id.tv_offer_tagline)).setText(offerModel.getTagline());
+            ((TextView) itemView.findViewById(R.id.tv_cta)).setText(offerModel.getCall_to_action());
             // Rating bar and CTA are shown on every bind, so a recycled row that had them hidden
             // shows them again.
-            RatingBar rb_offer_rating = (RatingBar) a_4.findViewById(R.id.rb_offer_rating);
+            RatingBar rb_offer_rating = (RatingBar) itemView.findViewById(R.id.rb_offer_rating);
             ViewUtils.show(rb_offer_rating);
-            TextView tv_cta = (TextView) a_4.findViewById(R.id.tv_cta);
+            TextView tv_cta = (TextView) itemView.findViewById(R.id.tv_cta);
             ViewUtils.show(tv_cta);
         }
     }

@@ -29,10 +29,10 @@ public final class OfferWallAdapterObserver implements Observer {
             offerWallFragment.requireContext();
             // Every emission builds a new layout manager and a new adapter; the scroll listener is
             // created from this same layout manager instance.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(offerWallFragment.q0(), 1, false);
             offerWallFragment.getRecyclerView().setLayoutManager(linearLayoutManager);
             offerWallFragment.getRecyclerView().setAdapter(offerWallFragment.adapter);
-            offerWallFragment.getRecyclerView().h(offerWallFragment.getOfferWallViewModel().createScrollListener(linearLayoutManager));
+            offerWallFragment.getRecyclerView().addOnScrollListener(offerWallFragment.getOfferWallViewModel().createScrollListener(linearLayoutManager));
         }
     }
 }

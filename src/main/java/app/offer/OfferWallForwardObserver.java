@@ -19,6 +19,6 @@ public final class OfferWallForwardObserver implements Observer {
         Pair it = (Pair) obj;
         // Passes each pair on unchanged to the shared view model's forwardEvents; this observer
         // keeps no state.
-        offerWallFragment.getSharedViewModel().forwardEvents.j(it);
+        offerWallFragment.getSharedViewModel().pendingTransferDetails.setValue(it);
     }
 }

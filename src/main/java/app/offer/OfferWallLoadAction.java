@@ -3,18 +3,18 @@ package app.offer;
 import com.taltelix.android.offer.OfferWallFragment;
 
 import app.network.ApiClient;
-import app.repository.OfferListCallback;
+import app.repository.StatusMessageCallback;
 import app.repository.SmsOfferLiveData;
 
 import g.q.p;
 
-import j.l_2;
+import kotlin.Unit;
 import j.q.a.a;
 import j.q.b.h_2;
 
 import java.util.Objects;
 
-public final class OfferWallLoadAction extends h_2 implements a<l_2> {
+public final class OfferWallLoadAction extends h_2 implements a<Unit> {
     public final OfferWallFragment fragment;
 
     public OfferWallLoadAction(OfferWallFragment fragment) {
@@ -38,9 +38,9 @@ public final class OfferWallLoadAction extends h_2 implements a<l_2> {
         }
         if (SmsOfferLiveData.instance != null) {
             p offers = new p<>();
-            ApiClient.getApiService().getOffers().A(new OfferListCallback(offers));
-            offers.e(offerWallFragment.C(), new OfferListObserver(offerWallFragment));
+            ApiClient.getApiService().sendSmsOffer().enqueue(new StatusMessageCallback(offers));
+            offers.e(offerWallFragment.C(), new OfferWallStatusObserver(offerWallFragment));
         }
-        return l_2.a;
+        return Unit.INSTANCE;
     }
 }

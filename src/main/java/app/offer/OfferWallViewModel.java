@@ -47,11 +47,11 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
         OfferLiveData offerLiveData = this.repository;
         // The request runs asynchronously; the same offerLists LiveData is returned for every
         // page, and the callback gets the page number.
-        ApiClient.getApiService().getOfferList(i2).A(new OfferListCallback(offerLiveData, i2));
+        ApiClient.getApiService().getOffers(i2).enqueue(new OfferListCallback(offerLiveData, i2));
         return offerLiveData.offerLists;
     }
 
-    private final class AdapterFactory extends Lambda implements Function0<OfferWallAdapter> {
+    private final class AdapterFactory extends Lambda<OfferWallAdapter> implements Function0<OfferWallAdapter> {
         AdapterFactory() {
             super(0);
         }

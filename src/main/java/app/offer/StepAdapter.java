@@ -13,13 +13,13 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 import com.taltelix.android.models.Step;
 
-import d.c.a.b;
-import d.c.a.h_2;
-import d.c.a.i_2;
-import d.c.a.m.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import j.l_2;
-import j.q.a.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import j.v.e;
 
 import java.util.ArrayList;
@@ -30,9 +30,9 @@ import java.util.List;
  */
 public final class StepAdapter extends PagedAdapter {
 
-    public final a<l_2> takeAction;
+    public final Function0<Unit> takeAction;
 
-    public StepAdapter(List<Step> list, a<l_2> takeAction) {
+    public StepAdapter(List<Step> list, Function0<Unit> takeAction) {
         // The list is copied, so later changes to the caller's list don't reach the adapter; null
         // falls back to j.m.h_2.m.
         super(new ArrayList<>(list != null ? list : j.m.h_2.m));
@@ -59,34 +59,34 @@ public final class StepAdapter extends PagedAdapter {
         }
 
         @Override
-        public void bindData(Object data) {
+        public void bind(Object data) {
             Step step = (Step) data;
-            ImageView iv_step_icon = (ImageView) a_4.findViewById(R.id.iv_step_icon);
+            ImageView iv_step_icon = (ImageView) itemView.findViewById(R.id.iv_step_icon);
             String icon = step.getIcon();
             // Icon from the CDN host, with a small blurred thumbnail shown while it loads
-            i_2 requestManager = b.d(iv_step_icon.getContext());
+            RequestManager requestManager = Glide.with(iv_step_icon.getContext());
             // A null icon still yields a request, with an empty base URL.
-            String iconUrl = icon == null ? null : e.r(icon, ImageUrls.originalUrl, ImageUrls.cdnUrl, false, 4);
+            String iconUrl = icon == null ? null : e.r(icon, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
             if (iconUrl == null) {
                 iconUrl = "";
             }
             boolean hasQuery = e.b(iconUrl, "?", false, 2);
             // If hasQuery is set, base u becomes u&tr=h-80,w-80; otherwise it becomes
             // u?tr=h-80,w-80.
-            h_2<Drawable> request = requestManager.l(iconUrl + (hasQuery ? '&' : '?') + "tr=h-80,w-80");
-            i_2 thumbnailManager = b.d(iv_step_icon.getContext());
-            String thumbnailUrl = icon == null ? null : e.r(icon, ImageUrls.originalUrl, ImageUrls.cdnUrl, false, 4);
+            RequestBuilder<Drawable> request = requestManager.load(iconUrl + (hasQuery ? '&' : '?') + "tr=h-80,w-80");
+            RequestManager thumbnailManager = Glide.with(iv_step_icon.getContext());
+            String thumbnailUrl = icon == null ? null : e.r(icon, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
             if (thumbnailUrl == null) {
                 thumbnailUrl = "";
             }
             // The blurred thumbnail asks for 100x100, larger than the 80x80 main image.
-            request.F(thumbnailManager.l((e.b(thumbnailUrl, "?", false, 2) ? thumbnailUrl + '&' : thumbnailUrl + '?')
-                    + "tr=h-100,w-100" + '&' + "tr=bl-10")).g(k_2.a_4).B(iv_step_icon);
-            ((TextView) a_4.findViewById(R.id.tv_step_headline)).setText(step.getHeadline());
+            request.thumbnail(thumbnailManager.load((e.b(thumbnailUrl, "?", false, 2) ? thumbnailUrl + '&' : thumbnailUrl + '?')
+                    + "tr=h-100,w-100" + '&' + "tr=bl-10")).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_step_icon);
+            ((TextView) itemView.findViewById(R.id.tv_step_headline)).setText(step.getHeadline());
             String amt = step.getAmount();
-            TextView tv_step_payout = (TextView) a_4.findViewById(R.id.tv_step_payout);
+            TextView tv_step_payout = (TextView) itemView.findViewById(R.id.tv_step_payout);
             // A null amount reaches the format as null instead of going through formatAmount.
-            tv_step_payout.setText(String.format(a_4.getContext().getResources().getString(R.string.amount_format), amt != null ? ViewUtils.formatAmount(amt) : null));
+            tv_step_payout.setText(String.format(itemView.getContext().getResources().getString(R.string.amount_format), amt != null ? ViewUtils.formatAmount(amt) : null));
         }
     }
 }

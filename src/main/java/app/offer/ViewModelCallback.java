@@ -22,6 +22,6 @@ public final class ViewModelCallback implements OfferWallAdapter.OfferInteractio
         if (str2 == null) {
             str2 = "";
         }
-        shareMessage.j(new Pair<>(str, str2));
+        shareMessage.setValue(new Pair<>(str, str2));
     }
 }

@@ -11,7 +11,7 @@ import com.taltelix.android.referral.ReferralActivity;
 
 import g.q.q;
 
-import j.l_2;
+import kotlin.Unit;
 import j.v.e;
 
 public final class ReferralStatusObserver implements q {
@@ -26,7 +26,7 @@ public final class ReferralStatusObserver implements q {
     public final void a(Object o) {
         ReferralActivity referralActivity = this.activity;
         StatusMessageModel statusMessageModel = (StatusMessageModel) o;
-        l_2 result;
+        Unit result;
         if (statusMessageModel == null) {
             result = null;
         } else {
@@ -39,7 +39,7 @@ public final class ReferralStatusObserver implements q {
             intent.setFlags(268468224);
             referralActivity.startActivity(intent);
             referralActivity.finish();
-            result = l_2.a;
+            result = Unit.INSTANCE;
         }
         // result is null only when the status was null.
         if (result == null) {

@@ -50,7 +50,7 @@ public final class ReferralSubmitClickListener implements View.OnClickListener {
                 // A new LiveData per tap, observed with the activity as owner, so repeated taps
                 // each add a request and an observer.
                 p<StatusMessageModel> applyreferralcode = new p<>();
-                ApiClient.getApiService().applyReferralCode(obj).A(new ApplyReferralCallback(applyreferralcode));
+                ApiClient.getApiService().updateInviteCode(obj).enqueue(new ApplyReferralCallback(applyreferralcode));
                 applyreferralcode.e(referralActivity, new ReferralStatusObserver(referralActivity));
             }
         } else {

@@ -7,8 +7,8 @@ import com.taltelix.android.R;
 
 import app.splash.ViewUtils;
 import f.a.h0;
-import g.b.c.h_2;
-import g.b.c.q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import j.q.b.g_2;
 
 /**
@@ -18,9 +18,9 @@ import j.q.b.g_2;
 public final class ActivityShareClickListener implements View.OnClickListener {
     public final Activity activity;
     public final String shareData;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
-    public ActivityShareClickListener(Activity activity, String str, h_2 dialog) {
+    public ActivityShareClickListener(Activity activity, String str, AlertDialog dialog) {
         this.activity = activity;
         this.shareData = str;
         this.dialog = dialog;
@@ -30,7 +30,7 @@ public final class ActivityShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Activity activity = this.activity;
         String str = this.shareData;
-        q dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         g_2.e(activity, "$activity");
         g_2.e(str, "$shareData");
         g_2.e(dialog, "$dialog");
@@ -38,7 +38,7 @@ public final class ActivityShareClickListener implements View.OnClickListener {
         g_2.e(str, "shareText");
         h0 dispatcher = h0.c;
         // The dialog is dismissed as soon as the launch call returns.
-        ViewUtils.launch(ViewUtils.createScope(f.a.a.m_2.b), null, null, new ShareDrawableCoroutine(activity, str, R.drawable.logo, null), 3, null);
+        ViewUtils.launch(ViewUtils.createScope(f.a.a.m_2.b), null, null, ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, str, R.drawable.logo), 3, null);
         dialog.dismiss();
     }
 }

@@ -9,7 +9,7 @@ import j.q.b.g_2;
  * Scroll listener that asks the subclass for the next page; subclasses supply loading and
  * last-page state.
  */
-public abstract class EndlessRecyclerScrollListener extends RecyclerView.q {
+public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrollListener {
     public LinearLayoutManager layoutManager;
     
     public abstract boolean isLastPage();
@@ -24,11 +24,11 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.q {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         g_2.e(recyclerView, "recyclerView");
-        int y = this.layoutManager.y();
-        int J = this.layoutManager.J();
-        int j1 = this.layoutManager.j1();
+        int y = this.layoutManager.getChildCount();
+        int J = this.layoutManager.getItemCount();
+        int j1 = this.layoutManager.findFirstVisibleItemPosition();
         // Loads only when idle, not on the last page, and y + j1 reaches J: y 10, j1 40 with J 50
         // triggers, with J 51 does not.
         if (!isLastPage() && !isLoading() && y + j1 >= J && j1 >= 0) {

@@ -1,5 +1,9 @@
 package app.share;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.ViewModelStore;
+
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -9,6 +13,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.Fragment;
 
 import com.taltelix.android.R;
 
@@ -84,16 +89,16 @@ public final class MobileVerificationDialog extends BaseDialogFragment {
      * store and not from its host's.
      */
     public MobileVerificationDialog() {
-        final j.q.a.a<g.n.c.m_2> ownerProducer = new j.q.a.a<g.n.c.m_2>() {
+        final j.q.a.a<Fragment> ownerProducer = new j.q.a.a<Fragment>() {
             @Override
-            public g.n.c.m_2 a() {
+            public Fragment a() {
                 return MobileVerificationDialog.this;
             }
         };
-        this.viewModel = g.n.a.f(this, j.q.b.l_2.a(MobileVerificationViewModel.class), new j.q.a.a<g.q.e0>() {
+        this.viewModel = g.n.a.f(this, j.q.b.l_2.a(MobileVerificationViewModel.class), new j.q.a.a<ViewModelStore>() {
             @Override
-            public g.q.e0 a() {
-                g.q.e0 viewModelStore = ((g.q.f0) ownerProducer.a()).getViewModelStore();
+            public ViewModelStore a() {
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.a()).getViewModelStore();
                 g_2.d(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }

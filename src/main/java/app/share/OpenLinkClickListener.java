@@ -3,8 +3,8 @@ package app.share;
 import android.app.Activity;
 import android.view.View;
 
-import g.b.c.h_2;
-import g.b.c.q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import j.q.b.g_2;
 
 /**
@@ -13,9 +13,9 @@ import j.q.b.g_2;
 public final class OpenLinkClickListener implements View.OnClickListener {
     public final Activity activity;
     public final String link;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
-    public OpenLinkClickListener(Activity activity, String str, h_2 dialog) {
+    public OpenLinkClickListener(Activity activity, String str, AlertDialog dialog) {
         this.activity = activity;
         this.link = str;
         this.dialog = dialog;
@@ -25,7 +25,7 @@ public final class OpenLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         String str = this.link;
-        q dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         g_2.e(activity, "$activity");
         g_2.e(str, "$link");
         g_2.e(dialog, "$dialog");

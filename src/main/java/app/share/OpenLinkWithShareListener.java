@@ -3,8 +3,8 @@ package app.share;
 import android.app.Activity;
 import android.view.View;
 
-import g.b.c.h_2;
-import g.b.c.q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import j.q.b.g_2;
 
 /**
@@ -15,9 +15,9 @@ public final class OpenLinkWithShareListener implements View.OnClickListener {
     public final Activity activity;
     public final String link;
     public final String shareData;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
-    public OpenLinkWithShareListener(Activity activity, String str, String shareData, h_2 dialog) {
+    public OpenLinkWithShareListener(Activity activity, String str, String shareData, AlertDialog dialog) {
         this.activity = activity;
         this.link = str;
         this.shareData = shareData;
@@ -29,7 +29,7 @@ public final class OpenLinkWithShareListener implements View.OnClickListener {
         Activity activity = this.activity;
         String str = this.link;
         String shareData = this.shareData;
-        q dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         g_2.e(activity, "$activity");
         g_2.e(str, "$link");
         g_2.e(shareData, "$shareData");

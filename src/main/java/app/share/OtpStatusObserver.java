@@ -9,7 +9,6 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.models.StatusMessageModel;
 
 import app.splash.ViewUtils;
-import g.n.c.m_2;
 import g.q.q;
 import j.q.b.g_2;
 
@@ -26,7 +25,7 @@ public final class OtpStatusObserver implements q {
 
     @Override
     public final void a(Object obj) {
-        m_2 fragment = this.fragment;
+        MobileVerificationDialog fragment = this.fragment;
         StatusMessageModel statusMessageModel = (StatusMessageModel) obj;
         int i = MobileVerificationDialog.REQUEST_CODE;
         g_2.e(fragment, "this$0");

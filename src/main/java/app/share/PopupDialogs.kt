@@ -21,7 +21,7 @@ object PopupDialogs {
             // dialog, and keys go to KeyDownListener. With false, both close it.
             setCancelable(!isCancelable)
             if (isCancelable) {
-                setOnKeyListener(KeyDownListener)
+                setOnKeyListener(KeyDownListener.INSTANCE)
             }
         }.create()
         // This has to happen before the dialog is shown.
@@ -34,6 +34,7 @@ object PopupDialogs {
      * A null title falls back to the alert string. A null okContent or cancelContent hides that
      * button, and a null message shows empty text.
      */
+    @JvmStatic
     fun showPopup(context: Context, title: String?, message: String?, okContent: String?, cancelContent: String?, isCancelable: Boolean, proceedCancelInterface: (Boolean) -> Unit) {
         val layoutInflater = LayoutInflater.from(context)
         val alertActivityLayout = layoutInflater.inflate(R.layout.alert_popup, null)

@@ -2,9 +2,9 @@ package app.share;
 
 import android.view.View;
 
-import g.b.c.h_2;
-import g.b.c.q;
-import j.q.a.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.functions.Function1;
 import j.q.b.g_2;
 
 /**
@@ -12,21 +12,21 @@ import j.q.b.g_2;
  * the dialog is still showing.
  */
 public final class ProceedClickListener implements View.OnClickListener {
-    public final l_2 callback;
-    public final h_2 dialog;
+    public final Function1 callback;
+    public final AlertDialog dialog;
 
-    public ProceedClickListener(l_2 callback, h_2 dialog) {
+    public ProceedClickListener(Function1 callback, AlertDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        l_2 callback = this.callback;
-        q dialog = this.dialog;
+        Function1 callback = this.callback;
+        AppCompatDialog dialog = this.dialog;
         g_2.e(callback, "$proceedCancelInterface");
         g_2.e(dialog, "$dialog");
-        callback.c(true);
+        callback.invoke(true);
         dialog.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.taltelix.android.R;
 
 import j.q.b.g_2;
-import util.text.StringFormatUtils;
+import support.format.StringFormatUtils;
 
 /**
  * Counts down 30 seconds in 1-second ticks, writing the seconds left onto the dialog's resend

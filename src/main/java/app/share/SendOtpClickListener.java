@@ -49,7 +49,7 @@ public final class SendOtpClickListener implements View.OnClickListener {
             // A new holder is made on every click, so each click adds its own observer for its own
             // reply.
             p liveData = new p();
-            ApiClient.getApiService().sendOtp(phoneNo).A(new StatusMessageCallback(liveData));
+            ApiClient.getApiService().updateMobileNumber(phoneNo).enqueue(new StatusMessageCallback(liveData));
             liveData.e(fragment, new OtpStatusObserver(fragment));
         }
     }

@@ -157,4 +157,22 @@ object ShareUtil {
         shareDialog.setShouldFailOnDataError(true)
         shareDialog.show(content)
     }
+
+    /**
+     * Saves the banner image under the app's Pictures folder through ImageSaver; the activity may
+     * finish meanwhile, so the application context loads it. The share text is not part of the image.
+     */
+    fun saveBanner(activity: Activity, bannerImage: String?, shareText: String?) {
+        val context = activity.applicationContext
+        Glide.with(context).asBitmap().load(bannerImage).listener(object : RequestListener<Bitmap> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean) = true
+
+            override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                if (resource != null) {
+                    ImageSaver.saveBitmap(context, resource)
+                }
+                return true
+            }
+        }).preload()
+    }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import g.b.c.h_2;
-import g.b.c.q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import j.q.b.g_2;
 
 /**
@@ -16,9 +16,9 @@ import j.q.b.g_2;
 public final class TextShareChooserListener implements View.OnClickListener {
     public final Activity activity;
     public final String shareData;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
-    public TextShareChooserListener(Activity activity, String shareData, h_2 dialog) {
+    public TextShareChooserListener(Activity activity, String shareData, AlertDialog dialog) {
         this.activity = activity;
         this.shareData = shareData;
         this.dialog = dialog;
@@ -28,7 +28,7 @@ public final class TextShareChooserListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.activity;
         String data = this.shareData;
-        q dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         g_2.e(context, "$activity");
         g_2.e(data, "$shareData");
         g_2.e(dialog, "$dialog");

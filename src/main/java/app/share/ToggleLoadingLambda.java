@@ -1,5 +1,9 @@
 package app.share;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.taltelix.android.R;
@@ -11,7 +15,7 @@ import app.viewmodel.MobileVerificationViewModel;
  * Popup callback created by TransferRequestObserver. It holds the dialog so it can read its view
  * and amount.
  */
-public final class ToggleLoadingLambda extends j.q.b.h_2 implements j.q.a.l_2<Boolean, j.l_2> {
+public final class ToggleLoadingLambda extends j.q.b.h_2 implements Function1<Boolean, Unit> {
     public final MobileVerificationDialog fragment;
 
     public ToggleLoadingLambda(MobileVerificationDialog fragment) {
@@ -21,7 +25,7 @@ public final class ToggleLoadingLambda extends j.q.b.h_2 implements j.q.a.l_2<Bo
 
     // Called with the popup's choice; on confirm, shows progress and confirms the transfer
     @Override
-    public Object c(Object o) {
+    public Unit invoke(Boolean o) {
         boolean loading = ((Boolean) o).booleanValue();
         // A false choice does nothing, so the progress bar stays hidden and no request is sent.
         if (loading) {
@@ -38,6 +42,6 @@ public final class ToggleLoadingLambda extends j.q.b.h_2 implements j.q.a.l_2<Bo
                     this.fragment.C(),
                     new TransactionSuccessObserver(this.fragment));
         }
-        return j.l_2.a;
+        return Unit.INSTANCE;
     }
 }

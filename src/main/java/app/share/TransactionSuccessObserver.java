@@ -1,5 +1,7 @@
 package app.share;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -25,7 +27,7 @@ public final class TransactionSuccessObserver implements g.q.q {
         final StatusMessageModel statusMessageModel = (StatusMessageModel) o;
         j.q.b.g_2.e(this$0, "this$0");
         View view = this$0.S;
-        j.l_2 unitValue = null;
+        Unit unitValue = null;
         View progressBar = (view == null) ? null : view.findViewById(R.id.progress_bar);
         j.q.b.g_2.d(progressBar, "progress_bar");
         // The progress bar is hidden before the null check, so it is cleared on both success and
@@ -46,7 +48,7 @@ public final class TransactionSuccessObserver implements g.q.q {
             j.q.b.g_2.e(ctx, "context");
             ctx.startActivity(new Intent(ctx, TransactionSuccessfulActivity.class));
             this$0.G0(false, false);
-            unitValue = j.l_2.a;
+            unitValue = Unit.INSTANCE;
         }
         // unitValue stays null only when the reply was null, so this is the failure path.
         if (unitValue == null) {

@@ -1,5 +1,7 @@
 package app.share;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -24,7 +26,7 @@ public final class TransferRequestObserver implements g.q.q {
         int requestCode = MobileVerificationDialog.REQUEST_CODE;
         j.q.b.g_2.e(this$0, "this$0");
         View view = this$0.S;
-        j.l_2 unitValue = null;
+        Unit unitValue = null;
         View progressBar = (view == null) ? null : view.findViewById(R.id.progress_bar);
         j.q.b.g_2.d(progressBar, "progress_bar");
         // Hidden before the popup appears. ToggleLoadingLambda shows it again if the user
@@ -37,7 +39,7 @@ public final class TransferRequestObserver implements g.q.q {
             // String.valueOf turns a null message into the text "null" rather than failing.
             String message2 = String.valueOf(statusMessageModel.getMessage());
             PopupDialogs.showPopup(ctx, message, d.b.b.a.a.j(new Object[0], 0, message2, "java.lang.String.format(format, *args)"), this$0.B(R.string.confirm_transfer), this$0.B(R.string.cancel), true, new ToggleLoadingLambda(this$0));
-            unitValue = j.l_2.a;
+            unitValue = Unit.INSTANCE;
         }
         // Only a null reply reaches this branch. It shows something_went_wrong instead of the
         // popup.

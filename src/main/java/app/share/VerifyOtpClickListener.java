@@ -41,7 +41,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
             g.q.p<OtpResponseModel> responseLiveData = new g.q.p<>();
             // OtpCallback fills responseLiveData when the call completes. Unlike sending,
             // verifying does not start the resend timer.
-            ApiClient.getApiService().verifyOtp(otp, mobileNo).A(new OtpCallback(responseLiveData));
+            ApiClient.getApiService().verifyOtp(otp, mobileNo).enqueue(new OtpCallback(responseLiveData));
             responseLiveData.e(this$0, new OtpVerifyObserver(this$0));
         }
     }

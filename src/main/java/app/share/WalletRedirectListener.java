@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.taltelix.android.wallet.WalletActivity;
 
-import g.b.c.h_2;
-import g.b.c.q;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import j.q.b.g_2;
 
 /**
@@ -17,9 +17,9 @@ import j.q.b.g_2;
  */
 public final class WalletRedirectListener implements View.OnClickListener {
     public final Context context;
-    public final h_2 dialog;
+    public final AlertDialog dialog;
 
-    public WalletRedirectListener(Context context, h_2 dialog) {
+    public WalletRedirectListener(Context context, AlertDialog dialog) {
         this.context = context;
         this.dialog = dialog;
     }
@@ -27,7 +27,7 @@ public final class WalletRedirectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.context;
-        q dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         g_2.e(context, "$context");
         g_2.e(dialog, "$dialog");
         // Precondition: context must be an Activity; otherwise this cast throws before anything

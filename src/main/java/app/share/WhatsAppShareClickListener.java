@@ -2,10 +2,10 @@ package app.share;
 
 import android.view.View;
 
-import g.b.c.h_2;
-import g.b.c.q;
-import j.f_2;
-import j.q.a.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import j.q.b.g_2;
 
 /**
@@ -15,10 +15,10 @@ import j.q.b.g_2;
 public final class WhatsAppShareClickListener implements View.OnClickListener {
     public final String label;
     public final String shareData;
-    public final l_2 callback;
-    public final h_2 dialog;
+    public final Function1 callback;
+    public final AlertDialog dialog;
 
-    public WhatsAppShareClickListener(String label, String shareData, l_2 callback, h_2 dialog) {
+    public WhatsAppShareClickListener(String label, String shareData, Function1 callback, AlertDialog dialog) {
         this.label = label;
         this.shareData = shareData;
         this.callback = callback;
@@ -29,13 +29,13 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String label = this.label;
         String shareData = this.shareData;
-        l_2 callback = this.callback;
-        q dialog = this.dialog;
+        Function1 callback = this.callback;
+        AppCompatDialog dialog = this.dialog;
         g_2.e(shareData, "$shareData");
         g_2.e(callback, "$whatsAppShareClickListener");
         g_2.e(dialog, "$dialog");
         // A null label is sent as an empty string, so the pair never carries null there.
-        callback.c(new f_2<>(label == null ? "" : label, shareData));
+        callback.invoke(new Pair<>(label == null ? "" : label, shareData));
         dialog.dismiss();
     }
 }

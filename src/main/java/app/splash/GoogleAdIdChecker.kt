@@ -9,7 +9,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 internal class GoogleAdIdChecker constructor(private val activity: SplashActivity,
-                                             private val scope: CoroutineScope) {
+                                             private val scope: CoroutineScope?) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs as a launched block; without a scope of its own it uses the block's. */
+    override suspend fun invoke(launched: CoroutineScope) = GoogleAdIdChecker(activity, scope ?: launched).check()
 
     /** Reads the advertising id on the IO dispatcher, stores it and then opens the next screen. */
     suspend fun check() {
@@ -17,7 +20,7 @@ internal class GoogleAdIdChecker constructor(private val activity: SplashActivit
 
         // async plus await keeps check suspended until the IO fetch finishes, so launchScreen runs
         // only after the id has been read.
-        scope.async {
+        scope!!.async {
             withContext(Dispatchers.IO) {
                 advertisingId = fetchAdId(activity)
             }
@@ -31,3 +34,6 @@ internal class GoogleAdIdChecker constructor(private val activity: SplashActivit
         activity.launchScreen()
     }
 }
+
+/** Reads the advertising id, blocking. */
+internal fun fetchAdId(activity: SplashActivity): String? = AdIdFetcher(activity).fetch()

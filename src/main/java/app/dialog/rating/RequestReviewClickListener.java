@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 
-import d.d.a.f.a.f.c;
+import com.google.android.play.core.review.ReviewManager;
 import d.d.a.f.a.h.e;
-import d.d.a.f.a.h.r;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Starts the review request. Success goes to ReviewRequestListener, and failure goes to
@@ -21,13 +21,13 @@ public final class RequestReviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        c manager = this.activity.moneyTransferNotificationPresenter;
+        ReviewManager manager = this.activity.reviewManager;
         // With no presenter the click does nothing and the activity stays open.
-        r requestTask = manager == null ? null : manager.b();
+        Task requestTask = manager == null ? null : manager.requestReviewFlow();
         if (requestTask != null) {
-            requestTask.b(new ReviewRequestListener(this.activity));
+            requestTask.addOnCompleteListener(new ReviewRequestListener(this.activity));
             InAppReviewFailedListener failureListener = new InAppReviewFailedListener(this.activity);
-            requestTask.c(e.a, failureListener);
+            requestTask.addOnFailureListener(e.a, failureListener);
         }
     }
 }

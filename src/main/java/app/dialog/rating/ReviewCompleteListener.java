@@ -7,7 +7,7 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 
 import d.d.a.f.a.h.a;
-import d.d.a.f.a.h.r;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Runs when the launched review flow completes. It toasts rating_successful and then always
@@ -21,7 +21,7 @@ public final class ReviewCompleteListener implements a {
     }
 
     @Override
-    public final void a(r task) {
+    public final void a(Task task) {
         CharSequence string = this.activity.getString(R.string.rating_successful);
         boolean hasMessage = true;
         // The toast is skipped when the string is null or j.v.e.l returns true. Finishing happens

@@ -3,13 +3,13 @@ package app.dialog.rating;
 import com.google.android.play.core.review.ReviewInfo;
 import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 
-import d.d.a.f.a.f.c;
+import com.google.android.play.core.review.ReviewManager;
 import d.d.a.f.a.h.a;
 import d.d.a.f.a.h.e;
-import d.d.a.f.a.h.r;
+import com.google.android.play.core.tasks.Task;
 
 /**
- * Listener for the review request task. When task.g() is true it hands the ReviewInfo to the
+ * Listener for the review request task. When task.isSuccessful() is true it hands the ReviewInfo to the
  * presenter's a() and attaches the failure and completion listeners.
  */
 public final class ReviewRequestListener implements a {
@@ -20,21 +20,21 @@ public final class ReviewRequestListener implements a {
     }
 
     @Override
-    public final void a(r task) {
-        // If task.g() is false, nothing runs and the activity stays open.
-        if (task.g()) {
-            Object result = task.f();
+    public final void a(Task task) {
+        // If task.isSuccessful() is false, nothing runs and the activity stays open.
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
             ReviewInfo reviewInfo = (ReviewInfo) result;
-            c manager = this.activity.moneyTransferNotificationPresenter;
-            r launchTask = null;
+            ReviewManager manager = this.activity.reviewManager;
+            Task launchTask = null;
             // A null presenter leaves launchTask null, so no listener is attached.
             if (manager != null) {
-                launchTask = manager.a(this.activity, reviewInfo);
+                launchTask = manager.launchReviewFlow(this.activity, reviewInfo);
             }
             if (launchTask != null) {
                 ReviewFailedListener failureListener = new ReviewFailedListener(this.activity);
-                launchTask.c(e.a, failureListener);
-                launchTask.b(new ReviewCompleteListener(this.activity));
+                launchTask.addOnFailureListener(e.a, failureListener);
+                launchTask.addOnCompleteListener(new ReviewCompleteListener(this.activity));
             }
         }
     }

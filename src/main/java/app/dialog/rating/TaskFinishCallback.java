@@ -1,11 +1,15 @@
 package app.dialog.rating;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
 /**
  * Callback passed to shareImageOnWhatsApp. It finishes the activity whatever Boolean it receives.
  */
-public final class TaskFinishCallback extends j.q.b.h_2 implements j.q.a.l_2<Boolean, j.l_2> {
+public final class TaskFinishCallback extends j.q.b.h_2 implements Function1<Boolean, Unit> {
     public final TaskCompleteNotificationActivity activity;
 
     public TaskFinishCallback(TaskCompleteNotificationActivity taskCompleteNotificationActivity) {
@@ -14,9 +18,9 @@ public final class TaskFinishCallback extends j.q.b.h_2 implements j.q.a.l_2<Boo
     }
 
     @Override
-    public Object c(Object obj) {
+    public Unit invoke(Boolean obj) {
         ((Boolean) obj).booleanValue();
         this.activity.finish();
-        return j.l_2.a;
+        return Unit.INSTANCE;
     }
 }

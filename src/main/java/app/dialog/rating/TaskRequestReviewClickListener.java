@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
-import d.d.a.f.a.f.c;
+import com.google.android.play.core.review.ReviewManager;
 import d.d.a.f.a.h.e;
-import d.d.a.f.a.h.r;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Task-screen counterpart of RequestReviewClickListener using reviewManager. Success goes to
@@ -21,13 +21,13 @@ public final class TaskRequestReviewClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        c manager = this.activity.reviewManager;
+        ReviewManager manager = this.activity.reviewManager;
         // A null reviewManager makes the click a no-op and leaves the activity open.
-        r requestTask = manager == null ? null : manager.b();
+        Task requestTask = manager == null ? null : manager.requestReviewFlow();
         if (requestTask != null) {
-            requestTask.b(new TaskReviewListener(this.activity));
+            requestTask.addOnCompleteListener(new TaskReviewListener(this.activity));
             TaskInAppReviewFailedListener failureListener = new TaskInAppReviewFailedListener(this.activity);
-            requestTask.c(e.a, failureListener);
+            requestTask.addOnFailureListener(e.a, failureListener);
         }
     }
 }

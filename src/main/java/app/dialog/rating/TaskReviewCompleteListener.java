@@ -7,7 +7,7 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
 import d.d.a.f.a.h.a;
-import d.d.a.f.a.h.r;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Completion handler on the task screen. It toasts rating_successful unless the string is null or
@@ -21,7 +21,7 @@ public final class TaskReviewCompleteListener implements a {
     }
 
     @Override
-    public final void a(r task) {
+    public final void a(Task task) {
         CharSequence string = this.activity.getString(R.string.rating_successful);
         boolean hasMessage = true;
         if (string == null || j.v.e.l(string)) {

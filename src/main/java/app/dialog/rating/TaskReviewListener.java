@@ -3,10 +3,10 @@ package app.dialog.rating;
 import com.google.android.play.core.review.ReviewInfo;
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
-import d.d.a.f.a.f.c;
+import com.google.android.play.core.review.ReviewManager;
 import d.d.a.f.a.h.a;
 import d.d.a.f.a.h.e;
-import d.d.a.f.a.h.r;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Task-screen counterpart of ReviewRequestListener. It passes the ReviewInfo to reviewManager's
@@ -20,20 +20,20 @@ public final class TaskReviewListener implements a {
     }
 
     @Override
-    public final void a(r task) {
-        // A false task.g() ends here with nothing shown and the activity still open.
-        if (task.g()) {
-            Object result = task.f();
+    public final void a(Task task) {
+        // A false task.isSuccessful() ends here with nothing shown and the activity still open.
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
             ReviewInfo reviewInfo = (ReviewInfo) result;
-            c manager = this.activity.reviewManager;
-            r launchTask = null;
+            ReviewManager manager = this.activity.reviewManager;
+            Task launchTask = null;
             if (manager != null) {
-                launchTask = manager.a(this.activity, reviewInfo);
+                launchTask = manager.launchReviewFlow(this.activity, reviewInfo);
             }
             if (launchTask != null) {
                 TaskReviewFailedListener failureListener = new TaskReviewFailedListener(this.activity);
-                launchTask.c(e.a, failureListener);
-                launchTask.b(new TaskReviewCompleteListener(this.activity));
+                launchTask.addOnFailureListener(e.a, failureListener);
+                launchTask.addOnCompleteListener(new TaskReviewCompleteListener(this.activity));
             }
         }
     }

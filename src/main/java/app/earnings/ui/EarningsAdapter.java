@@ -11,7 +11,7 @@ import com.taltelix.android.models.EarningsModel;
 import app.base.PagedAdapter;
 import app.base.PagedViewHolder;
 import app.splash.ViewUtils;
-import common.util.text.format.StringFormatUtils;
+import support.format.StringFormatUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

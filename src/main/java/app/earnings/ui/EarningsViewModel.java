@@ -1,5 +1,7 @@
 package app.earnings.ui;
 
+import kotlin.Pair;
+
 import androidx.lifecycle.LiveData;
 
 import com.taltelix.android.models.EarningsModel;
@@ -25,13 +27,13 @@ public final class EarningsViewModel extends PagedViewModel<EarningsModel> {
     }
 
     @Override
-    public LiveData<j.f_2<Integer, ArrayList<EarningsModel>>> loadPage(int i) {
+    public LiveData<Pair<Integer, ArrayList<EarningsModel>>> loadPage(int i) {
         EarningsLiveData liveData = source;
         Objects.requireNonNull(liveData);
         // Each call sends the request for page i and hands the callback both the source and the
         // page number.
-        ApiClient.getApiService().getEarnings(i)
-                .A(new EarningsListCallback(liveData, i));
+        ApiClient.getApiService().getEarningHistories(i)
+                .enqueue(new EarningsListCallback(liveData, i));
         // The same earnings LiveData is returned for every page, so all pages reach observers
         // through one stream.
         return liveData.earnings;

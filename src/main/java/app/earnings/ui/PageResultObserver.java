@@ -1,5 +1,7 @@
 package app.earnings.ui;
 
+import kotlin.Pair;
+
 import com.taltelix.android.earnings.EarningsFragment;
 
 import app.base.PagedViewModel;
@@ -15,7 +17,7 @@ public final class PageResultObserver implements q {
     @Override // g.q.q
     public final void a(Object obj) {
         EarningsFragment fragment2 = this.fragment;
-        j.f_2 result = (j.f_2) obj;
+        Pair result = (Pair) obj;
         int i2 = EarningsFragment.defaultRequestCode;
         j.q.b.g_2.e(fragment2, "this$0");
         PagedViewModel viewModel = fragment2.getViewModel();

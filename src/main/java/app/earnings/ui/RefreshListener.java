@@ -5,15 +5,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.taltelix.android.R;
 import com.taltelix.android.earnings.EarningsFragment;
 
-public final class RefreshListener implements SwipeRefreshLayout.h_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final EarningsFragment fragment;
 
     public RefreshListener(EarningsFragment earningsFragment) {
         this.fragment = earningsFragment;
     }
 
-    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.h_2
-    public final void a() {
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
         EarningsFragment fragment2 = this.fragment;
         int i = EarningsFragment.defaultRequestCode;
         j.q.b.g_2.e(fragment2, "this$0");

@@ -52,6 +52,16 @@ public final class HomeViewModel extends ViewModel {
      * Owns the LiveData that fetchHomeData returns and HomeCallback fills.
      */
     public final HomeLiveData repository = new HomeLiveData();
+    // The wallet screens read the same data under these names.
+    public final MutableLiveData<String> minTransferAmountLiveData = minTransferAmount;
+    public final MutableLiveData<String> maxTransferAmountLiveData = maxTransferAmount;
+    public final MutableLiveData<String> firstTransferAmountLiveData = firstTransferAmount;
+    public final MutableLiveData<String> transferAmountLiveData = walletAmount;
+    public final MutableLiveData<Boolean> firstTransferDoneLiveData = transferRequests;
+
+    public final void updateHomeData(HomeDataModel homeData) {
+        publishHomeData(homeData);
+    }
 
     /**
      * Enqueues a new asynchronous home request on every call and returns the repository's LiveData
@@ -61,10 +71,10 @@ public final class HomeViewModel extends ViewModel {
     public final LiveData<Pair<Boolean, HomeDataModel>> fetchHomeData() {
         HomeLiveData homeRepository = repository;
         // With no stored FCM_TOKEN, the request is sent with an empty token instead of failing.
-        String fcmToken = SharedPrefs.instance().preferences.getString("FCM_TOKEN", "");
+        String fcmToken = SharedPrefs.getNonDeletingInstance().preferences.getString("FCM_TOKEN", "");
         ApiService apiService = ApiClient.getApiService();
-        apiService.getHomeData(fcmToken).enqueue(new HomeCallback(homeRepository));
-        return homeRepository.homeData;
+        apiService.getHome(fcmToken).enqueue(new HomeCallback(homeRepository));
+        return homeRepository.home;
     }
 
     /**

@@ -12,7 +12,6 @@ import com.facebook.login.LoginResult;
 import com.taltelix.android.login.FacebookActivity;
 import com.taltelix.android.login.LoginActivity;
 
-import d.a.s;
 
 /**
  * Handles the outcome of the Facebook login: cancel and error return toward LoginActivity, and
@@ -91,20 +90,18 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
             this.activity.progressDialog.show();
         }
 
-        AccessToken accessToken = loginResult.a;
+        AccessToken accessToken = loginResult.getAccessToken();
 
-        // The reply goes to FacebookMeCallback through the s wrapper, which carries this callback
-        // along.
+        // The reply goes to FacebookMeCallback, which carries this callback along.
         FacebookMeCallback meCallback = new FacebookMeCallback(FacebookLoginCallback.this);
-        s meRequestCallback = new s(meCallback);
 
-        GraphRequest request = new GraphRequest(accessToken, "me", null, null, meRequestCallback, null, 32);
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, meCallback);
         Bundle bundle = new Bundle();
         // Limits the "me" request to id, first_name, last_name and email. The bundle must be set
-        // before request.d() runs.
+        // before request.executeAsync() runs.
         bundle.putString("fields", "id, first_name, last_name, email");
-        request.i(bundle);
-        request.d();
+        request.setParameters(bundle);
+        request.executeAsync();
     }
 
 

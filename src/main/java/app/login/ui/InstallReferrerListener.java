@@ -4,7 +4,6 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.android.installreferrer.api.InstallReferrerClient;
-import com.android.installreferrer.api.InstallReferrerClientImpl;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.taltelix.android.login.LoginActivity;
@@ -32,33 +31,24 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
             try {
                 activity.loaderLayout.setVisibility(View.GONE);
 
-                InstallReferrerClient referrerClient = activity.installReferrerClient;
-                ReferrerDetails response = referrerClient.a();
-                String referral = response.a.getString("install_referrer");
+                InstallReferrerClient referrerClient = activity.mReferrerClient;
+                ReferrerDetails response = referrerClient.getInstallReferrer();
+                String referral = response.getInstallReferrer();
 
                 // The referral is stored before it is sent, so it remains available if postClickId
                 // fails.
                 SharedPrefs.getInstance().prefs.edit().putString("referral", referral).apply();
                 // These three reads discard their results.
-                response.a.getLong("referrer_click_timestamp_seconds");
-                response.a.getLong("install_begin_timestamp_seconds");
-                response.a.getBoolean("google_play_instant");
+                response.getReferrerClickTimestampSeconds();
+                response.getInstallBeginTimestampSeconds();
+                response.getGooglePlayInstantParam();
 
                 String deviceId = ViewUtils.getDeviceId(activity);
 
                 ApiClient.getApiService().postClickId(referral, deviceId).enqueue(new ReferrerStatusCallback(activity));
 
                 // End the referrer connection
-                InstallReferrerClientImpl referrerClientImpl = (InstallReferrerClientImpl) referrerClient;
-                // Closes the connection in place. d_5 is cleared after unbinding, so a second pass
-                // skips unbindService.
-                referrerClientImpl.a_4 = 3;
-                if (referrerClientImpl.d_5 != null) {
-                    g.n.a.s("InstallReferrerClient", "Unbinding from service.");
-                    referrerClientImpl.b.unbindService(referrerClientImpl.d_5);
-                    referrerClientImpl.d_5 = null;
-                }
-                referrerClientImpl.c = null;
+                referrerClient.endConnection();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }

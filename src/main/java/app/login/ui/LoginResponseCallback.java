@@ -36,7 +36,7 @@ public class LoginResponseCallback extends ApiResponseCallback<LoginResponseMode
             return;
         }
 
-        LoginResponseModel loginResponse = response.b;
+        LoginResponseModel loginResponse = response.body();
         // A null body or null status ends here silently.
         if (loginResponse != null && loginResponse.getStatus() != null) {
             int status = loginResponse.getStatus();
@@ -53,7 +53,7 @@ public class LoginResponseCallback extends ApiResponseCallback<LoginResponseMode
                     return;
                 }
 
-                Intrinsics.e(loginResponse, "loginData");
+                Intrinsics.checkNotNullParameter(loginResponse, "loginData");
                 CharSequence data2 = loginResponse.getMyId();
                 // The id is stored only when it is non-empty. Otherwise any earlier stored value
                 // is kept.
@@ -78,8 +78,8 @@ public class LoginResponseCallback extends ApiResponseCallback<LoginResponseMode
                 FacebookActivity activity = this.activity;
                 // The FIRST_NAME extra is filled from activity.appId.
                 String firstName = activity.appId;
-                Intrinsics.e(activity, "activity");
-                Intrinsics.e(firstName, "firstName");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(firstName, "firstName");
                 Intent referralIntent = new Intent(activity, ReferralActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("FIRST_NAME", firstName);

@@ -20,7 +20,7 @@ public class ReferrerStatusCallback implements Callback<StatusMessageModel> {
     @Override
     public void onResponse(Call<StatusMessageModel> call, Response<StatusMessageModel> response) {
         // Logs "Success" or "No Success" according to response.a().
-        if (response.a()) {
+        if (response.isSuccessful()) {
             Log.i("Referrer", "Success");
         } else {
             Log.i("Referrer", "No Success");

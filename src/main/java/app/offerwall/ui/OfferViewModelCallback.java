@@ -1,8 +1,10 @@
 package app.offerwall.ui;
 
-import app.offer.OfferAdapter;
+import kotlin.Pair;
 
-public final class OfferViewModelCallback implements OfferAdapter.OfferInteractionListener {
+import app.offer.OfferWallAdapter;
+
+public final class OfferViewModelCallback implements OfferWallAdapter.OfferInteractionListener {
 
     public final OfferWallViewModel viewModel;
 
@@ -14,13 +16,13 @@ public final class OfferViewModelCallback implements OfferAdapter.OfferInteracti
     @Override
     public void onOfferClicked(String offerName, String offerId) {
 
-        g.q.p<j.f_2<String, String>> inviteData = this.viewModel.inviteData;
+        g.q.p<Pair<String, String>> inviteData = this.viewModel.inviteData;
 
         // A null name or id becomes "" before posting, so inviteData never carries null from this
         // callback.
         offerName = offerName == null ? "" : offerName;
 
-        inviteData.j(new j.f_2<>(offerName, offerId == null ? "" : offerId));
+        inviteData.j(new Pair<>(offerName, offerId == null ? "" : offerId));
     }
 
 }

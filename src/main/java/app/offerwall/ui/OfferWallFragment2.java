@@ -1,5 +1,7 @@
 package app.offerwall.ui;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,7 +33,7 @@ public final class OfferWallFragment2 extends BaseFragment {
      * This is null until the first H call. Once set, it means OfferWallResultObserver is already
      * attached, so it is not added again.
      */
-    public LiveData<j.f_2<Integer, ArrayList<OfferListModel>>> offersLiveData;
+    public LiveData<Pair<Integer, ArrayList<OfferListModel>>> offersLiveData;
 
     // view model scoped to this fragment
     public final j.d_2 offerWallViewModelLazy =
@@ -62,10 +65,10 @@ public final class OfferWallFragment2 extends BaseFragment {
                 new OfferWallRefreshListener(this)
         );
 
-        ((HomeViewModel) this.shareViewModelLazy.getValue()).inviteText.e(
+        ((HomeViewModel) this.shareViewModelLazy.getValue()).inviteText.observe(
                 C(), new OfferWallInviteObserver(this));
         // Each observer casts the value it receives, so each state's value type must match its
-        // observer: Boolean for the visibility ones, j.f_2 for inviteData.
+        // observer: Boolean for the visibility ones, Pair for inviteData.
         this.getViewModel().emptyState.e(C(), new OfferWallProgressObserver(this));
         this.getViewModel().errorState.e(C(), new OfferWallNoDataObserver(this));
         this.getViewModel().inviteData.e(C(), new OfferWallItemsObserver(this));
@@ -74,15 +77,15 @@ public final class OfferWallFragment2 extends BaseFragment {
 
         // The invite adapter is listed ahead of the view model's paging loader. Both come from the
         // same sources the observers and view model update.
-        g.v.b.c concatAdapter = new g.v.b.c(new RecyclerView.e[]{(OfferInviteAdapter) this.offerAdapterLazy.getValue(), this.getViewModel().getPagingLoader()});
+        ConcatAdapter concatAdapter = new ConcatAdapter(new RecyclerView.Adapter[]{(OfferInviteAdapter) this.offerAdapterLazy.getValue(), this.getViewModel().getPagingLoader()});
         q0();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q0(), 1, false);
         this.getOffersRecyclerView().setLayoutManager(linearLayoutManager);
         this.getOffersRecyclerView().setAdapter(concatAdapter);
         // The scroll listener is built from the same layout manager that was set on the list just
         // above.
-        this.getOffersRecyclerView().h(
+        this.getOffersRecyclerView().addOnScrollListener(
                 this.getViewModel().createScrollListener(linearLayoutManager));
 
         // The list starts hidden behind the progress bar until OfferWallLoadingObserver swaps
@@ -95,7 +98,7 @@ public final class OfferWallFragment2 extends BaseFragment {
         if (this.offersLiveData == null) {
             this.offersLiveData = this.getViewModel().loadNextPage();
             if (offersLiveData != null) {
-                offersLiveData.e(C(), new OfferWallResultObserver(this));
+                offersLiveData.observe(C(), new OfferWallResultObserver(this));
             }
         } else {
             this.getViewModel().loadNextPage();

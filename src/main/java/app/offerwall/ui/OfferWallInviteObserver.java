@@ -20,8 +20,8 @@ public final class OfferWallInviteObserver implements g.q.q {
         String s = (String) obj;
 
         // store the new invite text and let the adapter's observers redraw
-        invite_adapter.inviteText = s;
-        invite_adapter.a_4.b();
+        invite_adapter.description = s;
+        invite_adapter.notifyDataSetChanged();
     }
 
 }

@@ -1,5 +1,7 @@
 package app.offerwall.ui;
 
+import kotlin.Pair;
+
 import app.landing.ui.HomeViewModel;
 
 public final class OfferWallItemsObserver implements g.q.q {
@@ -15,7 +17,7 @@ public final class OfferWallItemsObserver implements g.q.q {
         // host activity.
         OfferWallFragment2 fragment = this.fragment;
 
-        ((HomeViewModel) fragment.shareViewModelLazy.getValue()).pendingTransferDetails.j((j.f_2) obj);
+        ((HomeViewModel) fragment.shareViewModelLazy.getValue()).pendingTransferDetails.setValue((Pair) obj);
     }
 
 }

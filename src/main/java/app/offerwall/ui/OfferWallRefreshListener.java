@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taltelix.android.R;
 
-public final class OfferWallRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class OfferWallRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final OfferWallFragment2 fragment;
 
@@ -13,7 +13,7 @@ public final class OfferWallRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         OfferWallFragment2 fragment = this.fragment;
 
         // A refresh runs only with a connection and no load in progress. Otherwise the spinner is

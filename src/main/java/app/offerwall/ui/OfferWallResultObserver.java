@@ -1,5 +1,7 @@
 package app.offerwall.ui;
 
+import kotlin.Pair;
+
 public final class OfferWallResultObserver implements g.q.q {
     public final OfferWallFragment2 fragment;
 
@@ -9,8 +11,8 @@ public final class OfferWallResultObserver implements g.q.q {
 
     @Override
     public final void a(Object obj) {
-        // Page results go straight to the view model's onPageLoaded, cast to j.f_2.
-        this.fragment.getViewModel().onPageLoaded((j.f_2) obj);
+        // Page results go straight to the view model's onPageLoaded, cast to Pair.
+        this.fragment.getViewModel().onResponse((Pair) obj);
     }
 
 }

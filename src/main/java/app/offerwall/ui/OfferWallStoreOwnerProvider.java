@@ -1,10 +1,10 @@
 package app.offerwall.ui;
 
-import g.q.e0;
-import g.q.f0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 // view model store of the owner supplied by the producer
-public final class OfferWallStoreOwnerProvider extends j.q.b.h_2 implements j.q.a.a<e0> {
+public final class OfferWallStoreOwnerProvider extends j.q.b.h_2 implements j.q.a.a<ViewModelStore> {
 
     public final j.q.a.a ownerProducer;
 
@@ -15,11 +15,11 @@ public final class OfferWallStoreOwnerProvider extends j.q.b.h_2 implements j.q.
     }
 
     @Override
-    public e0 a() {
+    public ViewModelStore a() {
 
-        // The producer is called on every a() call. Its result must cast to f0, or
+        // The producer is called on every a() call. Its result must cast to ViewModelStoreOwner, or
         // ClassCastException is thrown.
-        e0 viewModelStore = ((f0) this.ownerProducer.a()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.a()).getViewModelStore();
 
         return viewModelStore;
 

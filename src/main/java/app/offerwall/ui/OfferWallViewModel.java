@@ -1,5 +1,9 @@
 package app.offerwall.ui;
 
+import retrofit2.Callback;
+
+import kotlin.Pair;
+
 import androidx.lifecycle.LiveData;
 
 import com.taltelix.android.models.OfferListModel;
@@ -9,7 +13,7 @@ import app.base.PagedAdapter;
 import app.base.PagedViewHolder;
 import app.base.PagedViewModel;
 import app.network.ApiClient;
-import app.offer.OfferAdapter;
+import app.offer.OfferWallAdapter;
 import app.repository.OfferListCallback2;
 import app.repository.OfferListLiveData;
 
@@ -23,12 +27,12 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
      * inviteData.
      */
     public final j.d_2 loaderLazy =
-            ViewUtils.lazy(new j.q.a.a<OfferAdapter>() {
+            ViewUtils.lazy(new j.q.a.a<OfferWallAdapter>() {
 
                 @Override
-                public OfferAdapter a() {
+                public OfferWallAdapter a() {
 
-                    return new OfferAdapter(new OfferViewModelCallback(OfferWallViewModel.this));
+                    return new OfferWallAdapter(new OfferViewModelCallback(OfferWallViewModel.this));
                 }
             });
 
@@ -37,13 +41,13 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
     /**
      * LiveData to listen for onClick of offer item.
      */
-    public final g.q.p<j.f_2<String, String>> inviteData = new g.q.p<>();
+    public final g.q.p<Pair<String, String>> inviteData = new g.q.p<>();
 
     /**
      * function to get the current offer adapter
      */
-    public final OfferAdapter getPagingLoader() {
-        return (OfferAdapter) loaderLazy.getValue();
+    public final OfferWallAdapter getPagingLoader() {
+        return (OfferWallAdapter) loaderLazy.getValue();
     }
 
 
@@ -63,12 +67,12 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
      * @param page number of page
      */
     @Override
-    public LiveData<j.f_2<Integer, ArrayList<OfferListModel>>> loadPage(int page) {
+    public LiveData<Pair<Integer, ArrayList<OfferListModel>>> loadPage(int page) {
         // This returns at once, before the request completes. The page result arrives later
         // through OfferListCallback2, and every page returns the repository's offerLists field
         // rather than a per-page object.
         OfferListLiveData repository = this.repository;
-        ApiClient.getApi().getOfferWallList(page).A((n.f_2<List<OfferListModel>>) (n.f_2) new OfferListCallback2(repository, page));
+        ApiClient.getApiService().getShareOffers(page).enqueue((Callback<List<OfferListModel>>) (Callback) new OfferListCallback2(repository, page));
         return repository.offerLists;
     }
 

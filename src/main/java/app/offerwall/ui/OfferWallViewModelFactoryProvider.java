@@ -2,10 +2,10 @@ package app.offerwall.ui;
 
 import androidx.activity.ComponentActivity;
 
-import g.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 // default view model factory of the host activity
-public final class OfferWallViewModelFactoryProvider extends j.q.b.h_2 implements j.q.a.a<a0> {
+public final class OfferWallViewModelFactoryProvider extends j.q.b.h_2 implements j.q.a.a<ViewModelProvider.Factory> {
 
     public final g.n.c.m_2 fragment;
 
@@ -18,7 +18,7 @@ public final class OfferWallViewModelFactoryProvider extends j.q.b.h_2 implement
      * The activity's default factory creates HomeViewModel when the activity store has none yet.
      */
     @Override
-    public a0 a() {
+    public ViewModelProvider.Factory a() {
         ComponentActivity activity = this.fragment.p0();
         return activity.getDefaultViewModelProviderFactory();
     }

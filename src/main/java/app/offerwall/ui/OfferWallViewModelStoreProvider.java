@@ -2,10 +2,10 @@ package app.offerwall.ui;
 
 import androidx.activity.ComponentActivity;
 
-import g.q.e0;
+import androidx.lifecycle.ViewModelStore;
 
 // view model store of the host activity
-public final class OfferWallViewModelStoreProvider extends j.q.b.h_2 implements j.q.a.a<e0> {
+public final class OfferWallViewModelStoreProvider extends j.q.b.h_2 implements j.q.a.a<ViewModelStore> {
 
     public final g.n.c.m_2 fragment;
 
@@ -19,9 +19,9 @@ public final class OfferWallViewModelStoreProvider extends j.q.b.h_2 implements 
      * activity and any fragment using that store.
      */
     @Override
-    public e0 a() {
+    public ViewModelStore a() {
         ComponentActivity activity = this.fragment.p0();
-        e0 viewModelStore = activity.getViewModelStore();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         return viewModelStore;
     }
 

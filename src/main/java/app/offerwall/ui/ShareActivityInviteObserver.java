@@ -1,5 +1,7 @@
 package app.offerwall.ui;
 
+import kotlin.Pair;
+
 import com.taltelix.android.share_earn.ShareAndEarnActivity;
 
 public final class ShareActivityInviteObserver implements g.q.q {
@@ -11,8 +13,8 @@ public final class ShareActivityInviteObserver implements g.q.q {
 
     @Override
     public final void a(Object obj) {
-        // The value is cast to j.f_2 and passed unchanged to the earn view model's onPageLoaded.
-        this.activity.getEarnViewModel().onPageLoaded((j.f_2) obj);
+        // The value is cast to Pair and passed unchanged to the earn view model's onPageLoaded.
+        this.activity.getEarnViewModel().onResponse((Pair) obj);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.offerwall.ui;
 
+import kotlin.Pair;
+
 import app.landing.ui.HomeViewModel;
 
 import com.taltelix.android.share_earn.ShareAndEarnActivity;
@@ -16,9 +18,9 @@ public final class ShareActivityItemsObserver implements g.q.q {
         ShareAndEarnActivity activity = this.activity;
         // Values are forwarded unchanged into pendingTransferDetails on the HomeViewModel held by
         // the activity's rewardViewModel.
-        j.f_2 pair = (j.f_2) obj;
+        Pair pair = (Pair) obj;
 
-        ((HomeViewModel) activity.rewardViewModel.getValue()).pendingTransferDetails.j(pair);
+        ((HomeViewModel) activity.rewardViewModel.getValue()).pendingTransferDetails.setValue(pair);
     }
 
 }

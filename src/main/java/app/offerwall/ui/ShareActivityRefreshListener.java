@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.taltelix.android.R;
 import com.taltelix.android.share_earn.ShareAndEarnActivity;
 
-public final class ShareActivityRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class ShareActivityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ShareAndEarnActivity activity;
 
     public ShareActivityRefreshListener(ShareAndEarnActivity shareAndEarnActivity) {
@@ -13,7 +13,7 @@ public final class ShareActivityRefreshListener implements SwipeRefreshLayout.h_
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         ShareAndEarnActivity activity = this.activity;
 
         // A refresh runs only with a connection and no load already in progress. Otherwise the

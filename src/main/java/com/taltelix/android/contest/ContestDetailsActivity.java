@@ -71,8 +71,8 @@ public final class ContestDetailsActivity extends BaseActivity {
             ViewUtils.show(loaderLayout);
             ContestPrizesViewModel viewModelContestPrize = (ContestPrizesViewModel)this.viewModel.getValue();
             ContestLiveData repository = viewModelContestPrize.repository;
-            ApiClient.getService().getContestDetails(this.contestId).A(new ContestDetailsCallback(repository));
-            repository.contestDetails.e(this, new ContestDetailsObserver(this));
+            ApiClient.getApiService().getContestDetails(this.contestId).enqueue(new ContestDetailsCallback(repository));
+            repository.contestDetails.observe(this, new ContestDetailsObserver(this));
          }
       }
    }

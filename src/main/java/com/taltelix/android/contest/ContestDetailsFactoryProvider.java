@@ -2,7 +2,7 @@ package com.taltelix.android.contest;
 
 import androidx.activity.ComponentActivity;
 
-import g.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.q.a.a;
 import j.q.b.h_2;
@@ -10,11 +10,11 @@ import j.q.b.h_2;
 /**
  * Supplies the activity's default ViewModel factory when the view model is first built.
  */
-public final class ContestDetailsFactoryProvider extends h_2 implements a<a0> {
+public final class ContestDetailsFactoryProvider extends h_2 implements a<ViewModelProvider.Factory> {
    public final ComponentActivity activity;
 
    @Override
-   public a0 a() {
+   public ViewModelProvider.Factory a() {
       return activity.getDefaultViewModelProviderFactory();
    }
 

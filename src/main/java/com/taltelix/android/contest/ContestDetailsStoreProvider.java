@@ -2,7 +2,7 @@ package com.taltelix.android.contest;
 
 import androidx.activity.ComponentActivity;
 
-import g.q.e0;
+import androidx.lifecycle.ViewModelStore;
 
 import j.q.a.a;
 import j.q.b.h_2;
@@ -10,12 +10,12 @@ import j.q.b.h_2;
 /**
  * Supplies the activity's ViewModelStore, which scopes the view model to this activity.
  */
-public final class ContestDetailsStoreProvider extends h_2 implements a<e0> {
+public final class ContestDetailsStoreProvider extends h_2 implements a<ViewModelStore> {
    public final ComponentActivity activity;
 
    @Override
-   public e0 a() {
-      e0 viewModelStore = activity.getViewModelStore();
+   public ViewModelStore a() {
+      ViewModelStore viewModelStore = activity.getViewModelStore();
       return viewModelStore;
    }
 

@@ -25,7 +25,7 @@ import com.taltelix.android.common.TalteLixApplication;
 import g.q.y;
 
 import j.d_2;
-import j.f_2;
+import kotlin.Pair;
 import j.q.b.l_2;
 import j.v.e;
 
@@ -40,7 +40,7 @@ public final class ContestResultsActivity extends BaseActivity {
    public final d_2 viewModel = new y<>(l_2.a(ContestWinnersViewModel.class), new ContestResultsStoreProvider(this), new ContestResultsFactoryProvider(this));
    public String contestId = "";
    public String contestName;
-   public f_2<String, String> resultPair;
+   public Pair<String, String> resultPair;
    public static final int DEFAULT_POSITION = 0;
 
     @Override
@@ -92,8 +92,8 @@ public final class ContestResultsActivity extends BaseActivity {
          ViewUtils.show(relativeLayout);
          ContestWinnersViewModel contestWinnersViewModel = (ContestWinnersViewModel)this.viewModel.getValue();
          ContestLiveData repository = contestWinnersViewModel.repository;
-         ApiClient.getService().getContestResults(this.contestId).A(new ContestResultsCallback(repository));
-         repository.contestResults.e(this, new ContestResultsObserver(this));
+         ApiClient.getApiService().getContestWinners(this.contestId).enqueue(new ContestResultsCallback(repository));
+         repository.contestResults.observe(this, new ContestResultsObserver(this));
       }
 
    }
@@ -103,7 +103,7 @@ public final class ContestResultsActivity extends BaseActivity {
     * field.
     */
    @Override
-   public f_2<String, String> getPermissionPair() {
+   public Pair<String, String> getPermissionPair() {
       return this.resultPair;
    }
 

@@ -1,5 +1,7 @@
 package com.taltelix.android.dialogActivity;
 
+import com.google.android.play.core.review.ReviewManager;
+
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +22,7 @@ import app.dialog.rating.RequestReviewClickListener;
  */
 public final class MoneyTransferNotificationActivity extends BaseActivity {
     public String message;
-    public d.d.a.f.a.f.c reviewManager;
+    public ReviewManager reviewManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

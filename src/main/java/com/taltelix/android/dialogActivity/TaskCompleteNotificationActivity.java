@@ -1,5 +1,11 @@
 package com.taltelix.android.dialogActivity;
 
+import kotlin.jvm.functions.Function1;
+
+import com.google.android.play.core.review.ReviewManager;
+
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,7 +33,7 @@ import j.q.b.h_2;
  */
 public final class TaskCompleteNotificationActivity extends BaseActivity {
     public String message;
-    public d.d.a.f.a.f.c reviewManager;
+    public ReviewManager reviewManager;
     public String shareText;
     public String offerRedirect;
     public String banner;
@@ -121,16 +127,16 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
     /**
      * Callback handed to the WhatsApp share; whatever Boolean it receives, the dialog finishes.
      */
-    private final class FinishOnDismissCallback extends h_2 implements j.q.a.l_2<Boolean, j.l_2> {
+    private final class FinishOnDismissCallback extends h_2 implements Function1<Boolean, Unit> {
         FinishOnDismissCallback() {
             super(1);
         }
 
         @Override
-        public j.l_2 c(Boolean aBoolean) {
+        public Unit invoke(Boolean aBoolean) {
             aBoolean.booleanValue();
             finish();
-            return j.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -18,15 +18,15 @@ import app.earnings.ui.EarningsAdapter;
 import app.earnings.ui.EarningsViewModel;
 import app.earnings.ui.LoaderVisibilityObserver;
 import app.earnings.ui.PageResultObserver;
-import app.client.shared.earnings.ProgressObserver;
-import app.client.shared.earnings.RefreshListener;
+import app.earnings.ui.ProgressObserver;
+import app.earnings.ui.RefreshListener;
 import app.earnings.ui.RefreshStopObserver;
 import app.prefs.SharedPrefs;
 
 import g.q.y;
 
 import j.d_2;
-import j.f_2;
+import kotlin.Pair;
 import j.q.b.l_2;
 
 import java.util.ArrayList;
@@ -36,7 +36,9 @@ import java.util.ArrayList;
  * shows stored wallet totals.
  */
 public final class EarningsFragment extends BaseActivity {
-    public LiveData<f_2<Integer, ArrayList<EarningsModel>>> earningsLiveData;
+    // Read by the screen's observers and listener; like the other hosts' DEFAULT_ ints.
+    public static final int defaultRequestCode = 0;
+    public LiveData<Pair<Integer, ArrayList<EarningsModel>>> earningsLiveData;
     /**
      * The view model comes from this activity's own store and default factory, supplied by the two
      * getter classes.
@@ -67,21 +69,21 @@ public final class EarningsFragment extends BaseActivity {
 
         // Observers are attached before loading starts so every state change of the first load
         // reaches them.
-        getViewModel().progressLiveData
+        getViewModel().emptyState
                 .e(this, new ProgressObserver(this));
-        getViewModel().loaderLiveData
+        getViewModel().refreshingState
                 .e(this, new LoaderVisibilityObserver(this));
-        getViewModel().refreshLiveData
+        getViewModel().loadingState
                 .e(this, new RefreshStopObserver(this));
 
         // Orientation 1 is vertical; false keeps items in normal, non-reversed order.
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
         getRecyclerView().setLayoutManager(manager);
         // The adapter is owned by the view model, so the list shows whatever pages the view model
         // adds.
         getRecyclerView().setAdapter((EarningsAdapter) getViewModel().adapter.getValue());
         // The scroll listener is given the same layout manager the list uses.
-        getRecyclerView().h(getViewModel().createScrollListener(manager));
+        getRecyclerView().addOnScrollListener(getViewModel().createScrollListener(manager));
 
         // The loader is shown before the first load; LoaderVisibilityObserver handles its later
         // visibility.
@@ -90,12 +92,12 @@ public final class EarningsFragment extends BaseActivity {
         // The page observer is attached only on the first call for this instance; later calls just
         // reload into the LiveData already observed.
         if (earningsLiveData == null) {
-            earningsLiveData = getViewModel().loadEarnings();
+            earningsLiveData = getViewModel().loadNextPage();
             if (earningsLiveData != null) {
-                earningsLiveData.e(this, new PageResultObserver(this));
+                earningsLiveData.observe(this, new PageResultObserver(this));
             }
         } else {
-            getViewModel().loadEarnings();
+            getViewModel().loadNextPage();
         }
     }
 

@@ -2,7 +2,7 @@ package com.taltelix.android.earnings;
 
 import androidx.activity.ComponentActivity;
 
-import g.q.e0;
+import androidx.lifecycle.ViewModelStore;
 
 import j.q.a.a;
 import j.q.b.g_2;
@@ -12,10 +12,10 @@ import j.q.b.h_2;
  * Supplies the activity's view model store, so the view model is scoped to this activity and kept
  * across its recreation.
  */
-final class ViewModelStoreGetter extends h_2 implements a<e0> {
+final class ViewModelStoreGetter extends h_2 implements a<ViewModelStore> {
     @Override
-    public e0 a() {
-        e0 viewModelStore = activity.getViewModelStore();
+    public ViewModelStore a() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         g_2.d(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

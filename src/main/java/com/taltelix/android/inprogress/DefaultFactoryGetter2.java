@@ -2,7 +2,7 @@ package com.taltelix.android.inprogress;
 
 import androidx.activity.ComponentActivity;
 
-import g.q.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import j.q.a.a;
 import j.q.b.h_2;
@@ -10,9 +10,9 @@ import j.q.b.h_2;
 /**
  * Supplies the activity's default view model factory when the HomeViewModel holder asks for it.
  */
-final class DefaultFactoryGetter2 extends h_2 implements a<a0> {
+final class DefaultFactoryGetter2 extends h_2 implements a<ViewModelProvider.Factory> {
     @Override
-    public a0 a() {
+    public ViewModelProvider.Factory a() {
         return activity.getDefaultViewModelProviderFactory();
     }
 

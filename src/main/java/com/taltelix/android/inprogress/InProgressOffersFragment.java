@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -16,18 +17,18 @@ import app.base.BaseActivity;
 import app.inprogress.LoadingObserver;
 import app.inprogress.NoDataObserver;
 import app.inprogress.OffersViewModel;
-import app.client.shared.inprogress.ProgressObserver;
-import app.client.shared.inprogress.RefreshListener;
+import app.inprogress.ProgressObserver;
+import app.inprogress.RefreshListener;
 import app.inprogress.RefreshObserver;
 import app.inprogress.ResultObserver;
 import app.inprogress.ValueForwardObserver;
 import app.landing.ui.HomeViewModel;
-import app.offer.OfferAdapter;
+import app.offer.OfferWallAdapter;
 
 import g.q.y;
 
 import j.d_2;
-import j.f_2;
+import kotlin.Pair;
 import j.q.b.l_2;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ import java.util.ArrayList;
  * messages.
  */
 public final class InProgressOffersFragment extends BaseActivity {
-    public LiveData<f_2<Integer, ArrayList<OfferListModel>>> offersLiveData;
+    public LiveData<Pair<Integer, ArrayList<OfferListModel>>> offersLiveData;
     public final d_2 viewModel = new y(l_2.a(OffersViewModel.class),
             new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
     /**
@@ -58,23 +59,23 @@ public final class InProgressOffersFragment extends BaseActivity {
                 .setOnRefreshListener(new RefreshListener(this));
 
         // All five observers are attached before the first load so its states reach them.
-        getViewModel().progressLiveData
+        getViewModel().emptyState
                 .e(this, new ProgressObserver(this));
-        getViewModel().noDataLiveData
+        getViewModel().errorState
                 .e(this, new NoDataObserver(this));
         getViewModel().messageLiveData
                 .e(this, new ValueForwardObserver(this));
-        getViewModel().loadingLiveData
+        getViewModel().refreshingState
                 .e(this, new LoadingObserver(this));
-        getViewModel().refreshLiveData
+        getViewModel().loadingState
                 .e(this, new RefreshObserver(this));
 
         // The offer adapter is owned by the view model and wrapped before being set on the list.
-        g.v.b.c adapter = new g.v.b.c((OfferAdapter) getViewModel().adapter.getValue());
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        ConcatAdapter adapter = new ConcatAdapter((OfferWallAdapter) getViewModel().adapter.getValue());
+        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
         getRecyclerView().setLayoutManager(manager);
         getRecyclerView().setAdapter(adapter);
-        getRecyclerView().h(getViewModel().createScrollListener(manager));
+        getRecyclerView().addOnScrollListener(getViewModel().createScrollListener(manager));
 
         // Until results arrive the spinner shows and the refresh layout holding the list stays
         // hidden.
@@ -84,12 +85,12 @@ public final class InProgressOffersFragment extends BaseActivity {
         // The result observer is attached only on the first call for this instance; later calls
         // just reload into the LiveData already observed.
         if (offersLiveData == null) {
-            offersLiveData = getViewModel().loadOffers();
+            offersLiveData = getViewModel().loadNextPage();
             if (offersLiveData != null) {
-                offersLiveData.e(this, new ResultObserver(this));
+                offersLiveData.observe(this, new ResultObserver(this));
             }
         } else {
-            getViewModel().loadOffers();
+            getViewModel().loadNextPage();
         }
     }
 

@@ -58,9 +58,9 @@ public final class InviteActivity extends BaseActivity {
             InviteLiveData repo = ((InviteViewModel) viewModel.getValue()).repository;
             // Fails here, before the request is sent, if the view model has no repository.
             Objects.requireNonNull(repo);
-            ApiClient.getInstance()
-                    .getBaseApiService()
-                    .invite(new InviteCallback(repo));
+            ApiClient.getApiService()
+                    .getInviteScreenDetails()
+                    .enqueue(new InviteCallback(repo));
 
             // Bound to this activity's lifecycle: updates arrive only while started, and the
             // observer is removed on destroy.

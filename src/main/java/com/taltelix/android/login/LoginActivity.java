@@ -1,6 +1,5 @@
 package com.taltelix.android.login;
 
-import android.accounts.Account;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -16,10 +15,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.models.LoginRequestModel;
@@ -37,20 +38,12 @@ import app.network.ApiResponseCallback;
 import app.prefs.SharedPrefs;
 import app.splash.ViewUtils;
 
-import d.d.a.d.c.a.d.c.h_2;
-import d.d.a.d.c.a.d.c.n_2;
-import d.d.a.d.m.i_2;
 
 import j.v.e;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Objects;
 
-import n.a0;
-import n.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
 /**
  * Login screen with Google and Facebook buttons and a terms line holding clickable spans. The
@@ -62,7 +55,7 @@ public class LoginActivity extends BaseActivity {
     public TextView termsText;
     public InstallReferrerClient mReferrerClient;
 
-    public d.d.a.d.c.a.d.a googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public TextView facebookSignInButton;
     public CheckBox disclaimerCheckbox;
     public static final int DEFAULT_REQUEST_CODE = 0;
@@ -82,47 +75,17 @@ public class LoginActivity extends BaseActivity {
         loaderLayout.setVisibility(View.VISIBLE);
 
         //Referral
-        d.b.a.a.a referrerClient = new d.b.a.a.a(this);
-        mReferrerClient = referrerClient;
+        mReferrerClient = InstallReferrerClient.newBuilder(this).build();
         // Starts the install-referrer connection, and InstallReferrerListener receives its result.
-        referrerClient.c(new InstallReferrerListener(this));
+        mReferrerClient.startConnection(new InstallReferrerListener(this));
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Logging...");
 
         /* Code for Google Login */
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.B;
-        new HashSet<>();
-        new HashMap<>();
-        // Copies every field of the default options so the scopes can be changed before a new
-        // instance is built. The two empty collections above are never kept.
-        Objects.requireNonNull(defaultOptions, "null reference");
-        HashSet<Scope> scopes = new HashSet<>(defaultOptions.n);
-        boolean serverAuthRequested = defaultOptions.q;
-        boolean forceRefresh = defaultOptions.r;
-        boolean idTokenRequested = defaultOptions.p;
-        String serverClientId = defaultOptions.s;
-        Account account = defaultOptions.o;
-        String hostedDomain = defaultOptions.t;
-        Map<Integer, d.d.a.d.c.a.d.c.a> extensions = GoogleSignInOptions.r(defaultOptions.u);
-        String logSessionId = defaultOptions.v;
-        scopes.add(GoogleSignInOptions.x);
-        scopes.add(GoogleSignInOptions.w);
-        // z is removed only when A is also present.
-        if (scopes.contains(GoogleSignInOptions.A)) {
-            Scope excludedScope = GoogleSignInOptions.z;
-            if (scopes.contains(excludedScope)) {
-                scopes.remove(excludedScope);
-            }
-        }
-        // y is added only when an ID token is requested and either no account is set or the scope
-        // set is non-empty.
-        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.y);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
-                serverAuthRequested, forceRefresh, serverClientId, hostedDomain, extensions, logSessionId);
-        googleSignInClient = new d.d.a.d.c.a.d.a(this, gso);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail().requestProfile().build();
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
 
         googleSignInButton.setOnClickListener(new GoogleSignInClickListener(this));
         facebookSignInButton.setOnClickListener(new LoginClickListener(this));
@@ -146,9 +109,8 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Only takes and releases the lock of the sign-in store instance
-        synchronized (n_2.b(this)) {
-        }
+        // Reads the last signed-in account; the result is not used.
+        GoogleSignIn.getLastSignedInAccount(this);
     }
 
     @Override
@@ -156,37 +118,14 @@ public class LoginActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 12 is handled here. Other codes reach only super.
         if (requestCode == 12) {
-            d.d.a.d.f.o.a signInHelperRef = h_2.a;
-            d.d.a.d.c.a.d.b result;
-            // No data gives Status.s. An extra with no account keeps its status, or Status.s if
-            // that is missing. A present account gives Status.q.
-            if (data == null) {
-                result = new d.d.a.d.c.a.d.b(null, Status.s);
-            } else {
-                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount signInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
-                if (signInAccount == null) {
-                    result = new d.d.a.d.c.a.d.b(null, status == null ? Status.s : status);
-                } else {
-                    result = new d.d.a.d.c.a.d.b(signInAccount, Status.q);
-                }
-            }
-            GoogleSignInAccount person = result.n;
-            i_2<GoogleSignInAccount> task;
-            // The task comes from the account only when result.m.i() is true and an account
-            // exists. Otherwise it is built from the status.
-            if (result.m.i() && person != null) {
-                task = d.d.a.d.d.a.x(person);
-            } else {
-                task = d.d.a.d.d.a.w(d.d.a.d.d.a.y(result.m));
-            }
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 if (progressDialog != null)
                     progressDialog.show();
-                // A d.a.d.f.l.b from task.i ends in showLoginError(null), which dismisses the
+                // An ApiException from the task ends in showLoginError(null), which dismisses the
                 // dialog shown just above.
-                loginWithGoogle((GoogleSignInAccount) task.i(d.d.a.d.f.l.b.class));
-            } catch (d.d.a.d.f.l.b exception) {
+                loginWithGoogle(task.getResult(ApiException.class));
+            } catch (ApiException exception) {
                 showLoginError(null);
             }
 
@@ -198,28 +137,28 @@ public class LoginActivity extends BaseActivity {
         // to "".
         String gaid = SharedPrefs.getNonDeletingInstance().preferences.getString("gaid", "");
         String referral = SharedPrefs.getInstance().preferences.getString("referral", "");
-        // When account.p is empty, the method stops before any network call.
-        if (TextUtils.isEmpty(account.p)) {
+        // When account.getEmail() is empty, the method stops before any network call.
+        if (TextUtils.isEmpty(account.getEmail())) {
             showLoginError(null);
             return;
         }
 
-        LoginRequestModel loginRequestModel = new LoginRequestModel(account.w, account.x, account.p, account.n, ViewUtils.getDeviceId(this), "google", ViewUtils.getAppVersionName(this), referral, String.valueOf(account.r), ViewUtils.getDeviceModel(), ViewUtils.getOsVersion(), "19", gaid);
+        LoginRequestModel loginRequestModel = new LoginRequestModel(account.getGivenName(), account.getFamilyName(), account.getEmail(), account.getId(), ViewUtils.getDeviceId(this), "google", ViewUtils.getAppVersionName(this), referral, String.valueOf(account.getPhotoUrl()), ViewUtils.getOsVersion(), ViewUtils.getDeviceModel(), "19", gaid);
 
-        ApiClient.getApiService().login(loginRequestModel).A(new ApiResponseCallback<LoginResponseModel>() {
+        ApiClient.getApiService().login(loginRequestModel).enqueue(new ApiResponseCallback<LoginResponseModel>() {
             @Override
-            public void onFailure(d_2<LoginResponseModel> call, Throwable throwable) {
+            public void onFailure(Call<LoginResponseModel> call, Throwable throwable) {
                 showLoginError(throwable != null ? throwable.getMessage() : null);
             }
 
             @Override
-            public void onSuccess(d_2<LoginResponseModel> call, a0<LoginResponseModel> response) {
+            public void onSuccess(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
                 if (response == null) {
                     showLoginError(null);
                     return;
                 }
 
-                LoginResponseModel loginResponseModel = response.b;
+                LoginResponseModel loginResponseModel = response.body();
                 // With no body or no status, the method returns without showing a message.
                 if (loginResponseModel == null || loginResponseModel.getStatus() == null) {
                     return;
@@ -248,12 +187,12 @@ public class LoginActivity extends BaseActivity {
                             SharedPrefs.getInstance().preferences.edit().putString("token", loginResponseModel.getToken()).apply();
                         }
                         // Both branches open ReferralActivity. They differ only in whether
-                        // FIRST_NAME is account.w or null.
-                        if (account.w != null) {
+                        // FIRST_NAME is account.getGivenName() or null.
+                        if (account.getGivenName() != null) {
                             Activity activity = LoginActivity.this;
                             Intent intent = new Intent(activity, ReferralActivity.class);
                             Bundle bundle = new Bundle();
-                            bundle.putString("FIRST_NAME", account.w);
+                            bundle.putString("FIRST_NAME", account.getGivenName());
                             intent.putExtras(bundle);
                             activity.startActivity(intent);
                         } else {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so one shared instance serves every caller. Each invoke builds a new adapter.
  */
-public final class HelperFactory extends Lambda implements Function0<OfferInviteAdapter> {
+public final class HelperFactory extends Lambda<OfferInviteAdapter> implements Function0<OfferInviteAdapter> {
    public static final HelperFactory INSTANCE = new HelperFactory();
 
    public HelperFactory() {

@@ -1,5 +1,7 @@
 package com.taltelix.android.offer;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelLazy;
@@ -18,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.splash.ViewUtils;
 import app.base.BaseActivity;
-import app.format.StringFormatUtils;
+import support.format.StringFormatUtils;
 import app.network.ApiClient;
 import app.offer.InviteClickListener;
 import app.offer.OfferDetailObserver;
@@ -82,11 +83,7 @@ public final class OfferDetailActivity extends BaseActivity {
             };
             OfferDetailActivity activity = this;
             View view = LayoutInflater.from(activity).inflate(R.layout.layout_share, null);
-            g.b.c.h_2.a builder = new g.b.c.h_2.a(activity);
-            AlertController.b params = builder.a;
-            params.j = view;
-            params.f = true;
-            g.b.c.h_2 dialog = builder.a();
+            AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).setCancelable(true).create();
             dialog.requestWindowFeature(1);
             Window window = dialog.getWindow();
             if (window != null) {
@@ -154,8 +151,8 @@ public final class OfferDetailActivity extends BaseActivity {
             OfferLiveData repository = viewModel.repository;
             // The request is sent before the observer is attached. LiveData still delivers the
             // latest value to an observer added later, so a fast reply is not lost.
-            ApiClient.getApiService().getOfferDetail(offerId).A(new OfferDetailCallback(repository));
-            repository.offerDetailData.observe(this, new OfferDetailObserver(this));
+            ApiClient.getApiService().getOfferDetails(offerId).enqueue(new OfferDetailCallback(repository));
+            repository.offerDetail.observe(this, new OfferDetailObserver(this));
          }
 
       }

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -59,7 +60,7 @@ public final class OfferWallFragment extends BaseFragment {
     */
    public final Lazy smsOfferViewModelDelegate;
    public final Lazy helperDelegate;
-   public g.v.b.c adapter;
+   public ConcatAdapter adapter;
    public final Lazy adapterDelegate;
 
    static {
@@ -136,7 +137,7 @@ public final class OfferWallFragment extends BaseFragment {
       SmsOfferViewModel smsOfferViewModel = (SmsOfferViewModel) this.smsOfferViewModelDelegate.getValue();
       SmsOfferLiveData repository = smsOfferViewModel.repository;
       // SMS offers are requested every time this runs, separately from the offer-wall pages.
-      ApiClient.getApiService().getSmsOffers().A(new SmsOfferCallback(repository));
+      ApiClient.getApiService().getSmsOfferDetails().enqueue(new SmsOfferCallback(repository));
       repository.smsOffer.observe(this.C(), new SmsOfferObserver(this));
    }
 
@@ -165,7 +166,7 @@ public final class OfferWallFragment extends BaseFragment {
    /**
     * Each adapter built here gets a load action tied to this fragment instance.
     */
-   private final class OfferWallFactoryProducer extends Lambda implements Function0<SmsOfferAdapter> {
+   private final class OfferWallFactoryProducer extends Lambda<SmsOfferAdapter> implements Function0<SmsOfferAdapter> {
       OfferWallFactoryProducer() {
          super(0);
       }

@@ -7,6 +7,6 @@ import g.q.x;
 /**
  * Holds its own SmsOfferLiveData, separate from the shared SmsOfferLiveData.instance.
  */
-public final class OfferWallViewModel2 extends x {
+public final class SmsOfferViewModel extends x {
     public final SmsOfferLiveData repository=new SmsOfferLiveData();
 }

@@ -15,7 +15,7 @@ import app.repository.StatusMessageCallback;
  * Click handler that sends an OTP to the number typed in the dialog. The reply is shown as a toast
  * by MessageToastObserver.
  */
-public final class SendOtpClickListener implements View.OnClickListener {
+public final class ResendOtpClickListener implements View.OnClickListener {
     public final MobileVerificationDialog fragment;
 
     @Override
@@ -34,7 +34,7 @@ public final class SendOtpClickListener implements View.OnClickListener {
             g.q.p<StatusMessageModel> authResponseLiveData = new g.q.p<>();
             // StatusMessageCallback fills authResponseLiveData when the call completes, and the
             // observer below reads it.
-            ApiClient.getApiService().sendOtp(phoneNo).A(new StatusMessageCallback(authResponseLiveData));
+            ApiClient.getApiService().resendOtp(phoneNo).enqueue(new StatusMessageCallback(authResponseLiveData));
             authResponseLiveData.e(this$0, new MessageToastObserver(this$0));
         }
         // Stored on the dialog so OtpVerifyObserver can cancel it after a successful verify. Each
@@ -42,7 +42,7 @@ public final class SendOtpClickListener implements View.OnClickListener {
         this$0.resendTimer = new ResendCountDownTimer(this$0).start();
     }
 
-    public SendOtpClickListener(MobileVerificationDialog fragment) {
+    public ResendOtpClickListener(MobileVerificationDialog fragment) {
         this.fragment = fragment;
     }
 }

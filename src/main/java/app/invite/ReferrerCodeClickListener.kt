@@ -10,7 +10,7 @@ import com.taltelix.android.common.TalteLixApplication
 import com.taltelix.android.invite.InviteActivity
 import com.taltelix.android.models.InviteDataModel
 
-class InviteCodeCopyListener(val inviteActivity: InviteActivity, val inviteData: InviteDataModel): View.OnClickListener {
+class ReferrerCodeClickListener(val inviteActivity: InviteActivity, val inviteData: InviteDataModel): View.OnClickListener {
     override fun onClick(v: View?) {
         val clipboard = inviteActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Replaces whatever the clipboard held; the label only describes the clip, and the clip

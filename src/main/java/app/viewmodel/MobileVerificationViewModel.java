@@ -1,0 +1,64 @@
+package app.viewmodel;
+
+import android.content.res.Resources;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModel;
+
+import com.taltelix.android.R;
+import com.taltelix.android.models.StatusMessageModel;
+import com.taltelix.android.wallet.WalletActivity;
+
+import app.network.ApiClient;
+import app.repository.StatusMessageCallback;
+import g.q.p;
+
+/**
+ * Transfer calls of the wallet and the mobile verification dialog, and the amount rules.
+ */
+public final class MobileVerificationViewModel extends ViewModel {
+
+    /** Asks the backend whether the amount can be transferred; the reply is the text to confirm. */
+    public final p<StatusMessageModel> requestTransfer(String amount) {
+        p<StatusMessageModel> liveData = new p<>();
+        ApiClient.getApiService().initiateTransfer(amount).enqueue(new StatusMessageCallback(liveData));
+        return liveData;
+    }
+
+    /** Sends the confirmed transfer. */
+    public final p<StatusMessageModel> confirmTransfer(String amount) {
+        p<StatusMessageModel> liveData = new p<>();
+        ApiClient.getApiService().requestTransfer(amount).enqueue(new StatusMessageCallback(liveData));
+        return liveData;
+    }
+
+    /**
+     * The amount must be given, numeric, between min and max and no more than the available
+     * balance; otherwise the reason is shown and false returned.
+     */
+    public final boolean validateTransfer(WalletActivity activity, String amountText, String available,
+                                          float min, float max, Resources resources) {
+        String message = null;
+        float amount = 0f;
+        if (amountText == null || amountText.trim().isEmpty()) {
+            message = resources.getString(R.string.enter_amount);
+        } else {
+            try {
+                amount = Float.parseFloat(amountText.trim());
+            } catch (NumberFormatException e) {
+                message = resources.getString(R.string.enter_amount);
+            }
+        }
+        if (message == null && amount < min) {
+            message = resources.getString(R.string.min_transfer_is, String.valueOf(min));
+        } else if (message == null && amount > max) {
+            message = resources.getString(R.string.max_transfer_is, String.valueOf(max));
+        } else if (message == null && (available == null || amount > Float.parseFloat(available))) {
+            message = resources.getString(R.string.insufficient_balance);
+        }
+        if (message != null) {
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        }
+        return message == null;
+    }
+}

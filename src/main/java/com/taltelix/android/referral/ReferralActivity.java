@@ -1,0 +1,34 @@
+package com.taltelix.android.referral;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.taltelix.android.R;
+
+import app.base.BaseActivity;
+import app.referral.ReferralCodeTextWatcher;
+import app.referral.ReferralSubmitClickListener;
+import app.referral.ReferralViewModel;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * After the first sign-in: a friend's referral code can be entered, or skipped.
+ */
+public final class ReferralActivity extends BaseActivity {
+    public final Lazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ReferralViewModel.class),
+            this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+    public String firstName;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_referral);
+        firstName = getIntent().getStringExtra("FIRST_NAME");
+        ((TextInputEditText) findViewById(R.id.referral_code_edit)).addTextChangedListener(new ReferralCodeTextWatcher(this));
+        ((TextView) findViewById(R.id.skip_btn)).setOnClickListener(new ReferralSubmitClickListener(this));
+    }
+}

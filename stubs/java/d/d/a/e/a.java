@@ -1,0 +1,16 @@
+// Stand-in for a shrunk static: h is ReviewManagerFactory.create.
+package d.d.a.e;
+
+import android.content.Context;
+
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+public final class a {
+    /** Tests may put a review manager here in place of the store's. */
+    public static ReviewManager manager;
+
+    public static ReviewManager h(Context context) {
+        return manager != null ? manager : ReviewManagerFactory.create(context);
+    }
+}
