@@ -1,8 +1,16 @@
 package testing;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import com.taltelix.android.models.LoginRequestModel;
 import com.taltelix.android.models.LoginResponseModel;
@@ -11,9 +19,12 @@ import app.network.ApiClient;
 import app.prefs.SharedPrefs;
 import stubs.backend.Backend;
 
+import org.robolectric.Robolectric;
+
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the backend stand-in once for all tests and helps tests wait for its answers. */
+/** Starts the backend stand-in once for all tests, starts the app's providers as a device would, and
+ * helps tests wait for answers. */
 public final class TestBackend {
     public static Backend backend;
 
@@ -23,6 +34,9 @@ public final class TestBackend {
         }
         SharedPrefs.defaultInstance = null;
         SharedPrefs.nonDeletingInstance = null;
+        // A device runs the manifest's providers at start; Robolectric leaves that to the test.
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.taltelix.android.firebaseinitprovider");
         return backend;
     }
 
@@ -35,10 +49,29 @@ public final class TestBackend {
         return reply.getToken();
     }
 
+    /** Runs the main looper, frames included, until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Runs the main looper until the activity starts another one, for at most ten seconds. */
+    public static Intent awaitStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 1000 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            next = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        return next;
+    }
+
     /** Runs the main looper until the live data holds a value, for at most ten seconds. */
     public static <T> T await(LiveData<T> liveData) throws InterruptedException {
         for (int i = 0; i < 1000 && liveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         return liveData.getValue();
