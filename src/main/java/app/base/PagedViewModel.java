@@ -109,7 +109,7 @@ public abstract class PagedViewModel<T> extends x {
         isLoading = false;
         emptyState.j(false);
         refreshingState.j(false);
-        loadingState.j(true);
+        loadingState.j(false);
         if (response.getFirst() == 1) {
             ArrayList<T> firstPage = response.getSecond();
             // An empty first page sets errorState, clears the adapter and stops; a null first page

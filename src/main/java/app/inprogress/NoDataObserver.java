@@ -23,8 +23,7 @@ public final class NoDataObserver implements q {
     }
 
     /**
-     * The empty-state layout follows the value. The request and observer registration below run
-     * for every value, false as well as true.
+     * The empty-state layout follows the value; only an empty list asks for a first offer.
      */
     @Override
     public final void a(Object obj) {
@@ -32,6 +31,10 @@ public final class NoDataObserver implements q {
         Boolean empty = (Boolean) obj;
         LinearLayout layout = (LinearLayout) fragment.findViewById(R.id.no_inprogress_data_lyt);
         ViewUtils.setVisible(layout, empty);
+        // A filled list needs no first offer.
+        if (!Boolean.TRUE.equals(empty)) {
+            return;
+        }
         ProgressBar bar = (ProgressBar) fragment.findViewById(R.id.progress_bar);
         // The bar stays up until OfferLoadedObserver receives a non-null first offer.
         ViewUtils.show(bar);
