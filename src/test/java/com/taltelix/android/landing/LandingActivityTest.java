@@ -94,8 +94,8 @@ public class LandingActivityTest {
         // The invite header, the SMS card and the first page of five offers.
         assertEquals(7, offers.getAdapter().getItemCount());
         RecyclerView contests = pager.getChildAt(2).findViewById(R.id.rv_contest_list);
-        TestBackend.waitFor(() -> contests.getAdapter().getItemCount() == 3);
-        assertEquals(3, contests.getAdapter().getItemCount());
+        TestBackend.waitFor(() -> contests.getAdapter().getItemCount() == 4);
+        assertEquals(4, contests.getAdapter().getItemCount());
     }
 
     @Test
