@@ -1,5 +1,6 @@
 package testing;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -9,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -20,6 +22,7 @@ import app.prefs.SharedPrefs;
 import stubs.backend.Backend;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +40,10 @@ public final class TestBackend {
         // A device runs the manifest's providers at start; Robolectric leaves that to the test.
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.taltelix.android.firebaseinitprovider");
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.taltelix.android.FacebookInitProvider");
+        // Permissions that the manifest declares and an install grants.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE);
         return backend;
     }
 
