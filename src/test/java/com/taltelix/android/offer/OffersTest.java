@@ -178,7 +178,8 @@ public class OffersTest {
         app.network.ApiClient.getApiService().getOfferDetails("3").execute();
         InProgressOffersFragment filled = Robolectric.buildActivity(InProgressOffersFragment.class).setup().get();
         RecyclerView offers = filled.findViewById(R.id.rv_offers);
-        TestBackend.waitFor(() -> offers.getAdapter().getItemCount() == 1);
+        // The list's end shows at once, so the next (empty) page is asked for too.
+        TestBackend.waitFor(() -> filled.getViewModel().isLastPage && !filled.getViewModel().isLoading);
         assertEquals(1, offers.getAdapter().getItemCount());
         assertEquals(View.GONE, filled.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(View.GONE, filled.findViewById(R.id.try_a_task).getVisibility());
