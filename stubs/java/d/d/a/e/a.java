@@ -7,10 +7,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 public final class a {
-    /** Tests may put a review manager here in place of the store's. */
-    public static ReviewManager manager;
-
     public static ReviewManager h(Context context) {
-        return manager != null ? manager : ReviewManagerFactory.create(context);
+        return ReviewManagerFactory.create(context);
     }
 }
