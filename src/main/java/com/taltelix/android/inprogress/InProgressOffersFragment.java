@@ -65,6 +65,8 @@ public final class InProgressOffersFragment extends BaseActivity {
                 .e(this, new NoDataObserver(this));
         getViewModel().messageLiveData
                 .e(this, new ValueForwardObserver(this));
+        // An offer's share, forwarded into the shared pair, goes out with the permission flow.
+        ((HomeViewModel) sharedViewModel.getValue()).pendingTransferDetails.observe(this, pair -> requestStoragePermissions(true));
         getViewModel().refreshingState
                 .e(this, new LoadingObserver(this));
         getViewModel().loadingState
@@ -97,6 +99,11 @@ public final class InProgressOffersFragment extends BaseActivity {
     /**
      * The cast is needed because the holder returns an untyped value.
      */
+    @Override
+    public Pair<String, String> getPermissionPair() {
+        return ((HomeViewModel) sharedViewModel.getValue()).pendingTransferDetails.getValue();
+    }
+
     public final OffersViewModel getViewModel() {
         return (OffersViewModel) viewModel.getValue();
     }

@@ -175,7 +175,7 @@ public class OffersTest {
         Intent detail = shadowOf(empty).getNextStartedActivity();
         assertEquals("1", detail.getStringExtra("OFFER_ID"));
 
-        app.network.ApiClient.getApiService().getOfferDetails("3").execute();
+        app.network.ApiClient.getApiService().getOfferDetails("2").execute();
         InProgressOffersFragment filled = Robolectric.buildActivity(InProgressOffersFragment.class).setup().get();
         RecyclerView offers = filled.findViewById(R.id.rv_offers);
         // The list's end shows at once, so the next (empty) page is asked for too.
@@ -183,5 +183,12 @@ public class OffersTest {
         assertEquals(1, offers.getAdapter().getItemCount());
         assertEquals(View.GONE, filled.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(View.GONE, filled.findViewById(R.id.try_a_task).getVisibility());
+
+        offers.scrollToPosition(0);
+        TestBackend.waitFor(() -> offers.findViewHolderForAdapterPosition(0) != null);
+        offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cta).performClick();
+        assertEquals("http://127.0.0.1:8089/img/offer2.png", filled.getPermissionPair().getFirst());
+        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE",
+                shadowOf(filled).getLastRequestedPermission().requestedPermissions[0]);
     }
 }
