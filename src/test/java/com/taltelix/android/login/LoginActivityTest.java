@@ -60,6 +60,9 @@ public class LoginActivityTest {
         activity.googleSignInButton.performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(12, request.requestCode);
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // The sign-in screen itself.
+        }
 
         activity.onActivityResult(12, Activity.RESULT_OK, signedIn("g-1", "asha@mail.example"));
         Intent next = TestBackend.awaitStarted(activity);
