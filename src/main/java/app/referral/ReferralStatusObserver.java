@@ -35,6 +35,10 @@ public final class ReferralStatusObserver implements q {
                 // Uses the application context, as the activity finishes right after.
                 Toast.makeText(TalteLixApplication.appContext, message, 0).show();
             }
+            // A rejected code only shows its message, so another can be tried.
+            if (statusMessageModel.getStatus() == null) {
+                return;
+            }
             Intent intent = new Intent(referralActivity, LandingActivity.class);
             intent.setFlags(268468224);
             referralActivity.startActivity(intent);

@@ -20,7 +20,8 @@ public final class ApplyReferralCallback extends ApiResponseCallback<StatusMessa
 
    @Override
    public void onFailure(Call<StatusMessageModel> call, Throwable t) {
-      this.liveData.setValue(null);
+      // A rejected code carries the server's message and no status.
+      this.liveData.setValue(t == null ? null : new StatusMessageModel(t.getMessage(), null));
    }
 
    @Override

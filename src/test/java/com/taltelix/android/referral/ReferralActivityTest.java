@@ -56,7 +56,7 @@ public class ReferralActivityTest {
         code.setText("XXXXX");
         button.performClick();
         TestBackend.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals("Invalid referral code", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         code.setText("TL0000");
