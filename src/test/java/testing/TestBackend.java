@@ -5,9 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.LiveData;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import com.facebook.internal.FacebookInitProvider;
@@ -41,6 +44,10 @@ public final class TestBackend {
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.taltelix.android.firebaseinitprovider");
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.taltelix.android.FacebookInitProvider");
+        // Each test has its own files folder; FileProvider keeps the folder of the first one.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // Permissions that the manifest declares and an install grants.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE);

@@ -3,6 +3,8 @@ package app.share;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 import android.os.Environment;
 
 import java.io.ByteArrayOutputStream;
@@ -32,7 +34,7 @@ public final class ImageSaver {
                 e.printStackTrace();
             }
         }
-        File f = new File(sdCardDirectory, System.currentTimeMillis() + ".png");
+        File f = new File(sdCardDirectory, System.currentTimeMillis() + ".jpg");
         FileOutputStream fo2 = null;
         // Write errors are only printed. The Uri for the path is returned even if nothing was
         // written.
@@ -53,8 +55,8 @@ public final class ImageSaver {
                 }
             }
         }
-        // Uri.parse on a bare absolute path gives a Uri with no scheme.
-        Uri parse = Uri.parse(f.getAbsolutePath());
+        // A content Uri from the app's FileProvider, which other apps may read when granted.
+        Uri parse = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", f);
         j.q.b.g_2.d(parse, "parse(f.absolutePath)");
         return parse;
     }

@@ -116,6 +116,7 @@ object ShareUtil {
                     setPackage("com.whatsapp")
                     putExtra(Intent.EXTRA_TEXT, shareText);
                     putExtra(Intent.EXTRA_STREAM, uri)
+                    addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
                 context.startActivity(sendIntent)
             } else {

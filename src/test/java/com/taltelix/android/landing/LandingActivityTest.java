@@ -192,7 +192,8 @@ public class LandingActivityTest {
         TestBackend.waitFor(() -> (withImage[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals("com.whatsapp", withImage[0].getPackage());
         assertEquals("Share that", withImage[0].getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(withImage[0].hasExtra(Intent.EXTRA_STREAM));
+        assertEquals("content", ((android.net.Uri) withImage[0].getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertTrue((withImage[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
