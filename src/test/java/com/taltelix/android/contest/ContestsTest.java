@@ -54,7 +54,7 @@ public class ContestsTest {
 
     @Test
     public void contestTabActsByStatusAndJoinsLiveContests() throws Exception {
-        TestBackend.backend.latencyMillis = 300;
+        TestBackend.backend.latencyMillis = 800;
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         RecyclerView list = ((ViewPager) landing.findViewById(R.id.viewPager)).getChildAt(2).findViewById(R.id.rv_contest_list);
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);

@@ -59,7 +59,7 @@ public class LandingActivityTest {
         TestBackend.signIn("landing-user");
         SharedPrefs.getNonDeletingInstance().prefs.edit().putString("FCM_TOKEN", "fcm-1").putString("gaid", "g").commit();
         // The home data arrives after the first layout, as over a real network.
-        TestBackend.backend.latencyMillis = 300;
+        TestBackend.backend.latencyMillis = 800;
     }
 
     @After

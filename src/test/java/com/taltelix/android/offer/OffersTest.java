@@ -50,7 +50,7 @@ public class OffersTest {
     }
 
     private void openWall() throws Exception {
-        TestBackend.backend.latencyMillis = 300;
+        TestBackend.backend.latencyMillis = 800;
         landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         wall = (OfferWallFragment) landing.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OfferWallFragment).findFirst().get();

@@ -108,7 +108,7 @@ public class NotificationsTest {
     @Test
     public void creditAndTransferMessagesOpenThePopupsOnTheLandingScreen() throws Exception {
         TestBackend.signIn("push-user");
-        TestBackend.backend.latencyMillis = 300;
+        TestBackend.backend.latencyMillis = 800;
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         SharedPrefs.getInstance().prefs.edit().putBoolean("true", true).commit();
         service.onMessageReceived(message("credit", "", "http://127.0.0.1:8089/img/banner.png"));

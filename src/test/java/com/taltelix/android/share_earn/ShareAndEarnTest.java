@@ -45,7 +45,7 @@ public class ShareAndEarnTest {
 
     @Test
     public void shareTabListsShareOffersAndItsButtonSharesThroughLanding() throws Exception {
-        TestBackend.backend.latencyMillis = 300;
+        TestBackend.backend.latencyMillis = 800;
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         RecyclerView list = ((ViewPager) landing.findViewById(R.id.viewPager)).getChildAt(1).findViewById(R.id.rv_offers);
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
