@@ -56,9 +56,9 @@ public class ContestsTest {
     public void contestTabActsByStatusAndJoinsLiveContests() throws Exception {
         TestBackend.backend.latencyMillis = 800;
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        TestBackend.backend.latencyMillis = 0;
         RecyclerView list = ((ViewPager) landing.findViewById(R.id.viewPager)).getChildAt(2).findViewById(R.id.rv_contest_list);
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        TestBackend.backend.latencyMillis = 0;
         TextView liveStatus = row(list, 0).findViewById(R.id.tv_contest_status);
         assertEquals("Live", liveStatus.getText().toString());
         assertEquals(ContextCompat.getColor(landing, R.color.green), ((ColorDrawable) liveStatus.getBackground()).getColor());

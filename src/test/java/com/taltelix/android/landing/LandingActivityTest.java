@@ -70,6 +70,7 @@ public class LandingActivityTest {
 
     private void open() throws Exception {
         controller = Robolectric.buildActivity(LandingActivity.class).setup();
+        TestBackend.backend.latencyMillis = 0;
         activity = controller.get();
         TextView balance = activity.findViewById(R.id.tv_balance);
         TestBackend.waitFor(() -> balance.getText().length() > 0);

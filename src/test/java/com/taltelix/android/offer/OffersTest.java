@@ -52,11 +52,11 @@ public class OffersTest {
     private void openWall() throws Exception {
         TestBackend.backend.latencyMillis = 800;
         landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        TestBackend.backend.latencyMillis = 0;
         wall = (OfferWallFragment) landing.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OfferWallFragment).findFirst().get();
         list = ((ViewPager) landing.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_offers);
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
-        TestBackend.backend.latencyMillis = 0;
     }
 
     private View row(int position) throws Exception {

@@ -110,6 +110,7 @@ public class NotificationsTest {
         TestBackend.signIn("push-user");
         TestBackend.backend.latencyMillis = 800;
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        TestBackend.backend.latencyMillis = 0;
         SharedPrefs.getInstance().prefs.edit().putBoolean("true", true).commit();
         service.onMessageReceived(message("credit", "", "http://127.0.0.1:8089/img/banner.png"));
         Intent task = shadowOf(landing).getNextStartedActivity();

@@ -47,11 +47,11 @@ public class ShareAndEarnTest {
     public void shareTabListsShareOffersAndItsButtonSharesThroughLanding() throws Exception {
         TestBackend.backend.latencyMillis = 800;
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        TestBackend.backend.latencyMillis = 0;
         RecyclerView list = ((ViewPager) landing.findViewById(R.id.viewPager)).getChildAt(1).findViewById(R.id.rv_offers);
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         // The invite header and the two share offers.
         assertEquals(3, list.getAdapter().getItemCount());
-        TestBackend.backend.latencyMillis = 0;
         cta(list, 2).performClick();
         assertEquals("http://127.0.0.1:8089/img/offer4.png", landing.getPermissionPair().getFirst());
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
