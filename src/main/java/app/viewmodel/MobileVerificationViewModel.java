@@ -38,27 +38,26 @@ public final class MobileVerificationViewModel extends ViewModel {
      */
     public final boolean validateTransfer(WalletActivity activity, String amountText, String available,
                                           float min, float max, Resources resources) {
-        String message = null;
-        float amount = 0f;
-        if (amountText == null || amountText.trim().isEmpty()) {
-            message = resources.getString(R.string.enter_amount);
-        } else {
-            try {
-                amount = Float.parseFloat(amountText.trim());
-            } catch (NumberFormatException e) {
-                message = resources.getString(R.string.enter_amount);
-            }
+        float amount;
+        try {
+            amount = Float.parseFloat(amountText == null ? "" : amountText.trim());
+        } catch (NumberFormatException e) {
+            return reject(activity, resources.getString(R.string.enter_amount));
         }
-        if (message == null && amount < min) {
-            message = resources.getString(R.string.min_transfer_is, String.valueOf(min));
-        } else if (message == null && amount > max) {
-            message = resources.getString(R.string.max_transfer_is, String.valueOf(max));
-        } else if (message == null && (available == null || amount > Float.parseFloat(available))) {
-            message = resources.getString(R.string.insufficient_balance);
+        if (amount < min) {
+            return reject(activity, resources.getString(R.string.min_transfer_is, String.valueOf(min)));
         }
-        if (message != null) {
-            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        if (amount > max) {
+            return reject(activity, resources.getString(R.string.max_transfer_is, String.valueOf(max)));
         }
-        return message == null;
+        if (available == null || amount > Float.parseFloat(available)) {
+            return reject(activity, resources.getString(R.string.insufficient_balance));
+        }
+        return true;
+    }
+
+    private static boolean reject(WalletActivity activity, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        return false;
     }
 }
