@@ -41,12 +41,6 @@ public class ContestsTest {
         TestBackend.backend.latencyMillis = 0;
     }
 
-    private static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String started(LandingActivity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent.getComponent().getShortClassName() + " " + intent.getStringExtra("CONTEST_ID");
@@ -59,16 +53,16 @@ public class ContestsTest {
         TestBackend.backend.latencyMillis = 0;
         RecyclerView list = ((ViewPager) landing.findViewById(R.id.viewPager)).getChildAt(2).findViewById(R.id.rv_contest_list);
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        TextView liveStatus = row(list, 0).findViewById(R.id.tv_contest_status);
+        TextView liveStatus = TestBackend.row(list, 0).findViewById(R.id.tv_contest_status);
         assertEquals("Live", liveStatus.getText().toString());
         assertEquals(ContextCompat.getColor(landing, R.color.green), ((ColorDrawable) liveStatus.getBackground()).getColor());
 
-        row(list, 1).performClick();
+        TestBackend.row(list, 1).performClick();
         assertEquals(".contest.ContestResultsActivity c2", started(landing));
-        row(list, 2).performClick();
+        TestBackend.row(list, 2).performClick();
         assertEquals(".contest.ContestDetailsActivity c3", started(landing));
 
-        row(list, 0).performClick();
+        TestBackend.row(list, 0).performClick();
         Dialog join = ShadowDialog.getLatestDialog();
         assertEquals("Weekly sprint", ((TextView) join.findViewById(R.id.dialog_tv_contest_title)).getText().toString());
         join.findViewById(R.id.dialog_btn_contest_join).performClick();
@@ -76,7 +70,7 @@ public class ContestsTest {
         assertEquals("You have joined Weekly sprint", ShadowToast.getTextOfLatestToast());
         assertEquals(".contest.ContestDetailsActivity c1", started(landing));
 
-        row(list, 0).performClick();
+        TestBackend.row(list, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_contest_join).performClick();
         TestBackend.waitFor(() -> landing.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(landing.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());

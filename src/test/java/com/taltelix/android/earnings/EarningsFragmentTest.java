@@ -41,8 +41,7 @@ public class EarningsFragmentTest {
     }
 
     private String text(int position, int id) throws Exception {
-        TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) TestBackend.row(list, position).findViewById(id)).getText().toString();
     }
 
     @Test

@@ -36,12 +36,6 @@ public class InviteActivityTest {
         TestBackend.waitFor(() -> code.getText().length() > 0);
     }
 
-    private Intent nextShare() throws Exception {
-        Intent[] next = new Intent[1];
-        TestBackend.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void inviteShowsTheCodeWhichCopiesOnTap() throws Exception {
         TextView code = activity.findViewById(R.id.referrer_code);
@@ -58,17 +52,17 @@ public class InviteActivityTest {
     public void theThreeSharesGoToWhatsAppTheChooserAndFacebook() throws Exception {
         String code = ((TextView) activity.findViewById(R.id.referrer_code)).getText().toString();
         activity.findViewById(R.id.share_via_whatsapp).performClick();
-        Intent whatsapp = nextShare();
+        Intent whatsapp = TestBackend.awaitStarted(activity);
         assertEquals("com.whatsapp", whatsapp.getPackage());
         assertTrue(whatsapp.hasExtra(Intent.EXTRA_STREAM));
         assertTrue(whatsapp.getStringExtra(Intent.EXTRA_TEXT).endsWith("Use my referral code " + code));
 
         activity.findViewById(R.id.share_via_all).performClick();
-        Intent chooser = nextShare();
+        Intent chooser = TestBackend.awaitStarted(activity);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 
         activity.findViewById(R.id.share_via_fb).performClick();
-        assertEquals("com.facebook.FacebookActivity", nextShare().getComponent().getClassName());
+        assertEquals("com.facebook.FacebookActivity", TestBackend.awaitStarted(activity).getComponent().getClassName());
     }
 
     @Test

@@ -189,12 +189,11 @@ public class LandingActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         activity.getViewModel().pendingTransferDetails.setValue(new Pair<>("http://127.0.0.1:8089/img/offer4.png", "Share that"));
-        Intent[] withImage = new Intent[1];
-        TestBackend.waitFor(() -> (withImage[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals("com.whatsapp", withImage[0].getPackage());
-        assertEquals("Share that", withImage[0].getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("content", ((android.net.Uri) withImage[0].getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
-        assertTrue((withImage[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Intent withImage = TestBackend.awaitStarted(activity);
+        assertEquals("com.whatsapp", withImage.getPackage());
+        assertEquals("Share that", withImage.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("content", ((android.net.Uri) withImage.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertTrue((withImage.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

@@ -59,20 +59,14 @@ public class OffersTest {
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 7);
     }
 
-    private View row(int position) throws Exception {
-        list.scrollToPosition(position);
-        TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void offerWallPagesRefreshesAndShowsTheInviteAndSmsCards() throws Exception {
         openWall();
         assertEquals(View.GONE, wall.r0().findViewById(R.id.progress_bar).getVisibility());
         assertEquals(View.GONE, wall.r0().findViewById(R.id.tv_no_data).getVisibility());
         assertEquals("Invite friends and earn Rs 10 for each friend who joins",
-                ((TextView) row(0).findViewById(R.id.tv_invite_desc)).getText().toString());
-        TextView smsTitle = row(1).findViewById(R.id.tv_sms_title);
+                ((TextView) TestBackend.row(list, 0).findViewById(R.id.tv_invite_desc)).getText().toString());
+        TextView smsTitle = TestBackend.row(list, 1).findViewById(R.id.tv_sms_title);
         TestBackend.waitFor(() -> smsTitle.getText().length() > 0);
         assertEquals("Get Rs 5 by SMS", smsTitle.getText().toString());
 
@@ -113,7 +107,7 @@ public class OffersTest {
     @Test
     public void tappingTheSmsCardSendsTheOfferAndShowsThePopup() throws Exception {
         openWall();
-        row(1).performClick();
+        TestBackend.row(list, 1).performClick();
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog popup = ShadowDialog.getLatestDialog();
         assertEquals("The offer link has been sent to you by SMS",
@@ -123,16 +117,16 @@ public class OffersTest {
     @Test
     public void offerRowsOpenDetailsAndTheirButtonsActByType() throws Exception {
         openWall();
-        row(0).performClick();
+        TestBackend.row(list, 0).performClick();
         assertEquals(InviteActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
-        row(2).performClick();
+        TestBackend.row(list, 2).performClick();
         Intent detail = shadowOf(landing).getNextStartedActivity();
         assertEquals(OfferDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("OFFER_ID"));
 
-        row(2).findViewById(R.id.tv_cta).performClick();
+        TestBackend.row(list, 2).findViewById(R.id.tv_cta).performClick();
         assertEquals("https://offers.example/track/1", shadowOf(landing).getNextStartedActivity().getDataString());
-        row(3).findViewById(R.id.tv_cta).performClick();
+        TestBackend.row(list, 3).findViewById(R.id.tv_cta).performClick();
         Intent share = shadowOf(landing).getNextStartedActivity();
         assertNotNull(share);
         assertEquals("http://127.0.0.1:8089/img/offer2.png", landing.getPermissionPair().getFirst());
@@ -184,9 +178,7 @@ public class OffersTest {
         assertEquals(View.GONE, filled.findViewById(R.id.progress_bar).getVisibility());
         assertEquals(View.GONE, filled.findViewById(R.id.try_a_task).getVisibility());
 
-        offers.scrollToPosition(0);
-        TestBackend.waitFor(() -> offers.findViewHolderForAdapterPosition(0) != null);
-        offers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_cta).performClick();
+        TestBackend.row(offers, 0).findViewById(R.id.tv_cta).performClick();
         assertEquals("http://127.0.0.1:8089/img/offer2.png", filled.getPermissionPair().getFirst());
         assertEquals("android.permission.WRITE_EXTERNAL_STORAGE",
                 shadowOf(filled).getLastRequestedPermission().requestedPermissions[0]);

@@ -141,11 +141,10 @@ public class NotificationsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         whatsapp.findViewById(R.id.share_via_whatsapp).performClick();
-        Intent[] share = new Intent[1];
-        TestBackend.waitFor(() -> (share[0] = shadowOf(whatsapp).getNextStartedActivity()) != null);
-        assertEquals("com.whatsapp", share[0].getPackage());
-        assertEquals("Try this offer https://offers.example/track/2", share[0].getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(share[0].hasExtra(Intent.EXTRA_STREAM));
+        Intent share = TestBackend.awaitStarted(whatsapp);
+        assertEquals("com.whatsapp", share.getPackage());
+        assertEquals("Try this offer https://offers.example/track/2", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(share.hasExtra(Intent.EXTRA_STREAM));
         assertTrue(whatsapp.isFinishing());
 
         TaskCompleteNotificationActivity save = Robolectric.buildActivity(TaskCompleteNotificationActivity.class,

@@ -37,12 +37,6 @@ public class ShareAndEarnTest {
         TestBackend.backend.latencyMillis = 0;
     }
 
-    private static View cta(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_cta);
-    }
-
     @Test
     public void shareTabListsShareOffersAndItsButtonSharesThroughLanding() throws Exception {
         TestBackend.backend.latencyMillis = 800;
@@ -52,7 +46,7 @@ public class ShareAndEarnTest {
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         // The invite header and the two share offers.
         assertEquals(3, list.getAdapter().getItemCount());
-        cta(list, 2).performClick();
+        TestBackend.row(list, 2).findViewById(R.id.tv_cta).performClick();
         assertEquals("http://127.0.0.1:8089/img/offer4.png", landing.getPermissionPair().getFirst());
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(landing).getLastRequestedPermission().requestedPermissions[0]);
@@ -71,7 +65,7 @@ public class ShareAndEarnTest {
         TestBackend.waitFor(() -> !activity.getEarnViewModel().isLoading);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        cta(list, 0).performClick();
+        TestBackend.row(list, 0).findViewById(R.id.tv_cta).performClick();
         assertTrue(activity.getPermissionPair().getSecond().endsWith("https://offers.example/track/2"));
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         activity.onRequestPermissionsResult(1, asked, new int[]{-1, -1});
