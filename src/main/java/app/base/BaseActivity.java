@@ -10,6 +10,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
@@ -24,7 +26,9 @@ import app.share.ShareUtil;
 
 import g.b.c.i_2;
 import g.q.p;
+import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
 import j.q.b.g_2;
 
 /**
@@ -68,6 +72,12 @@ public abstract class BaseActivity extends i_2 {
      */
     public Pair<String, String> getPermissionPair() {
         return null;
+    }
+
+    /** This activity's view model of the given class, made on first use. */
+    public final <VM extends ViewModel> Lazy<VM> lazyViewModel(Class<VM> viewModelClass) {
+        return new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(viewModelClass), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory);
     }
 
     public final void requestStoragePermissions(boolean canRequestAgain) {

@@ -3,7 +3,6 @@ package com.taltelix.android.referral;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.taltelix.android.R;
@@ -13,14 +12,12 @@ import app.referral.ReferralCodeTextWatcher;
 import app.referral.ReferralSubmitClickListener;
 import app.referral.ReferralViewModel;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * After the first sign-in: a friend's referral code can be entered, or skipped.
  */
 public final class ReferralActivity extends BaseActivity {
-    public final Lazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ReferralViewModel.class),
-            this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+    public final Lazy viewModelLazy = lazyViewModel(ReferralViewModel.class);
     public String firstName;
 
     @Override

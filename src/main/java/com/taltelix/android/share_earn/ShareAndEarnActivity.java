@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,17 +23,14 @@ import app.offerwall.ui.ShareActivityRefreshObserver;
 import app.splash.ViewUtils;
 import kotlin.Lazy;
 import kotlin.Pair;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * The share-and-earn offers as a screen of their own: paged share offers whose button shares the
  * offer to WhatsApp.
  */
 public final class ShareAndEarnActivity extends BaseActivity {
-    public final Lazy earnViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OfferWallViewModel.class),
-            this::getViewModelStore, this::getDefaultViewModelProviderFactory);
-    public final Lazy rewardViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-            this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+    public final Lazy earnViewModel = lazyViewModel(OfferWallViewModel.class);
+    public final Lazy rewardViewModel = lazyViewModel(HomeViewModel.class);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -3,7 +3,6 @@ package com.taltelix.android.wallet;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelLazy;
 
 import com.taltelix.android.R;
 
@@ -12,14 +11,12 @@ import app.landing.ui.HomeViewModel;
 import app.viewmodel.TransactionSuccessfulHomeDataObserver;
 import app.viewmodel.TransactionSuccessfulProgressObserver;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Shown after a transfer request: reloads the home data and shows the pending request.
  */
 public final class TransactionSuccessfulActivity extends BaseActivity {
-    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-            this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+    public final Lazy viewModel = lazyViewModel(HomeViewModel.class);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

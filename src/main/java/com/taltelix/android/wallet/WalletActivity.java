@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.ViewModelLazy;
 
 import com.taltelix.android.R;
 
@@ -32,18 +31,14 @@ import app.viewmodel.WalletRequestProgressObserver;
 import app.viewmodel.WalletStatusMessageObserver;
 import app.viewmodel.WalletTextFieldObserver;
 import kotlin.Lazy;
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Wallet screen: balance and transfer rules from the home data, and the transfer of an amount to
  * the verified mobile number.
  */
 public final class WalletActivity extends BaseActivity {
-    public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-            this::getViewModelStore, this::getDefaultViewModelProviderFactory);
-    public final Lazy mobileVerificationViewModel = new ViewModelLazy<>(
-            Reflection.getOrCreateKotlinClass(MobileVerificationViewModel.class),
-            this::getViewModelStore, this::getDefaultViewModelProviderFactory);
+    public final Lazy viewModel = lazyViewModel(HomeViewModel.class);
+    public final Lazy mobileVerificationViewModel = lazyViewModel(MobileVerificationViewModel.class);
     /** Whether the mobile number is verified: then a transfer goes straight to confirmation. */
     public boolean isFirstTransfer;
     /** The number a transfer goes to. */
