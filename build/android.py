@@ -86,9 +86,6 @@ def merge_manifest(libs):
     for e in app_root.iter():
         for a in [a for a in e.attrib if a.startswith('{http://schemas.android.com/tools}')]:
             del e.attrib[a]
-    for e in list(app_root.iter()):
-        for c in [c for c in e if c.tag == 'uses-sdk']:
-            e.remove(c)
     out = os.path.join(target, 'AndroidManifest.xml')
     tree.write(out, encoding='utf-8', xml_declaration=True)
     return out
