@@ -2,6 +2,7 @@ package app.landing.ui;
 
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.taltelix.android.R;
 import com.taltelix.android.landing.LandingActivity;
 
@@ -34,9 +35,9 @@ public final class OfferInfoObserver implements Observer {
         }
 
         if (text != null) {
-            TextView offerInfoView = (TextView)activity.findViewById(R.id.nav_avail_offer_info);
+            TextView offerInfoView = (TextView)((NavigationView)activity.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.nav_avail_offer_info);
             offerInfoView.setText((CharSequence)text);
-            offerInfoView = (TextView)activity.findViewById(R.id.nav_avail_offer_info);
+            offerInfoView = (TextView)((NavigationView)activity.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.nav_avail_offer_info);
             ViewUtils.show(offerInfoView);
             result = Unit.INSTANCE;
         } else {
@@ -45,7 +46,7 @@ public final class OfferInfoObserver implements Observer {
 
         // Hiding runs on every blank value, so a view shown by an earlier value is hidden again.
         if (result == null) {
-            TextView offerInfoView = (TextView)activity.findViewById(R.id.nav_avail_offer_info);
+            TextView offerInfoView = (TextView)((NavigationView)activity.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.nav_avail_offer_info);
             ViewUtils.hide(offerInfoView);
         }
     }

@@ -2,6 +2,7 @@ package app.landing.ui;
 
 import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.taltelix.android.R;
 import com.taltelix.android.landing.LandingActivity;
 
@@ -34,8 +35,8 @@ public final class PointInfoObserver implements Observer {
             text = null;
         }
         if (text != null) {
-            ((TextView)activity.findViewById(R.id.nav_avail_point_info)).setText((CharSequence)text);
-            TextView pointInfoView = (TextView)activity.findViewById(R.id.nav_avail_point_info);
+            ((TextView)((NavigationView)activity.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.nav_avail_point_info)).setText((CharSequence)text);
+            TextView pointInfoView = (TextView)((NavigationView)activity.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.nav_avail_point_info);
             ViewUtils.show(pointInfoView);
             result = Unit.INSTANCE;
         } else {
@@ -43,7 +44,7 @@ public final class PointInfoObserver implements Observer {
         }
 
         if (result == null) {
-            TextView pointInfoView = (TextView)activity.findViewById(R.id.nav_avail_point_info);
+            TextView pointInfoView = (TextView)((NavigationView)activity.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.nav_avail_point_info);
             ViewUtils.hide(pointInfoView);
         }
     }

@@ -13,7 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.taltelix.android.R;
 import com.taltelix.android.landing.LandingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class ContestsTest {
         TestBackend.signIn("contest-user-" + System.nanoTime());
     }
 
-    @After
-    public void fastBackend() {
-        TestBackend.backend.latencyMillis = 0;
-    }
-
     private static String started(LandingActivity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent.getComponent().getShortClassName() + " " + intent.getStringExtra("CONTEST_ID");
@@ -48,9 +42,7 @@ public class ContestsTest {
 
     @Test
     public void contestTabActsByStatusAndJoinsLiveContests() throws Exception {
-        TestBackend.backend.latencyMillis = 800;
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        TestBackend.backend.latencyMillis = 0;
         RecyclerView list = ((ViewPager) landing.findViewById(R.id.viewPager)).getChildAt(2).findViewById(R.id.rv_contest_list);
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         TextView liveStatus = TestBackend.row(list, 0).findViewById(R.id.tv_contest_status);

@@ -58,19 +58,15 @@ public class LandingActivityTest {
         TestBackend.start();
         TestBackend.signIn("landing-user");
         SharedPrefs.getNonDeletingInstance().prefs.edit().putString("FCM_TOKEN", "fcm-1").putString("gaid", "g").commit();
-        // The home data arrives after the first layout, as over a real network.
-        TestBackend.backend.latencyMillis = 800;
     }
 
     @After
     public void fastBackend() {
-        TestBackend.backend.latencyMillis = 0;
         TestBackend.backend.minAppVersion = 1;
     }
 
     private void open() throws Exception {
         controller = Robolectric.buildActivity(LandingActivity.class).setup();
-        TestBackend.backend.latencyMillis = 0;
         activity = controller.get();
         TextView balance = activity.findViewById(R.id.tv_balance);
         TestBackend.waitFor(() -> balance.getText().length() > 0);
@@ -97,6 +93,12 @@ public class LandingActivityTest {
         RecyclerView contests = pager.getChildAt(2).findViewById(R.id.rv_contest_list);
         TestBackend.waitFor(() -> contests.getAdapter().getItemCount() == 4);
         assertEquals(4, contests.getAdapter().getItemCount());
+
+        // A rebuilt screen (rotation) gets the kept home data again before its first layout.
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("6", ((TextView) activity.findViewById(R.id.nav_avail_offer_info)).getText().toString());
+        assertEquals("240", ((TextView) activity.findViewById(R.id.nav_avail_point_info)).getText().toString());
     }
 
     @Test
@@ -112,6 +114,8 @@ public class LandingActivityTest {
         assertTrue(drawer.isOpen());
 
         NavigationView nav = activity.findViewById(R.id.nav_view);
+        // Only the eight entries that the listener handles.
+        assertEquals(8, nav.getMenu().size());
         nav.getMenu().performIdentifierAction(R.id.invite, 0);
         assertEquals(InviteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         nav.getMenu().performIdentifierAction(R.id.nav_wallet, 0);

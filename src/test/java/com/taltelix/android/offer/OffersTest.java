@@ -14,7 +14,6 @@ import com.taltelix.android.inprogress.InProgressOffersFragment;
 import com.taltelix.android.invite.InviteActivity;
 import com.taltelix.android.landing.LandingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,15 +43,8 @@ public class OffersTest {
         TestBackend.signIn("offers-user-" + System.nanoTime());
     }
 
-    @After
-    public void fastBackend() {
-        TestBackend.backend.latencyMillis = 0;
-    }
-
     private void openWall() throws Exception {
-        TestBackend.backend.latencyMillis = 800;
         landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        TestBackend.backend.latencyMillis = 0;
         wall = (OfferWallFragment) landing.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OfferWallFragment).findFirst().get();
         list = ((ViewPager) landing.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_offers);

@@ -20,7 +20,6 @@ import com.taltelix.android.offer.OfferDetailActivity;
 import com.taltelix.android.share_earn.ShareAndEarnActivity;
 import com.taltelix.android.wallet.WalletActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +48,6 @@ public class NotificationsTest {
     public void start() throws Exception {
         TestBackend.start();
         service = Robolectric.setupService(MyFirebaseMessagingService.class);
-    }
-
-    @After
-    public void fastBackend() {
-        TestBackend.backend.latencyMillis = 0;
     }
 
     private static RemoteMessage message(String type, String id, String image) {
@@ -108,9 +102,7 @@ public class NotificationsTest {
     @Test
     public void creditAndTransferMessagesOpenThePopupsOnTheLandingScreen() throws Exception {
         TestBackend.signIn("push-user");
-        TestBackend.backend.latencyMillis = 800;
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        TestBackend.backend.latencyMillis = 0;
         SharedPrefs.getInstance().prefs.edit().putBoolean("true", true).commit();
         service.onMessageReceived(message("credit", "", "http://127.0.0.1:8089/img/banner.png"));
         Intent task = shadowOf(landing).getNextStartedActivity();

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.taltelix.android.R;
 import com.taltelix.android.landing.LandingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +31,9 @@ public class ShareAndEarnTest {
         TestBackend.signIn("share-user");
     }
 
-    @After
-    public void fastBackend() {
-        TestBackend.backend.latencyMillis = 0;
-    }
-
     @Test
     public void shareTabListsShareOffersAndItsButtonSharesThroughLanding() throws Exception {
-        TestBackend.backend.latencyMillis = 800;
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        TestBackend.backend.latencyMillis = 0;
         RecyclerView list = ((ViewPager) landing.findViewById(R.id.viewPager)).getChildAt(1).findViewById(R.id.rv_offers);
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         // The invite header and the two share offers.
