@@ -11,6 +11,7 @@ import com.taltelix.android.wallet.WalletActivity;
 
 import app.network.ApiClient;
 import app.repository.StatusMessageCallback;
+import app.splash.ViewUtils;
 import g.q.p;
 
 /**
@@ -45,10 +46,10 @@ public final class MobileVerificationViewModel extends ViewModel {
             return reject(activity, resources.getString(R.string.enter_amount));
         }
         if (amount < min) {
-            return reject(activity, resources.getString(R.string.min_transfer_is, String.valueOf(min)));
+            return reject(activity, resources.getString(R.string.min_transfer_is, ViewUtils.formatAmount(String.valueOf(min))));
         }
         if (amount > max) {
-            return reject(activity, resources.getString(R.string.max_transfer_is, String.valueOf(max)));
+            return reject(activity, resources.getString(R.string.max_transfer_is, ViewUtils.formatAmount(String.valueOf(max))));
         }
         if (available == null || amount > Float.parseFloat(available)) {
             return reject(activity, resources.getString(R.string.insufficient_balance));

@@ -6,8 +6,7 @@ import com.taltelix.android.wallet.WalletActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each click registers a new check observer, and LiveData hands it the current value once the
- * activity is started, which runs the transfer check.
+ * Each click runs the transfer check once, with the current first-transfer-done flag.
  */
 public final class TransferClickListener implements View.OnClickListener {
     public final WalletActivity activity;
@@ -20,6 +19,6 @@ public final class TransferClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().firstTransferDoneLiveData.observe(this$0, new WalletTransferCheckObserver(this$0));
+        new WalletTransferCheckObserver(this$0).onChanged(this$0.getViewModel().firstTransferDoneLiveData.getValue());
     }
 }

@@ -3,10 +3,13 @@ package com.taltelix.android.wallet;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
 
 import com.taltelix.android.R;
 import com.taltelix.android.earnings.EarningsFragment;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,9 +80,9 @@ public class WalletActivityTest {
         transfer(activity, "");
         assertEquals(activity.getString(R.string.enter_amount), ShadowToast.getTextOfLatestToast());
         transfer(activity, "5");
-        assertEquals(activity.getString(R.string.min_transfer_is, "10.0"), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.min_transfer_is, "10"), ShadowToast.getTextOfLatestToast());
         transfer(activity, "600");
-        assertEquals(activity.getString(R.string.max_transfer_is, "500.0"), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.max_transfer_is, "500"), ShadowToast.getTextOfLatestToast());
         transfer(activity, "200");
         assertEquals(activity.getString(R.string.insufficient_balance), ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.getSupportFragmentManager().getFragments().size());
@@ -87,7 +91,12 @@ public class WalletActivityTest {
     @Test
     public void aVerifiedNumberTransfersAfterConfirmation() throws Exception {
         verifyMobile("9876543210");
-        WalletActivity activity = open();
+        ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class).setup();
+        WalletActivity activity = wallet.get();
+        TextView balance = activity.findViewById(R.id.tv_wallet_balance);
+        TestBackend.waitFor(() -> balance.getText().length() > 0);
+        transfer(activity, "5");
+        assertEquals(activity.getString(R.string.min_transfer_is, "10"), ShadowToast.getTextOfLatestToast());
         transfer(activity, "50");
         TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog popup = ShadowDialog.getLatestDialog();
@@ -102,6 +111,19 @@ public class WalletActivityTest {
         TestBackend.waitFor(() -> desc.getText().length() > 0);
         assertEquals(View.VISIBLE, success.findViewById(R.id.ll_request_in_progress).getVisibility());
         assertEquals(success.getString(R.string.transfer_req_in_progress, "9876543210", "50"), desc.getText().toString());
+
+        // Back on the wallet, which fetches the home data again: nothing that was not asked for.
+        int dialogs = ShadowDialog.getShownDialogs().size(), toasts = ShadowToast.shownToastCount();
+        wallet.pause().stop().restart().resume();
+        TestBackend.waitFor(() -> "70".equals(balance.getText().toString()));
+        for (int i = 0; i < 100; i++) { // time for answers to checks that nobody asked for
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertEquals("70", balance.getText().toString());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
