@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.network.ApiClient;
 import testing.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -92,12 +93,17 @@ public class ContestsTest {
 
     @Test
     public void resultsShowWinnersTheWaitMessageOrARetry() throws Exception {
+        ApiClient.getApiService().joinContest("c1").execute();
         ContestResultsActivity ended = Robolectric.buildActivity(ContestResultsActivity.class,
                 new Intent().putExtra("CONTEST_ID", "c2")).setup().get();
         TextView name = ended.findViewById(R.id.tv_contest_name);
         TestBackend.waitFor(() -> name.getText().length() > 0);
         assertEquals("November cup", name.getText().toString());
         assertEquals(2, ((RecyclerView) ended.findViewById(R.id.rv_contest_winners)).getAdapter().getItemCount());
+        // The seeded credit of 2 Nov falls within November's contest; this user joined only another.
+        assertEquals("50", ((TextView) ended.findViewById(R.id.contest_point)).getText().toString());
+        assertEquals("-", ((TextView) ended.findViewById(R.id.contest_position)).getText().toString());
+        assertEquals("2", ((TextView) ended.findViewById(R.id.contest_participant)).getText().toString());
         ended.findViewById(R.id.lyt_share_contest).performClick();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share.isShowing());
@@ -116,6 +122,7 @@ public class ContestsTest {
         TextView emptyName = empty.findViewById(R.id.tv_contest_name);
         TestBackend.waitFor(() -> emptyName.getText().length() > 0);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.tv_refresh_no_data).getVisibility());
+        assertEquals("0", ((TextView) empty.findViewById(R.id.contest_point)).getText().toString());
         assertEquals(View.GONE, empty.findViewById(R.id.lyt_contest_winner_list).getVisibility());
     }
 }

@@ -2,8 +2,10 @@ package com.taltelix.android.offer;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +63,9 @@ public class OffersTest {
         TextView smsTitle = TestBackend.row(list, 1).findViewById(R.id.tv_sms_title);
         TestBackend.waitFor(() -> smsTitle.getText().length() > 0);
         assertEquals("Get Rs 5 by SMS", smsTitle.getText().toString());
+        ImageView smsBanner = TestBackend.row(list, 1).findViewById(R.id.iv_sms_banner);
+        TestBackend.waitFor(() -> smsBanner.getDrawable() != null);
+        assertTrue(smsBanner.getDrawable() instanceof BitmapDrawable);
 
         list.scrollToPosition(6);
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 8);
