@@ -122,6 +122,9 @@ public class ContestsTest {
         TextView emptyName = empty.findViewById(R.id.tv_contest_name);
         TestBackend.waitFor(() -> emptyName.getText().length() > 0);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.tv_refresh_no_data).getVisibility());
+        TextView noWinners = empty.findViewById(R.id.tv_contest_no_data);
+        assertEquals(View.VISIBLE, noWinners.getVisibility());
+        assertEquals("No winners for this contest", noWinners.getText().toString());
         assertEquals("0", ((TextView) empty.findViewById(R.id.contest_point)).getText().toString());
         assertEquals(View.GONE, empty.findViewById(R.id.lyt_contest_winner_list).getVisibility());
     }

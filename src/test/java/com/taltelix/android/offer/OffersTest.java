@@ -152,6 +152,12 @@ public class OffersTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.tv_share_whatsapp));
+
+        OfferDetailActivity missing = Robolectric.buildActivity(OfferDetailActivity.class,
+                new Intent().putExtra("OFFER_ID", "99")).setup().get();
+        TextView noData = missing.findViewById(R.id.tv_no_data);
+        TestBackend.waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals("This offer is not available", noData.getText().toString());
     }
 
     @Test

@@ -144,7 +144,7 @@ public class WalletActivityTest {
         TestBackend.waitFor(() -> "OTP sent to 9123456780".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("OTP sent to 9123456780", ShadowToast.getTextOfLatestToast());
         assertTrue(((TextView) view.findViewById(R.id.dialog_btn_resend)).getText().toString()
-                .startsWith(activity.getString(R.string.seconds_remaining)));
+                .matches("Resend OTP in seconds: \\d+"));
 
         ((TextView) view.findViewById(R.id.dialog_et_otp)).setText("wrong");
         view.findViewById(R.id.dialog_btn_mobile_verify).performClick();
