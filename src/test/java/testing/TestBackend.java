@@ -73,6 +73,14 @@ public final class TestBackend {
         }
     }
 
+    /** Runs the main looper, frames included, for about a second: time for answers that nobody asked for. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
     /** The list's row at the position, scrolled to and laid out. */
     public static View row(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);

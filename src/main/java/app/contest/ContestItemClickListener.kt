@@ -38,9 +38,9 @@ class ContestItemClickListener constructor(private val holder: ContestAdapter.Co
             // This throws if the item at this position is not a ContestListModel.
             val model = adapter.items[position] as ContestListModel
             val contestId = "${model.id}"
-            // The ended status must match in case, while upcoming and live ignore case. A status
-            // matching none of the three does nothing.
-            if (model.currentStatus.equals(adapter.endedStatus, false)) {
+            // Statuses are compared ignoring case. A status matching none of the three does
+            // nothing.
+            if (model.currentStatus.equals(adapter.endedStatus, true)) {
                  val context = itemView.context
                  val id = "$contestId"
                  val intent = Intent(context, ContestResultsActivity::class.java)

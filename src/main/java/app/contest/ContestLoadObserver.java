@@ -23,11 +23,14 @@ public final class ContestLoadObserver implements g.q.q {
     public final void a(Object obj) {
         ContestListFragment contestListFragment = this.fragment;
         String str = (String) obj;
+        // A consumed id is null: its join was sent already.
+        if (str == null) {
+            return;
+        }
         int pageStart = ContestListFragment.PAGE_START;
         g_2.e(contestListFragment, "this$0");
         ContestListViewModel viewModel = contestListFragment.getViewModel();
-        // A null id is sent as the string "null", while the redirect observer still receives the
-        // raw value.
+        // The redirect observer receives the same id.
         String id = String.valueOf(str);
         Objects.requireNonNull(viewModel);
         g_2.e(id, "id");
@@ -36,5 +39,7 @@ public final class ContestLoadObserver implements g.q.q {
         g.q.p liveData = new g.q.p<>();
         ApiClient.getApiService().joinContest(id).enqueue(new StatusMessageCallback(liveData));
         liveData.e(contestListFragment.C(), new ContestRedirectObserver(contestListFragment, str));
+        // Consumed, so a view rebuilt around the same view model does not join again.
+        viewModel.statusLiveData.j(null);
     }
 }

@@ -56,9 +56,9 @@ class PrizeAdapter
             final String currency = SharedPrefs.getInstance().prefs.getString("KEY_MY_CURRENCY_SIGN", "");
             final String amount;
             final String u;
-            // A null amount is passed on as null instead of being formatted.
+            // A null amount shows as no amount.
             if ((amount = prize.getAmount()) == null) {
-                u = null;
+                u = "";
             }
             else {
                 u = ViewUtils.formatAmount(amount);

@@ -61,9 +61,9 @@ class WinnersAdapter
             final String currency = SharedPrefs.getInstance().prefs.getString("KEY_MY_CURRENCY_SIGN", "");
             final String amount;
             final String u;
-            // A null amount is passed on as null instead of being formatted.
+            // A null amount shows as no amount.
             if ((amount = winners.getAmount()) == null) {
-                u = null;
+                u = "";
             }
             else {
                 u = ViewUtils.formatAmount(amount);

@@ -41,8 +41,9 @@ public final class NoDataObserver implements q {
         // Load the first offer to suggest while there is no offer in progress
         OffersLiveData offerData = fragment.getViewModel().offerData;
         Objects.requireNonNull(offerData);
-        // FirstOfferCallback fills offerData, whose firstOfferData is observed on the next line.
+        // FirstOfferCallback fills offerData, whose firstOffer is observed below, by one observer.
         ApiClient.getApiService().getFirstOffer().enqueue(new FirstOfferCallback(offerData));
+        offerData.firstOffer.removeObservers(fragment);
         offerData.firstOffer.observe(fragment, new OfferLoadedObserver(fragment));
     }
 }

@@ -28,10 +28,11 @@ public final class OfferWallAdapterObserver implements Observer {
             // fails when the fragment is not attached to a context
             offerWallFragment.requireContext();
             // Every emission builds a new layout manager and a new adapter; the scroll listener is
-            // created from this same layout manager instance.
+            // created from this same layout manager instance and replaces the earlier one.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(offerWallFragment.q0(), 1, false);
             offerWallFragment.getRecyclerView().setLayoutManager(linearLayoutManager);
             offerWallFragment.getRecyclerView().setAdapter(offerWallFragment.adapter);
+            offerWallFragment.getRecyclerView().clearOnScrollListeners();
             offerWallFragment.getRecyclerView().addOnScrollListener(offerWallFragment.getOfferWallViewModel().createScrollListener(linearLayoutManager));
         }
     }

@@ -28,12 +28,11 @@ public final class SmsOfferObserver implements Observer {
         Unit unit = null;
         if (sMSOfferRequestModel != null) {
             SmsOfferAdapter smsOfferAdapter = (SmsOfferAdapter) offerWallFragment.adapterDelegate.getValue();
-            // String.valueOf turns a null field into the text "null", which is not blank, so the
-            // adapter binds "null" instead of clearing the view.
-            String valueOf = String.valueOf(sMSOfferRequestModel.getBanner());
-            String valueOf2 = String.valueOf(sMSOfferRequestModel.getLogo());
-            String valueOf3 = String.valueOf(sMSOfferRequestModel.getHeadline());
-            String valueOf4 = String.valueOf(sMSOfferRequestModel.getDescription());
+            // A missing field stays null, which the adapter binds as an empty view.
+            String valueOf = sMSOfferRequestModel.getBanner();
+            String valueOf2 = sMSOfferRequestModel.getLogo();
+            String valueOf3 = sMSOfferRequestModel.getHeadline();
+            String valueOf4 = sMSOfferRequestModel.getDescription();
             smsOfferAdapter.smsBanner = valueOf;
             smsOfferAdapter.smsLogo = valueOf2;
             smsOfferAdapter.smsTitle = valueOf3;

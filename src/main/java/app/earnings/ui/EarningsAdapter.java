@@ -84,8 +84,7 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
             j.q.b.g_2.d(format4, "java.lang.String.format(format, *args)");
             textView4.setText(format4);
             String amount = earningsModel.getAmount();
-            // When amount is null, tv_data_3 gets no text here and keeps whatever text it already
-            // had.
+            // When amount is null, tv_data_3 is emptied, so a recycled row shows no earlier amount.
             if (amount != null) {
                 String amountText = ViewUtils.formatAmount(amount);
                 TextView textView5;
@@ -106,8 +105,12 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
                 }
                 j.q.b.g_2.d(format5, "java.lang.String.format(format, *args)");
                 textView5.setText(format5);
+            } else {
+                ((TextView) this.itemView.findViewById(R.id.tv_data_3)).setText("");
             }
-            ((TextView) this.itemView.findViewById(R.id.tv_data_3)).setTextColor(Color.parseColor(earningsModel.getColor_code()));
+            if (earningsModel.getColor_code() != null) {
+                ((TextView) this.itemView.findViewById(R.id.tv_data_3)).setTextColor(Color.parseColor(earningsModel.getColor_code()));
+            }
             TextView textView7 = (TextView) this.itemView.findViewById(R.id.tv_data_4);
             String string8 = getResources().getString(R.string.wallet_balance_is);
             j.q.b.g_2.d(string8, "resources.getString(R.string.wallet_balance_is)");

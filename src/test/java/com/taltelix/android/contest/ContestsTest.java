@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +44,8 @@ public class ContestsTest {
 
     @Test
     public void contestTabActsByStatusAndJoinsLiveContests() throws Exception {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        ActivityController<LandingActivity> controller = Robolectric.buildActivity(LandingActivity.class).setup();
+        LandingActivity landing = controller.get();
         RecyclerView list = ((ViewPager) landing.findViewById(R.id.viewPager)).getChildAt(2).findViewById(R.id.rv_contest_list);
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         TextView liveStatus = TestBackend.row(list, 0).findViewById(R.id.tv_contest_status);
@@ -67,6 +69,12 @@ public class ContestsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_contest_join).performClick();
         TestBackend.waitFor(() -> landing.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(landing.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+
+        // Rebuilt around the same view model, the screen sends no join again.
+        int toasts = ShadowToast.shownToastCount();
+        controller.recreate();
+        TestBackend.settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltelix.android.R;
+import com.taltelix.android.models.EarningsModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,10 +62,15 @@ public class EarningsFragmentTest {
     }
 
     @Test
-    public void anEmptyPageEndsPagingAndAnEmptyFirstPageEmptiesTheList() throws Exception {
+    public void anEmptyPageEndsPagingAndAFirstPageReplacesTheList() throws Exception {
         assertEquals(2, activity.getViewModel().page);
         assertTrue(activity.getViewModel().isLastPage);
         assertEquals(2, list.getAdapter().getItemCount());
+        // A row without an amount or a colour, bound where an amount was shown.
+        ArrayList<EarningsModel> bare = new ArrayList<>();
+        bare.add(new EarningsModel("Install", null, null, null, "Open a savings account", "Pending", null, "credit", null, "120"));
+        activity.getViewModel().onResponse(new Pair<>(1, bare));
+        assertEquals("", text(0, R.id.tv_data_3));
         activity.getViewModel().onResponse(new Pair<>(1, new ArrayList<>()));
         assertEquals(0, list.getAdapter().getItemCount());
     }

@@ -15,6 +15,7 @@ import com.taltelix.android.R;
 import com.taltelix.android.inprogress.InProgressOffersFragment;
 import com.taltelix.android.invite.InviteActivity;
 import com.taltelix.android.landing.LandingActivity;
+import com.taltelix.android.models.SMSOfferRequestModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.offer.OfferWallRefreshListener;
+import app.offer.SmsOfferObserver;
 import kotlin.Pair;
 import testing.TestBackend;
 
@@ -66,6 +68,11 @@ public class OffersTest {
         ImageView smsBanner = TestBackend.row(list, 1).findViewById(R.id.iv_sms_banner);
         TestBackend.waitFor(() -> smsBanner.getDrawable() != null);
         assertTrue(smsBanner.getDrawable() instanceof BitmapDrawable);
+        // An SMS offer without a headline shows no title.
+        new SmsOfferObserver(wall).onChanged(new Pair<>(null, new SMSOfferRequestModel(null, "Send an SMS", null, null)));
+        TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && "Send an SMS".equals(((TextView)
+                list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_sms_tagline)).getText().toString()));
+        assertEquals("", ((TextView) TestBackend.row(list, 1).findViewById(R.id.tv_sms_title)).getText().toString());
 
         list.scrollToPosition(6);
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 8);
@@ -82,6 +89,7 @@ public class OffersTest {
         offers.onResponse(new Pair(1, list(3)));
         offers.onResponse(new Pair(2, list(2)));
         assertEquals(5, offers.getAdapter().getItemCount());
+        assertEquals(Boolean.FALSE, offers.loadingState.getValue());
         offers.onResponse(new Pair(1, list(1)));
         assertEquals(1, offers.getAdapter().getItemCount());
         assertFalse(offers.isLastPage);
