@@ -95,9 +95,9 @@ public class LoginActivity extends BaseActivity {
         tandC_SpannableString.setSpan(new TermsClickableSpan(this), tandC_SpannableString.length() - "Terms of usage".length(), tandC_SpannableString.length(), 0);
         tandC_SpannableString.setSpan(new ForegroundColorSpan(color), "I accept the ".length(), tandC_SpannableString.length(), 0);
         tandC_SpannableString.append(" and ");
-        tandC_SpannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.screen_color)), "I accept the Terms of usage and ".length(), tandC_SpannableString.length(), 0);
+        tandC_SpannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.screen_color)), "I accept the Terms of usage".length(), tandC_SpannableString.length(), 0);
         tandC_SpannableString.append("Privacy Policy");
-        tandC_SpannableString.setSpan(new PrivacyPolicyClickableSpan(this), tandC_SpannableString.length() - " Privacy Policy".length(), tandC_SpannableString.length(), 0);
+        tandC_SpannableString.setSpan(new PrivacyPolicyClickableSpan(this), tandC_SpannableString.length() - "Privacy Policy".length(), tandC_SpannableString.length(), 0);
         // After "Privacy Policy" the text is 46 chars long, so this yellow span covers 32..46.
         tandC_SpannableString.setSpan(new ForegroundColorSpan(color), "I accept the Terms of usage and ".length(), tandC_SpannableString.length(), 0);
         tandC_SpannableString.append(" for this application.");
@@ -153,6 +153,8 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
+                // The answer has come, whatever it says.
+                progressDialog.dismiss();
                 if (response == null) {
                     showLoginError(null);
                     return;

@@ -155,7 +155,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             intent,
             PendingIntent.FLAG_ONE_SHOT
                     or PendingIntent.FLAG_UPDATE_CURRENT
-                    or 2
+                    or PendingIntent.FLAG_IMMUTABLE
         )
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -182,7 +182,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 connection.doInput = true
                 connection.connect()
                 val input = connection.inputStream
-                BitmapFactory.decodeStream(input)
+                input.use { BitmapFactory.decodeStream(it) }
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 null

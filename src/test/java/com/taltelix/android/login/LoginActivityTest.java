@@ -89,6 +89,7 @@ public class LoginActivityTest {
         activity.onActivityResult(12, Activity.RESULT_OK, signedIn("", "asha@mail.example"));
         TestBackend.waitFor(() -> "Sign-in details are missing".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Sign-in details are missing", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.progressDialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
