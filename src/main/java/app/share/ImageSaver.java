@@ -36,16 +36,17 @@ public final class ImageSaver {
         }
         File f = new File(sdCardDirectory, System.currentTimeMillis() + ".jpg");
         FileOutputStream fo2 = null;
-        // Write errors are only printed. The Uri for the path is returned even if nothing was
-        // written.
+        // Write errors are printed and give no Uri: callers then share the text alone.
         try {
             f.createNewFile();
             fo2 = new FileOutputStream(f);
             fo2.write(bytes.toByteArray());
         } catch (FileNotFoundException e2) {
             e2.printStackTrace();
+            return null;
         } catch (IOException e3) {
             e3.printStackTrace();
+            return null;
         } finally {
             if (fo2 != null) {
                 try {

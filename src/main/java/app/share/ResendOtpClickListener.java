@@ -38,7 +38,10 @@ public final class ResendOtpClickListener implements View.OnClickListener {
             authResponseLiveData.e(this$0, new MessageToastObserver(this$0));
         }
         // Stored on the dialog so OtpVerifyObserver can cancel it after a successful verify. Each
-        // click replaces the field with a new timer.
+        // click cancels the earlier timer and replaces the field with a new one.
+        if (this$0.resendTimer != null) {
+            this$0.resendTimer.cancel();
+        }
         this$0.resendTimer = new ResendCountDownTimer(this$0).start();
     }
 

@@ -39,11 +39,16 @@ object ShareDrawableCoroutine {
         } catch (ex: Exception) {
         }
 
-        val deferredBitmap = async(Dispatchers.Default) { DecodeBitmapCoroutine(context, drawableRes).decode() }
-        val bitmap = deferredBitmap.await()
-        val bitmapUri = ImageSaver.saveBitmap(context, bitmap)
-        ShareUtil.sendWhatsAppIntent(context, shareText, bitmapUri)
-        bitmap.recycle()
+        // A failed decode, save or share still reaches the closing step below.
+        try {
+            val deferredBitmap = async(Dispatchers.Default) { DecodeBitmapCoroutine(context, drawableRes).decode() }
+            val bitmap = deferredBitmap.await()
+            val bitmapUri = ImageSaver.saveBitmap(context, bitmap)
+            ShareUtil.sendWhatsAppIntent(context, shareText, bitmapUri)
+            bitmap.recycle()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
 
         //Close progress bar
         try {

@@ -38,7 +38,7 @@ public final class TransferRequestObserver implements g.q.q {
             String message = this$0.B(R.string.transfer_req);
             // String.valueOf turns a null message into the text "null" rather than failing.
             String message2 = String.valueOf(statusMessageModel.getMessage());
-            PopupDialogs.showPopup(ctx, message, d.b.b.a.a.j(new Object[0], 0, message2, "java.lang.String.format(format, *args)"), this$0.B(R.string.confirm_transfer), this$0.B(R.string.cancel), true, new ToggleLoadingLambda(this$0));
+            PopupDialogs.showPopup(ctx, message, message2, this$0.B(R.string.confirm_transfer), this$0.B(R.string.cancel), true, new ToggleLoadingLambda(this$0));
             unitValue = Unit.INSTANCE;
         }
         // Only a null reply reaches this branch. It shows something_went_wrong instead of the

@@ -25,8 +25,8 @@ public final class MinTransferAmountStrikeObserver implements Observer {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing keeps the other paint flags, and nothing
-            // here clears the strike again.
+            // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing keeps the other paint flags;
+            // TransferAmountVisibilityObserver clears the strike once the first transfer is done.
             TextView tv_min_transfer_amount = (TextView) this$0.findViewById(R.id.tv_min_transfer_amount);
             // Strike through the regular minimum amount
             tv_min_transfer_amount.setPaintFlags(((TextView) this$0.findViewById(R.id.tv_min_transfer_amount)).getPaintFlags() | 16);

@@ -28,11 +28,16 @@ public final class TransferAmountVisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LiveData<String> liveData = null;
         Observer<? super String> observer = null;
+        // The amount observers of an earlier value go, so each later amount is handled once.
+        this$0.getViewModel().minTransferAmountLiveData.removeObservers(this$0);
+        this$0.getViewModel().firstTransferAmountLiveData.removeObservers(this$0);
         // A null flag takes the else branch, just as false does.
         if (Intrinsics.areEqual(it, Boolean.TRUE)) {
             TextView tv_min_transfer_amount = (TextView) this$0.findViewById(R.id.tv_min_transfer_amount);
             Intrinsics.checkNotNullExpressionValue(tv_min_transfer_amount, "tv_min_transfer_amount");
             ViewUtils.show(tv_min_transfer_amount);
+            // The minimum is no longer struck through once the first transfer is done.
+            tv_min_transfer_amount.setPaintFlags(tv_min_transfer_amount.getPaintFlags() & ~16);
             TextView tv_first_transfer_amount = (TextView) this$0.findViewById(R.id.tv_first_transfer_amount);
             Intrinsics.checkNotNullExpressionValue(tv_first_transfer_amount, "tv_first_transfer_amount");
             ViewUtils.hide(tv_first_transfer_amount);
@@ -46,14 +51,12 @@ public final class TransferAmountVisibilityObserver implements Observer {
             TextView tv_first_transfer_amount2 = (TextView) this$0.findViewById(R.id.tv_first_transfer_amount);
             Intrinsics.checkNotNullExpressionValue(tv_first_transfer_amount2, "tv_first_transfer_amount");
             ViewUtils.show(tv_first_transfer_amount2);
-            // Each emission adds a fresh observer instance, and LiveData keeps every distinct
-            // observer registered with this owner.
             this$0.getViewModel().firstTransferAmountLiveData.observe(this$0, new FirstTransferAmountTextObserver(this$0));
             liveData = this$0.getViewModel().minTransferAmountLiveData;
             observer = new MinTransferAmountStrikeObserver(this$0);
 
         }
-        // Later emissions of the minimum amount reach every observer added by earlier calls.
+        // Later emissions of the minimum amount reach the observer added for this value.
         liveData.observe(this$0, observer);
     }
 }

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.share.PopupDialogs;
 import app.splash.ViewUtils;
-import support.format.StringFormatUtils;
 
 /**
  * Handles the status reply after a transfer request. It asks the user to confirm using the server
@@ -40,9 +39,9 @@ public final class WalletStatusMessageObserver implements Observer {
         if (it == null) {
             result = null;
         } else {
-            // The message goes through String.valueOf, so a null message appears as the text
+            // The message is shown as written; String.valueOf turns a null message into the text
             // "null".
-            PopupDialogs.showPopup(this$0, this$0.getString(R.string.transfer_req), StringFormatUtils.getFormattedString(new Object[0], 0, String.valueOf(it.getMessage()), "java.lang.String.format(format, *args)"), this$0.getString(R.string.confirm_transfer), this$0.getString(R.string.cancel), true, new OfferWallAdapter(this$0));
+            PopupDialogs.showPopup(this$0, this$0.getString(R.string.transfer_req), String.valueOf(it.getMessage()), this$0.getString(R.string.confirm_transfer), this$0.getString(R.string.cancel), true, new OfferWallAdapter(this$0));
             result = Unit.INSTANCE;
         }
         if (result == null) {

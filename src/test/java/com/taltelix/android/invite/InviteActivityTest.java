@@ -1,5 +1,6 @@
 package com.taltelix.android.invite;
 
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
@@ -12,13 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import app.invite.InviteItemClickListener;
 import app.prefs.SharedPrefs;
+import app.share.ShareDrawableCoroutine;
+import app.splash.ViewUtils;
+import f.a.a.m_2;
 import testing.TestBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +63,15 @@ public class InviteActivityTest {
         assertEquals("com.whatsapp", whatsapp.getPackage());
         assertTrue(whatsapp.hasExtra(Intent.EXTRA_STREAM));
         assertTrue(whatsapp.getStringExtra(Intent.EXTRA_TEXT).endsWith("Use my referral code " + code));
+        // A drawable that gives no bitmap, as a shape gives none on a device: nothing is shared, and
+        // the progress popup still closes.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        AlertDialog shared = ShadowAlertDialog.getLatestAlertDialog();
+        ViewUtils.launch(ViewUtils.coroutineScope(m_2.b), null, null,
+                ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, "Join me", R.drawable.placeholder_image), 3, null);
+        TestBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != shared && !ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.findViewById(R.id.share_via_all).performClick();
         Intent chooser = TestBackend.awaitStarted(activity);

@@ -3,16 +3,14 @@ package com.taltelix.android.wallet;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.time.Duration;
-
 import com.taltelix.android.R;
 import com.taltelix.android.earnings.EarningsFragment;
+import com.taltelix.android.models.StatusMessageModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.network.ApiClient;
 import app.share.MobileVerificationDialog;
+import app.share.TransferRequestObserver;
+import app.viewmodel.WalletStatusMessageObserver;
 import testing.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -116,14 +116,25 @@ public class WalletActivityTest {
         int dialogs = ShadowDialog.getShownDialogs().size(), toasts = ShadowToast.shownToastCount();
         wallet.pause().stop().restart().resume();
         TestBackend.waitFor(() -> "70".equals(balance.getText().toString()));
-        for (int i = 0; i < 100; i++) { // time for answers to checks that nobody asked for
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
+        TestBackend.settle();
         assertEquals("70", balance.getText().toString());
+        // The first transfer is done: the minimum is no longer struck through.
+        assertEquals(0, ((TextView) activity.findViewById(R.id.tv_min_transfer_amount)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void transferAnswersWithAPercentSignShowAsWritten() throws Exception {
+        WalletActivity activity = open();
+        new WalletStatusMessageObserver(activity).onChanged(new StatusMessageModel("A 2% fee applies", 1));
+        assertEquals("A 2% fee applies", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.popup_txt)).getText().toString());
+        transfer(activity, "15");
+        TestBackend.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        MobileVerificationDialog dialog = (MobileVerificationDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        new TransferRequestObserver(dialog).a(new StatusMessageModel("A 1% fee applies", 1));
+        assertEquals("A 1% fee applies", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.popup_txt)).getText().toString());
     }
 
     @Test
