@@ -29,7 +29,7 @@ import g.q.p;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity providing the connectivity check, storage-permission sharing, toolbar setup and
@@ -52,7 +52,7 @@ public abstract class BaseActivity extends i_2 {
             connectivityChecker = new ConnectivityChecker(this);
         }
 
-        boolean connected = g_2.a(connectivityChecker == null ? null : connectivityChecker.isConnected(), Boolean.TRUE);
+        boolean connected = Intrinsics.areEqual(connectivityChecker == null ? null : connectivityChecker.isConnected(), Boolean.TRUE);
 
         // A toast is shown only when requested and offline, and it uses the application context
         // rather than this activity.

@@ -8,7 +8,7 @@ import com.taltelix.android.common.TalteLixApplication;
 import app.share.ConnectivityChecker;
 
 import g.n.c.m_2;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragment extends m_2 {
 
@@ -20,7 +20,7 @@ public abstract class BaseFragment extends m_2 {
             // Created on first use from the fragment's p0() result and reused afterwards.
             connectivityChecker = new ConnectivityChecker(fragment.p0());
         }
-        boolean connected = g_2.a(connectivityChecker == null ? null : connectivityChecker.isConnected(), Boolean.TRUE);
+        boolean connected = Intrinsics.areEqual(connectivityChecker == null ? null : connectivityChecker.isConnected(), Boolean.TRUE);
         // Same rule as BaseActivity.checkInternet: a toast only when requested and offline, shown
         // via the application context.
         if (displayMessage && !connected) {

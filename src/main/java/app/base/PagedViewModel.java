@@ -8,7 +8,7 @@ import app.share.EndlessRecyclerScrollListener;
 import g.q.p;
 import g.q.x;
 import kotlin.Pair;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -114,7 +114,7 @@ public abstract class PagedViewModel<T> extends x {
             ArrayList<T> firstPage = response.getSecond();
             // An empty first page sets errorState, clears the adapter and stops; a null first page
             // falls through.
-            if (g_2.a(firstPage == null ? null : firstPage.isEmpty(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(firstPage == null ? null : firstPage.isEmpty(), Boolean.TRUE)) {
                 errorState.j(true);
                 getAdapter().addItems(new ArrayList<>(), true);
                 return;

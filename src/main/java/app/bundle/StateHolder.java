@@ -2,7 +2,7 @@ package app.bundle;
 
 import android.os.Bundle;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A simple object wrapping an [Bundle] object.
@@ -18,7 +18,7 @@ public final class StateHolder {
      * Wraps a bundle so it can be passed around as one typed object.
      */
     public StateHolder(Bundle bundle) {
-        g_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         this.bundle = bundle;
     }
 }

@@ -3,7 +3,7 @@ package app.contest;
 import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default view model factory. It is used together with
@@ -15,7 +15,7 @@ public final class ActivityViewModelFactoryProducer extends j.q.b.h_2 implements
     @Override
     public ViewModelProvider.Factory a() {
         ComponentActivity activity = fragment.p0();
-        g_2.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity.getDefaultViewModelProviderFactory();
     }
 

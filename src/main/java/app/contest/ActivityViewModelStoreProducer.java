@@ -3,7 +3,7 @@ package app.contest;
 import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelStore;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the hosting activity's ViewModelStore, so view models taken from it outlive this
@@ -15,9 +15,9 @@ public final class ActivityViewModelStoreProducer extends j.q.b.h_2 implements j
     @Override
     public ViewModelStore a() {
         ComponentActivity activity = fragment.p0();
-        g_2.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        g_2.d(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.base.PagedAdapter;
 import app.base.PagedViewHolder;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of contests. Join clicks go to the listener passed in, and each row's status label is
@@ -48,7 +48,7 @@ class ContestAdapter
     @Override
     public
     PagedViewHolder createViewHolder(final View view, final int n) {
-        g_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         return new ContestViewHolder(view);
     }
 
@@ -58,7 +58,7 @@ class ContestAdapter
         @Override
         public void bind(final Object data) {
             final ContestListModel model = (ContestListModel) data;
-            g_2.e(model, "data");
+            Intrinsics.checkNotNullParameter(model, "data");
             final View itemView = this.itemView;
             ((TextView) itemView.findViewById(com.taltelix.android.R.id.tv_contest_title)).setText(model.getName());
             ((TextView) itemView.findViewById(com.taltelix.android.R.id.tv_contest_status)).setText(model.getCurrentStatus());

@@ -14,7 +14,7 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 
 import support.format.StringFormatUtils;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the contest banner image, or hides the banner when the observed URL is null.
@@ -32,19 +32,19 @@ public final class ContestBannerObserver implements g.q.q {
         g.n.c.m_2 fragment = this.fragment;
         String str = (String) obj;
         int pageStart = ContestListFragment.PAGE_START;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null URL hides the banner view instead of loading anything.
         if (str == null) {
             View view = fragment.S;
             View banner = view == null ? null : view.findViewById(R.id.iv_banner);
-            g_2.d(banner, "iv_banner");
+            Intrinsics.checkNotNullExpressionValue(banner, "iv_banner");
             ViewUtils.hide(banner);
             return;
         }
         View view2 = fragment.S;
         ImageView imageView = (ImageView) (view2 == null ? null : view2.findViewById(R.id.iv_banner));
-        g_2.d(imageView, "iv_banner");
-        g_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullExpressionValue(imageView, "iv_banner");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         // URLs are rewritten from ImageUrls.baseUrlOld to baseUrlNew before loading. The thumbnail
         // URL below is built from the same rewritten string.
         RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(j.v.e.r(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4));

@@ -4,7 +4,7 @@ import kotlin.Pair;
 
 import app.base.PagedViewModel;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each emitted holder unchanged to the fragment's PagedViewModel through handleResponse. No
@@ -23,9 +23,9 @@ public final class ContestDataObserver implements g.q.q {
         ContestListFragment contestListFragment = this.fragment;
         Pair homeDataHolder = (Pair) obj;
         int pageStart = ContestListFragment.PAGE_START;
-        g_2.e(contestListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(contestListFragment, "this$0");
         PagedViewModel pagedViewModel = contestListFragment.getViewModel();
-        g_2.d(homeDataHolder, "it");
+        Intrinsics.checkNotNullExpressionValue(homeDataHolder, "it");
         pagedViewModel.onResponse(homeDataHolder);
     }
 }

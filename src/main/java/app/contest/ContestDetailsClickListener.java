@@ -7,7 +7,7 @@ import android.view.View;
 import com.taltelix.android.contest.ContestDetailsActivity;
 import com.taltelix.android.contest.ContestResultsActivity;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens ContestResultsActivity for the contest currently shown in ContestDetailsActivity.
@@ -24,12 +24,12 @@ public final class ContestDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContestDetailsActivity contestDetailsActivity = this.activity;
         int defaultPosition = ContestDetailsActivity.DEFAULT_POSITION;
-        g_2.e(contestDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contestDetailsActivity, "this$0");
         // The id travels as a string under the "CONTEST_ID" extra. ContestRedirectObserver uses
         // the same key when opening the details screen, so both keys must stay in step.
         String contestId = contestDetailsActivity.contestId.toString();
-        g_2.e(contestDetailsActivity, "context");
-        g_2.e(contestId, "contestId");
+        Intrinsics.checkNotNullParameter(contestDetailsActivity, "context");
+        Intrinsics.checkNotNullParameter(contestId, "contestId");
         Intent intent = new Intent(contestDetailsActivity, ContestResultsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("CONTEST_ID", contestId);

@@ -15,7 +15,7 @@ import com.taltelix.android.contest.ContestDetailsActivity;
 import com.taltelix.android.models.ContestDetailsModel;
 import com.taltelix.android.models.ContestPrize;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -37,12 +37,12 @@ public final class ContestDetailsObserver implements g.q.q {
         ContestDetailsActivity contestDetailsActivity = this.activity;
         Pair homeDataHolder = (Pair) obj;
         int defaultPosition = ContestDetailsActivity.DEFAULT_POSITION;
-        g_2.e(contestDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contestDetailsActivity, "this$0");
         // When m is false only the no-data text is shown. The loader and detail views keep
         // whatever state they had.
         if ((Boolean) homeDataHolder.getFirst()) {
             TextView tv_contest_no_data = (TextView) contestDetailsActivity.findViewById(R.id.tv_contest_no_data);
-            g_2.d(tv_contest_no_data, "tv_contest_no_data");
+            Intrinsics.checkNotNullExpressionValue(tv_contest_no_data, "tv_contest_no_data");
             ViewUtils.hide(tv_contest_no_data);
             ContestDetailsModel contestDetailsModel = (ContestDetailsModel) homeDataHolder.getSecond();
             // A true flag with a null model hides the no-data text but leaves the loader and
@@ -50,7 +50,7 @@ public final class ContestDetailsObserver implements g.q.q {
             if (contestDetailsModel != null) {
                 Objects.requireNonNull(contestDetailsActivity.viewModel.getValue());
                 RelativeLayout relativeLayout = (RelativeLayout) contestDetailsActivity.findViewById(R.id.rl_loader);
-                g_2.d(relativeLayout, "rl_loader");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "rl_loader");
                 ViewUtils.hide(relativeLayout);
                 ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_title)).setText(contestDetailsModel.getName());
                 ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_info)).setText(contestDetailsModel.getStartDatetime());
@@ -66,11 +66,11 @@ public final class ContestDetailsObserver implements g.q.q {
                 // live state.
                 if (j.v.e.d(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.liveStatus, true)) {
                     LinearLayout linearLayout = (LinearLayout) contestDetailsActivity.findViewById(R.id.lyt_view_result_btn);
-                    g_2.d(linearLayout, "lyt_view_result_btn");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "lyt_view_result_btn");
                     ViewUtils.show(linearLayout);
                 } else {
                     LinearLayout linearLayout2 = (LinearLayout) contestDetailsActivity.findViewById(R.id.lyt_view_result_btn);
-                    g_2.d(linearLayout2, "lyt_view_result_btn");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "lyt_view_result_btn");
                     ViewUtils.hide(linearLayout2);
                 }
                 // Badge colour: green for liveStatus, purple for upcomingStatus, red for any other
@@ -89,7 +89,7 @@ public final class ContestDetailsObserver implements g.q.q {
             return;
         }
         TextView tv_contest_no_data2 = (TextView) contestDetailsActivity.findViewById(R.id.tv_contest_no_data);
-        g_2.d(tv_contest_no_data2, "tv_contest_no_data");
+        Intrinsics.checkNotNullExpressionValue(tv_contest_no_data2, "tv_contest_no_data");
         ViewUtils.show(tv_contest_no_data2);
     }
 }

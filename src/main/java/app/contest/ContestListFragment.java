@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.base.BaseFragment;
 import app.landing.ui.HomeViewModel;
 import app.splash.ViewUtils;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged contest list screen. It also shows the contest banner from the activity-scoped
@@ -51,7 +51,7 @@ class ContestListFragment
     @Override
     public
     View Q(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        g_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(com.taltelix.android.R.layout.fragment_contest, viewGroup, false);
     }
 
@@ -73,7 +73,7 @@ class ContestListFragment
         this.getRecyclerView().addOnScrollListener(this.getViewModel().createScrollListener(linearLayoutManager));
         ViewUtils.showLoading((ProgressBar) this.r0().findViewById(com.taltelix.android.R.id.progress_bar));
         final View viewById = this.r0().findViewById(com.taltelix.android.R.id.contest_swipe_refresh);
-        g_2.d(viewById, "requireView().contest_swipe_refresh");
+        Intrinsics.checkNotNullExpressionValue(viewById, "requireView().contest_swipe_refresh");
         ViewUtils.prepareRefreshLayout((SwipeRefreshLayout) viewById);
         // Only the first call fetches and observes the paged LiveData. Later calls reuse it and
         // just request another page.
@@ -102,7 +102,7 @@ class ContestListFragment
         else {
             viewById = s.findViewById(com.taltelix.android.R.id.rv_contest_list);
         }
-        g_2.d(viewById, "rv_contest_list");
+        Intrinsics.checkNotNullExpressionValue(viewById, "rv_contest_list");
         return (RecyclerView) viewById;
     }
 }

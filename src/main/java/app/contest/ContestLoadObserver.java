@@ -3,7 +3,7 @@ package app.contest;
 import app.network.ApiClient;
 import app.repository.StatusMessageCallback;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -28,14 +28,14 @@ public final class ContestLoadObserver implements g.q.q {
             return;
         }
         int pageStart = ContestListFragment.PAGE_START;
-        g_2.e(contestListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(contestListFragment, "this$0");
         ContestListViewModel viewModel = contestListFragment.getViewModel();
         // The redirect observer receives the same id.
         String id = String.valueOf(str);
         Objects.requireNonNull(viewModel);
-        g_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         Objects.requireNonNull(viewModel.repository);
-        g_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         g.q.p liveData = new g.q.p<>();
         ApiClient.getApiService().joinContest(id).enqueue(new StatusMessageCallback(liveData));
         liveData.e(contestListFragment.C(), new ContestRedirectObserver(contestListFragment, str));

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.splash.ViewUtils;
 import com.taltelix.android.R;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the no-data text for true and hides it for false. A null emission throws at
@@ -24,10 +24,10 @@ public final class ContestNoDataObserver implements g.q.q {
         g.n.c.m_2 fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int pageStart = ContestListFragment.PAGE_START;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView textView = (TextView) fragment.r0().findViewById(R.id.tv_no_data);
-        g_2.d(textView, "requireView().tv_no_data");
-        g_2.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(textView, "requireView().tv_no_data");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         ViewUtils.setVisible(textView, bool.booleanValue());
     }
 }

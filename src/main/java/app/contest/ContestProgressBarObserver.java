@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import app.splash.ViewUtils;
 import com.taltelix.android.R;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the emitted Boolean onto the progress bar's visibility.
@@ -23,11 +23,11 @@ public final class ContestProgressBarObserver implements g.q.q {
         g.n.c.m_2 fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int pageStart = ContestListFragment.PAGE_START;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressBar progressBar = (ProgressBar) fragment.r0().findViewById(R.id.progress_bar);
-        g_2.d(progressBar, "requireView().progress_bar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "requireView().progress_bar");
         // A null emission throws at booleanValue(), so the source must emit true or false.
-        g_2.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         ViewUtils.setVisible(progressBar, bool.booleanValue());
     }
 }

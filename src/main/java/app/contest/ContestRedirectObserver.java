@@ -12,7 +12,7 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.contest.ContestDetailsActivity;
 import com.taltelix.android.models.StatusMessageModel;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the join-contest response. It shows any server message, then opens
@@ -35,7 +35,7 @@ public final class ContestRedirectObserver implements g.q.q {
         String id = this.contestId;
         StatusMessageModel statusMessageModel = (StatusMessageModel) obj;
         int pageStart = ContestListFragment.PAGE_START;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null response opens no screen. result stays null, and the generic error toast below is
         // shown instead.
         if (statusMessageModel == null) {
@@ -48,11 +48,11 @@ public final class ContestRedirectObserver implements g.q.q {
                 Toast.makeText(TalteLixApplication.context, message, Toast.LENGTH_SHORT).show();
             }
             Context context = fragment.q0();
-            g_2.d(context, "requireContext()");
-            g_2.e(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullParameter(context, "context");
             // String.valueOf turns a null id into the text "null", so the extra itself is never
             // null.
-            g_2.e(String.valueOf(id), "contestId");
+            Intrinsics.checkNotNullParameter(String.valueOf(id), "contestId");
             Intent intent = new Intent(context, ContestDetailsActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("CONTEST_ID", String.valueOf(id));

@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taltelix.android.R;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a pull-to-refresh gesture on the contest list.
@@ -21,7 +21,7 @@ public final class ContestRefreshListener implements SwipeRefreshLayout.OnRefres
     public final void onRefresh() {
         ContestListFragment contestListFragment = this.fragment;
         int pageStart = ContestListFragment.PAGE_START;
-        g_2.e(contestListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(contestListFragment, "this$0");
         // When checkInternet(true) fails or the view model is already loading, the spinner is
         // stopped and this gesture starts no second load.
         if (!contestListFragment.checkInternet(true) || contestListFragment.getViewModel().isLoading) {

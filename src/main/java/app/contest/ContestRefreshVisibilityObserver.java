@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.splash.ViewUtils;
 import com.taltelix.android.R;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whatever value is emitted, the progress bar is hidden and the swipe-refresh container is shown.
@@ -26,12 +26,12 @@ public final class ContestRefreshVisibilityObserver implements g.q.q {
         g.n.c.m_2 fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int pageStart = ContestListFragment.PAGE_START;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressBar progressBar = (ProgressBar) fragment.r0().findViewById(R.id.progress_bar);
-        g_2.d(progressBar, "requireView().progress_bar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "requireView().progress_bar");
         ViewUtils.hide(progressBar);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragment.r0().findViewById(R.id.contest_swipe_refresh);
-        g_2.d(swipeRefreshLayout, "requireView().contest_swipe_refresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "requireView().contest_swipe_refresh");
         ViewUtils.show(swipeRefreshLayout);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.taltelix.android.R;
 import com.taltelix.android.contest.ContestResultsActivity;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a retry tap on the results screen. The given animation always plays, but results reload
@@ -28,7 +28,7 @@ public final class ContestResultsClickListener implements View.OnClickListener {
         ContestResultsActivity contestResultsActivity = this.activity;
         Animation animation2 = this.animation;
         int defaultPosition = ContestResultsActivity.DEFAULT_POSITION;
-        g_2.e(contestResultsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contestResultsActivity, "this$0");
         ((TextView) contestResultsActivity.findViewById(R.id.tv_refresh_no_data)).startAnimation(animation2);
         if (contestResultsActivity.checkInternet(true)) {
             contestResultsActivity.loadResults();

@@ -16,7 +16,7 @@ import com.taltelix.android.models.ContestResultsModel;
 import com.taltelix.android.models.ContestWinners;
 
 import support.format.StringFormatUtils;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -40,7 +40,7 @@ public final class ContestResultsObserver implements g.q.q {
         ContestResultsActivity contestResultsActivity = this.activity;
         Pair homeDataHolder = (Pair) obj;
         int defaultPosition = ContestResultsActivity.DEFAULT_POSITION;
-        g_2.e(contestResultsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contestResultsActivity, "this$0");
         // A false flag shows the no-winner text without setting it, so it keeps whatever text it
         // last had.
         if ((Boolean) homeDataHolder.getFirst()) {
@@ -50,19 +50,19 @@ public final class ContestResultsObserver implements g.q.q {
                 String status = contestResultsModel.getStatus();
                 // A null status skips the "417" comparison. In the "417" branch the loader and
                 // result views are left as they were, and only the message is shown.
-                if (g_2.a(status == null ? null : Boolean.valueOf(j.v.e.d(status, "417", true)), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(status == null ? null : Boolean.valueOf(j.v.e.d(status, "417", true)), Boolean.TRUE)) {
                     // String.valueOf means a null message is displayed as the text "null".
                     TextView tv_no_winner_data = (TextView) contestResultsActivity.findViewById(R.id.tv_no_winner_data);
-                    g_2.d(tv_no_winner_data, "tv_no_winner_data");
+                    Intrinsics.checkNotNullExpressionValue(tv_no_winner_data, "tv_no_winner_data");
                     ViewUtils.show(tv_no_winner_data);
                     ((TextView) contestResultsActivity.findViewById(R.id.tv_no_winner_data)).setText(String.valueOf(contestResultsModel.getMessage()));
                 } else {
                     TextView tv_no_winner_data2 = (TextView) contestResultsActivity.findViewById(R.id.tv_no_winner_data);
-                    g_2.d(tv_no_winner_data2, "tv_no_winner_data");
+                    Intrinsics.checkNotNullExpressionValue(tv_no_winner_data2, "tv_no_winner_data");
                     ViewUtils.hide(tv_no_winner_data2);
                     Objects.requireNonNull(contestResultsActivity.viewModel.getValue());
                     RelativeLayout relativeLayout = (RelativeLayout) contestResultsActivity.findViewById(R.id.rl_loader);
-                    g_2.d(relativeLayout, "rl_loader");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "rl_loader");
                     ViewUtils.hide(relativeLayout);
                     ((TextView) contestResultsActivity.findViewById(R.id.tv_contest_name)).setText(contestResultsModel.getName());
                     ((TextView) contestResultsActivity.findViewById(R.id.tv_contest_time_info)).setText(contestResultsModel.getStartDatetime());
@@ -74,43 +74,43 @@ public final class ContestResultsObserver implements g.q.q {
                     // on the description being non-null. An empty description still shows both.
                     if (contestResultsModel.getDescription() != null) {
                         TextView tv_contest_criteria = (TextView) contestResultsActivity.findViewById(R.id.tv_contest_criteria);
-                        g_2.d(tv_contest_criteria, "tv_contest_criteria");
+                        Intrinsics.checkNotNullExpressionValue(tv_contest_criteria, "tv_contest_criteria");
                         ViewUtils.show(tv_contest_criteria);
                         TextView tv_contest_criteria_info = (TextView) contestResultsActivity.findViewById(R.id.tv_contest_criteria_info);
-                        g_2.d(tv_contest_criteria_info, "tv_contest_criteria_info");
+                        Intrinsics.checkNotNullExpressionValue(tv_contest_criteria_info, "tv_contest_criteria_info");
                         ViewUtils.show(tv_contest_criteria_info);
                         ((TextView) contestResultsActivity.findViewById(R.id.tv_contest_criteria_info)).setText(contestResultsModel.getDescription());
                     } else {
                         TextView tv_contest_criteria2 = (TextView) contestResultsActivity.findViewById(R.id.tv_contest_criteria);
-                        g_2.d(tv_contest_criteria2, "tv_contest_criteria");
+                        Intrinsics.checkNotNullExpressionValue(tv_contest_criteria2, "tv_contest_criteria");
                         ViewUtils.hide(tv_contest_criteria2);
                         TextView tv_contest_criteria_info2 = (TextView) contestResultsActivity.findViewById(R.id.tv_contest_criteria_info);
-                        g_2.d(tv_contest_criteria_info2, "tv_contest_criteria_info");
+                        Intrinsics.checkNotNullExpressionValue(tv_contest_criteria_info2, "tv_contest_criteria_info");
                         ViewUtils.hide(tv_contest_criteria_info2);
                     }
                     List<ContestWinners> contestWinners = contestResultsModel.getContestWinners();
                     // An empty list swaps the winners layout for the no-data and refresh texts.
                     // Those texts are hidden again whenever winners arrive, so the two states
                     // never show together.
-                    if (g_2.a(contestWinners == null ? null : Boolean.valueOf(contestWinners.isEmpty()), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(contestWinners == null ? null : Boolean.valueOf(contestWinners.isEmpty()), Boolean.TRUE)) {
                         LinearLayout lyt_contest_winner_list = (LinearLayout) contestResultsActivity.findViewById(R.id.lyt_contest_winner_list);
-                        g_2.d(lyt_contest_winner_list, "lyt_contest_winner_list");
+                        Intrinsics.checkNotNullExpressionValue(lyt_contest_winner_list, "lyt_contest_winner_list");
                         ViewUtils.hide(lyt_contest_winner_list);
                         TextView tv_contest_no_data = (TextView) contestResultsActivity.findViewById(R.id.tv_contest_no_data);
-                        g_2.d(tv_contest_no_data, "tv_contest_no_data");
+                        Intrinsics.checkNotNullExpressionValue(tv_contest_no_data, "tv_contest_no_data");
                         ViewUtils.show(tv_contest_no_data);
                         TextView tv_refresh_no_data = (TextView) contestResultsActivity.findViewById(R.id.tv_refresh_no_data);
-                        g_2.d(tv_refresh_no_data, "tv_refresh_no_data");
+                        Intrinsics.checkNotNullExpressionValue(tv_refresh_no_data, "tv_refresh_no_data");
                         ViewUtils.show(tv_refresh_no_data);
                     } else {
                         LinearLayout lyt_contest_winner_list2 = (LinearLayout) contestResultsActivity.findViewById(R.id.lyt_contest_winner_list);
-                        g_2.d(lyt_contest_winner_list2, "lyt_contest_winner_list");
+                        Intrinsics.checkNotNullExpressionValue(lyt_contest_winner_list2, "lyt_contest_winner_list");
                         ViewUtils.show(lyt_contest_winner_list2);
                         TextView tv_contest_no_data2 = (TextView) contestResultsActivity.findViewById(R.id.tv_contest_no_data);
-                        g_2.d(tv_contest_no_data2, "tv_contest_no_data");
+                        Intrinsics.checkNotNullExpressionValue(tv_contest_no_data2, "tv_contest_no_data");
                         ViewUtils.hide(tv_contest_no_data2);
                         TextView tv_refresh_no_data2 = (TextView) contestResultsActivity.findViewById(R.id.tv_refresh_no_data);
-                        g_2.d(tv_refresh_no_data2, "tv_refresh_no_data");
+                        Intrinsics.checkNotNullExpressionValue(tv_refresh_no_data2, "tv_refresh_no_data");
                         ViewUtils.hide(tv_refresh_no_data2);
                         List<ContestWinners> contestWinners2 = contestResultsModel.getContestWinners();
                         RecyclerView recyclerView = (RecyclerView) contestResultsActivity.findViewById(R.id.rv_contest_winners);
@@ -129,7 +129,7 @@ public final class ContestResultsObserver implements g.q.q {
                     // contestName keeps its previous value.
                     if (contestResultsModel.getReferral_url() != null) {
                         String string = contestResultsActivity.getString(R.string.app_contest_share_text);
-                        g_2.d(string, "getString(R.string.app_contest_share_text)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_contest_share_text)");
                         contestResultsActivity.contestName = StringFormatUtils.format(new Object[]{contestResultsModel.getReferral_code()}, 1, string, "java.lang.String.format(format, *args)");
                     }
                     // The listener captures contestName and referral_url as they are now, and a
@@ -142,7 +142,7 @@ public final class ContestResultsObserver implements g.q.q {
             }
         } else {
             TextView tv_no_winner_data2 = (TextView) contestResultsActivity.findViewById(R.id.tv_no_winner_data);
-            g_2.d(tv_no_winner_data2, "tv_no_winner_data");
+            Intrinsics.checkNotNullExpressionValue(tv_no_winner_data2, "tv_no_winner_data");
             ViewUtils.show(tv_no_winner_data2);
         }
     }

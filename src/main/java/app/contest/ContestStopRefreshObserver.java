@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taltelix.android.R;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any emission, true or false, stops the swipe-refresh spinner.
@@ -22,7 +22,7 @@ public final class ContestStopRefreshObserver implements g.q.q {
         g.n.c.m_2 fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int pageStart = ContestListFragment.PAGE_START;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((SwipeRefreshLayout) fragment.r0().findViewById(R.id.contest_swipe_refresh)).setRefreshing(false);
     }
 }

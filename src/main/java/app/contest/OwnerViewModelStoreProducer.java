@@ -2,7 +2,7 @@ package app.contest;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the ViewModelStore from the owner that ownerProducer returns. That owner must be an ViewModelStoreOwner, or
@@ -15,7 +15,7 @@ public final class OwnerViewModelStoreProducer extends j.q.b.h_2 implements j.q.
     public ViewModelStore a() {
         // The owner is asked for again each time a() runs; it is not cached here.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.a()).getViewModelStore();
-        g_2.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

@@ -13,7 +13,7 @@ import app.base.PagedAdapter;
 import app.base.PagedViewHolder;
 import app.prefs.SharedPrefs;
 import app.splash.ViewUtils;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per contest prize, showing the rank and the amount prefixed by the stored currency sign.
@@ -31,7 +31,7 @@ class PrizeAdapter
     @Override
     public
     PagedViewHolder createViewHolder(final View view, final int n) {
-        g_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         return new PrizeViewHolder(view);
     }
 
@@ -48,7 +48,7 @@ class PrizeAdapter
         @Override
         public void bind(final Object data) {
             final ContestPrize prize = (ContestPrize) data;
-            g_2.e(prize, "data");
+            Intrinsics.checkNotNullParameter(prize, "data");
             TextView textView = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_contest_prize_title);
             textView.setText(prize.getRank());
             final TextView textView2 = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_tv_contest_prize_amount);
@@ -63,9 +63,9 @@ class PrizeAdapter
             else {
                 u = ViewUtils.formatAmount(amount);
             }
-            final String text = g_2.j(currency, u);
+            final String text = Intrinsics.stringPlus(currency, u);
             final String format = String.format(text, Arrays.copyOf(new Object[]{}, 0));
-            g_2.d(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             textView2.setText(format);
         }
 

@@ -17,7 +17,7 @@ import app.share.ActivityShareClickListener;
 import app.share.OpenLinkWithShareListener;
 import app.share.TextShareChooserListener;
 import androidx.appcompat.app.AlertDialog;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that builds and shows the share dialog for a contest result, using the activity,
@@ -36,12 +36,12 @@ class ShareDialogListener
         final String s = this.shareUrl;
         final String s2 = this.message;
         final int default_POSITION = ContestResultsActivity.DEFAULT_POSITION;
-        g_2.e(contestResultsActivity, "this$0");
-        g_2.e(contestResultsActivity, "activity");
+        Intrinsics.checkNotNullParameter(contestResultsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contestResultsActivity, "activity");
         final View inflate = LayoutInflater.from(contestResultsActivity).inflate(R.layout.layout_share, null);
-        g_2.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         final AlertDialog create = new AlertDialog.Builder(contestResultsActivity).setView(inflate).setCancelable(true).create();
-        g_2.d(create, "create()");
+        Intrinsics.checkNotNullExpressionValue(create, "create()");
         // Feature 1 is Window.FEATURE_NO_TITLE; window features have to be requested before the
         // dialog is shown.
         create.requestWindowFeature(1);
@@ -61,10 +61,10 @@ class ShareDialogListener
             string = s2;
         }
         final String s3 = contestResultsActivity.getString(R.string.share_desc);
-        g_2.d(s3, "activity.getString(R.string.share_desc)");
+        Intrinsics.checkNotNullExpressionValue(s3, "activity.getString(R.string.share_desc)");
         // share_desc takes the message as its first argument and the link as its second.
         final String format = String.format(s3, Arrays.copyOf(new Object[] { string, s }, 2));
-        g_2.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         // Without a link, none of the three share buttons gets a listener, yet the dialog is still
         // shown.
         if (s != null) {

@@ -13,7 +13,7 @@ import app.base.PagedAdapter;
 import app.base.PagedViewHolder;
 import app.prefs.SharedPrefs;
 import app.splash.ViewUtils;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per contest winner, showing rank, user name, total points and the prize amount prefixed
@@ -32,7 +32,7 @@ class WinnersAdapter
     @Override
     public
     PagedViewHolder createViewHolder(final View view, final int n) {
-        g_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         return new WinnersViewHolder(view);
     }
 
@@ -49,7 +49,7 @@ class WinnersAdapter
         @Override
         public void bind(final Object data) {
             final ContestWinners winners = (ContestWinners) data;
-            g_2.e(winners, "data");
+            Intrinsics.checkNotNullParameter(winners, "data");
             TextView textView = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_contest_winner_pos);
             textView.setText(winners.getRank());
             textView = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_contest_winner_name);
@@ -68,9 +68,9 @@ class WinnersAdapter
             else {
                 u = ViewUtils.formatAmount(amount);
             }
-            final String text = g_2.j(currency, u);
+            final String text = Intrinsics.stringPlus(currency, u);
             String f1 = String.format(text, Arrays.copyOf(new Object[]{}, 0));
-            g_2.d(f1, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(f1, "java.lang.String.format(format, *args)");
             textView2.setText(f1);
         }
 

@@ -11,7 +11,7 @@ import app.splash.ViewUtils;
 
 import com.taltelix.android.R;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OfferInviteAdapter extends RecyclerView.Adapter {
 
@@ -19,10 +19,10 @@ public final class OfferInviteAdapter extends RecyclerView.Adapter {
 
     @Override
     public DescViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        g_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_offer_invite, parent, false);
-        g_2.d(view, "from(parent.context).inflate(\n                R.layout.item_offer_invite, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inflate(\n                R.layout.item_offer_invite, parent, false)");
         return new DescViewHolder(view);
     }
 
@@ -31,16 +31,16 @@ public final class OfferInviteAdapter extends RecyclerView.Adapter {
         // Shows tvDesc with the description when it is non-null and passes j.v.e.l. Otherwise the
         // view is hidden, so a reused holder never shows stale text.
         final DescViewHolder holder_ = (DescViewHolder) holder;
-        g_2.e(holder_, "holder");
+        Intrinsics.checkNotNullParameter(holder_, "holder");
         final String desc = description;
         if ((desc != null && !j.v.e.l(desc))) {
             final TextView tvDesc = holder_.tvDesc;
-            g_2.d(tvDesc, "holder.tvDesc");
+            Intrinsics.checkNotNullExpressionValue(tvDesc, "holder.tvDesc");
             ViewUtils.show(tvDesc);
             holder_.tvDesc.setText(desc);
         } else {
             final TextView tvDesc = holder_.tvDesc;
-            g_2.d(tvDesc, "holder.tvDesc");
+            Intrinsics.checkNotNullExpressionValue(tvDesc, "holder.tvDesc");
             ViewUtils.hide(tvDesc);
         }
     }
@@ -68,8 +68,8 @@ public final class OfferInviteAdapter extends RecyclerView.Adapter {
          */
         public DescViewHolder(final View itemView) {
             super(itemView);
-            g_2.e(OfferInviteAdapter.this, "this$0");
-            g_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(OfferInviteAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.tvDesc = itemView.findViewById(R.id.tv_invite_desc);
             itemView.setOnClickListener(new InviteItemClickListener(itemView));
         }

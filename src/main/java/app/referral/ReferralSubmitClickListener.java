@@ -17,7 +17,7 @@ import app.repository.ApplyReferralCallback;
 
 import g.q.p;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.v.e;
 
 import java.util.Objects;
@@ -35,7 +35,7 @@ public final class ReferralSubmitClickListener implements View.OnClickListener {
         // The button text picks the mode: text equal to referral_submit, set by
         // ReferralCodeTextWatcher for a five-character code, means submit; anything else means
         // skip.
-        if (g_2.a(((TextView) referralActivity.findViewById(R.id.skip_btn)).getText(), referralActivity.getString(R.string.referral_submit))) {
+        if (Intrinsics.areEqual(((TextView) referralActivity.findViewById(R.id.skip_btn)).getText(), referralActivity.getString(R.string.referral_submit))) {
             // Without a connection the tap does nothing more.
             if (referralActivity.checkInternet(true)) {
                 TextView skip_btn = referralActivity.findViewById(R.id.skip_btn);

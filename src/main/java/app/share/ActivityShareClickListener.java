@@ -9,7 +9,7 @@ import app.splash.ViewUtils;
 import f.a.h0;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that shares shareData along with the logo drawable through a launched coroutine,
@@ -31,11 +31,11 @@ public final class ActivityShareClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         String str = this.shareData;
         AppCompatDialog dialog = this.dialog;
-        g_2.e(activity, "$activity");
-        g_2.e(str, "$shareData");
-        g_2.e(dialog, "$dialog");
-        g_2.e(activity, "context");
-        g_2.e(str, "shareText");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(str, "$shareData");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(str, "shareText");
         h0 dispatcher = h0.c;
         // The dialog is dismissed as soon as the launch call returns.
         ViewUtils.launch(ViewUtils.createScope(f.a.a.m_2.b), null, null, ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, str, R.drawable.logo), 3, null);

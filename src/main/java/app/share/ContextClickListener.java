@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.splash.ViewUtils;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that passes the context captured at construction to ViewUtils.openWithContext; the
@@ -20,7 +20,7 @@ public final class ContextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.context;
-        g_2.e(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         ViewUtils.openWithContext(context);
     }
 }

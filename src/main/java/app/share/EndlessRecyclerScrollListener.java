@@ -3,7 +3,7 @@ package app.share;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener that asks the subclass for the next page; subclasses supply loading and
@@ -19,13 +19,13 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
     public abstract void loadMoreItems();
 
     public EndlessRecyclerScrollListener(LinearLayoutManager linearLayoutManager) {
-        g_2.e(linearLayoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(linearLayoutManager, "layoutManager");
         this.layoutManager = linearLayoutManager;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        g_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int y = this.layoutManager.getChildCount();
         int J = this.layoutManager.getItemCount();
         int j1 = this.layoutManager.findFirstVisibleItemPosition();

@@ -10,7 +10,7 @@ import com.taltelix.android.login.LoginActivity;
 
 import app.prefs.SharedPrefs;
 import app.splash.ViewUtils;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoogleLogoutHelper {
     /**
@@ -18,7 +18,7 @@ public final class GoogleLogoutHelper {
      * LoginActivity.
      */
     public static final void logout(Activity activity) {
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Returns early when the stored "token" preference is null or blank per
         // ViewUtils.isNullOrBlank; because the clear below removes it, a second call does nothing.
         if ((ViewUtils.isNullOrBlank(SharedPrefs.getInstance().prefs.getString("token", ""))) ) {

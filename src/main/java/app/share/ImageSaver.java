@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageSaver {
     /**
@@ -19,8 +20,8 @@ public final class ImageSaver {
      * name is the current time in milliseconds.
      */
     public static final Uri saveBitmap(Context context, Bitmap bitmap) {
-        j.q.b.g_2.e(context, "context");
-        j.q.b.g_2.e(bitmap, "bmp");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bmp");
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // Compressed in memory at quality 100 first, so the file gets the whole byte array in one
@@ -58,7 +59,7 @@ public final class ImageSaver {
         }
         // A content Uri from the app's FileProvider, which other apps may read when granted.
         Uri parse = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", f);
-        j.q.b.g_2.d(parse, "parse(f.absolutePath)");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(f.absolutePath)");
         return parse;
     }
 }

@@ -3,7 +3,7 @@ package app.share;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless instance; it returns false for every key, so Back and all other keys keep their
@@ -14,7 +14,7 @@ public final class KeyDownListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        g_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             event.getAction();
         }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.models.StatusMessageModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toasts the send-OTP reply. It falls back to something_went_wrong when the reply or its message
@@ -18,7 +19,7 @@ public final class MessageToastObserver implements g.q.q {
         MobileVerificationDialog this$0 = this.fragment;
         StatusMessageModel statusMessageModel = (StatusMessageModel) o;
         int requestCode = MobileVerificationDialog.REQUEST_CODE;
-        j.q.b.g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String current = statusMessageModel == null ? null : statusMessageModel.getMessage();
         boolean isEmpty = current == null;
         String message = isEmpty ? this$0.B(R.string.something_went_wrong) : statusMessageModel.getMessage();

@@ -19,7 +19,7 @@ import com.taltelix.android.R;
 
 import app.base.BaseDialogFragment;
 import app.viewmodel.MobileVerificationViewModel;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that verifies a mobile number by OTP; H wires the send, verify and resend buttons to
@@ -99,7 +99,7 @@ public final class MobileVerificationDialog extends BaseDialogFragment {
             @Override
             public ViewModelStore a() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.a()).getViewModelStore();
-                g_2.d(viewModelStore, "ownerProducer().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
         }, null);
@@ -110,7 +110,7 @@ public final class MobileVerificationDialog extends BaseDialogFragment {
      */
     @Override
     public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_mobile_verification, container, false);
     }
 

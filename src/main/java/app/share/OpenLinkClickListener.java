@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that shares link through ShareUtil.shareLinkOnFacebook, then dismisses the dialog.
@@ -26,9 +26,9 @@ public final class OpenLinkClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         String str = this.link;
         AppCompatDialog dialog = this.dialog;
-        g_2.e(activity, "$activity");
-        g_2.e(str, "$link");
-        g_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(str, "$link");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Null goes in the third argument, where OpenLinkWithShareListener passes shareData.
         ShareUtil.INSTANCE.shareLinkOnFacebook(activity, str, null);
         dialog.dismiss();

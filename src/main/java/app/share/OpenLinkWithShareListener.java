@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as OpenLinkClickListener, except that shareData is passed as the third argument to
@@ -30,10 +30,10 @@ public final class OpenLinkWithShareListener implements View.OnClickListener {
         String str = this.link;
         String shareData = this.shareData;
         AppCompatDialog dialog = this.dialog;
-        g_2.e(activity, "$activity");
-        g_2.e(str, "$link");
-        g_2.e(shareData, "$shareData");
-        g_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(str, "$link");
+        Intrinsics.checkNotNullParameter(shareData, "$shareData");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         ShareUtil.INSTANCE.shareLinkOnFacebook(activity, str, shareData);
         dialog.dismiss();
     }

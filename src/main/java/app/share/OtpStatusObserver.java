@@ -10,7 +10,7 @@ import com.taltelix.android.models.StatusMessageModel;
 
 import app.splash.ViewUtils;
 import g.q.q;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the verification dialog after a send-OTP reply: a non-null message switches to OTP
@@ -28,39 +28,39 @@ public final class OtpStatusObserver implements q {
         MobileVerificationDialog fragment = this.fragment;
         StatusMessageModel statusMessageModel = (StatusMessageModel) obj;
         int i = MobileVerificationDialog.REQUEST_CODE;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Success depends only on a non-null message. Shows the message, OTP field, divider, and
         // the verify and resend buttons; hides submit and the progress bar.
         if ((statusMessageModel == null ? null : statusMessageModel.getMessage()) != null) {
             View view = fragment.S;
             View otpMessage = view == null ? null : view.findViewById(R.id.dialog_tv_otp_msg);
-            g_2.d(otpMessage, "dialog_tv_otp_msg");
+            Intrinsics.checkNotNullExpressionValue(otpMessage, "dialog_tv_otp_msg");
             ViewUtils.show(otpMessage);
             View view2 = fragment.S;
             ((TextView) (view2 == null ? null : view2.findViewById(R.id.dialog_tv_otp_msg))).setText(statusMessageModel.getMessage());
             View view3 = fragment.S;
             View otpInput = view3 == null ? null : view3.findViewById(R.id.dialog_et_otp);
-            g_2.d(otpInput, "dialog_et_otp");
+            Intrinsics.checkNotNullExpressionValue(otpInput, "dialog_et_otp");
             ViewUtils.show(otpInput);
             View view4 = fragment.S;
             View otpDivider = view4 == null ? null : view4.findViewById(R.id.dialog_view_divider_otp);
-            g_2.d(otpDivider, "dialog_view_divider_otp");
+            Intrinsics.checkNotNullExpressionValue(otpDivider, "dialog_view_divider_otp");
             ViewUtils.show(otpDivider);
             View view5 = fragment.S;
             View submitButton = view5 == null ? null : view5.findViewById(R.id.dialog_btn_mobile_submit);
-            g_2.d(submitButton, "dialog_btn_mobile_submit");
+            Intrinsics.checkNotNullExpressionValue(submitButton, "dialog_btn_mobile_submit");
             ViewUtils.hide(submitButton);
             View view6 = fragment.S;
             View verifyButton = view6 == null ? null : view6.findViewById(R.id.dialog_btn_mobile_verify);
-            g_2.d(verifyButton, "dialog_btn_mobile_verify");
+            Intrinsics.checkNotNullExpressionValue(verifyButton, "dialog_btn_mobile_verify");
             ViewUtils.show(verifyButton);
             View view7 = fragment.S;
             View resendButton = view7 == null ? null : view7.findViewById(R.id.dialog_btn_resend);
-            g_2.d(resendButton, "dialog_btn_resend");
+            Intrinsics.checkNotNullExpressionValue(resendButton, "dialog_btn_resend");
             ViewUtils.show(resendButton);
             View view8 = fragment.S;
             View progressBar = view8 == null ? null : view8.findViewById(R.id.progress_bar);
-            g_2.d(progressBar, "progress_bar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
             ViewUtils.hide(progressBar);
             return;
         }
@@ -74,19 +74,19 @@ public final class OtpStatusObserver implements q {
         // field, divider and resend button keep whatever visibility they had.
         View view9 = fragment.S;
         View submitButton = view9 == null ? null : view9.findViewById(R.id.dialog_btn_mobile_submit);
-        g_2.d(submitButton, "dialog_btn_mobile_submit");
+        Intrinsics.checkNotNullExpressionValue(submitButton, "dialog_btn_mobile_submit");
         ViewUtils.show(submitButton);
         View view10 = fragment.S;
         View verifyButton = view10 == null ? null : view10.findViewById(R.id.dialog_btn_mobile_verify);
-        g_2.d(verifyButton, "dialog_btn_mobile_verify");
+        Intrinsics.checkNotNullExpressionValue(verifyButton, "dialog_btn_mobile_verify");
         ViewUtils.hide(verifyButton);
         View view11 = fragment.S;
         View otpMessage = view11 == null ? null : view11.findViewById(R.id.dialog_tv_otp_msg);
-        g_2.d(otpMessage, "dialog_tv_otp_msg");
+        Intrinsics.checkNotNullExpressionValue(otpMessage, "dialog_tv_otp_msg");
         ViewUtils.hide(otpMessage);
         View view12 = fragment.S;
         View progressBar = view12 != null ? view12.findViewById(R.id.progress_bar) : null;
-        g_2.d(progressBar, "progress_bar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
         ViewUtils.hide(progressBar);
     }
 }

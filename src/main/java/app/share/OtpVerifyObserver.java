@@ -13,6 +13,7 @@ import com.taltelix.android.models.OtpResponseModel;
 import app.prefs.SharedPrefs;
 import app.splash.ViewUtils;
 import app.viewmodel.MobileVerificationViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the verify-OTP reply. A non-null message counts as success: it saves the number and
@@ -27,7 +28,7 @@ public final class OtpVerifyObserver implements g.q.q {
         final MobileVerificationDialog this$0 = this.fragment;
         final OtpResponseModel otpResponseModel = (OtpResponseModel) o;
         int requestCode = MobileVerificationDialog.REQUEST_CODE;
-        j.q.b.g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Context ctx = this$0.j();
 
         View btn = this$0.S;
@@ -55,7 +56,7 @@ public final class OtpVerifyObserver implements g.q.q {
             sharedPrefs.preferences.edit().putString("KEY_MY_MOBILE_VERIFY_STATUS", verifyStatus).apply();
 
             View progressBar = this$0.S == null ? null : this$0.S.findViewById(R.id.progress_bar);
-            j.q.b.g_2.d(progressBar, "progress_bar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
             // Stays visible until TransferRequestObserver hides it when the transfer-request reply
             // arrives.
             ViewUtils.show(progressBar);
@@ -64,7 +65,7 @@ public final class OtpVerifyObserver implements g.q.q {
 
             View frameRoot = this$0.S;
             View frame = frameRoot == null ? null : frameRoot.findViewById(R.id.frame);
-            j.q.b.g_2.d(frame, "frame");
+            Intrinsics.checkNotNullExpressionValue(frame, "frame");
             ViewUtils.hide(frame);
 
             //Stop/cancel countdown timer

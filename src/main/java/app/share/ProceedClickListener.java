@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.functions.Function1;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that reports true to the callback before dismissing, so the callback runs while
@@ -24,8 +24,8 @@ public final class ProceedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 callback = this.callback;
         AppCompatDialog dialog = this.dialog;
-        g_2.e(callback, "$proceedCancelInterface");
-        g_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(callback, "$proceedCancelInterface");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         callback.invoke(true);
         dialog.dismiss();
     }

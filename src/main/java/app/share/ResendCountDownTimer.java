@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.taltelix.android.R;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import support.format.StringFormatUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         View view = this.dialogFragment.S;
         TextView resendView = (TextView) (view == null ? null : view.findViewById(R.id.dialog_btn_resend));
         // Whole seconds, truncated by integer division: 29,999 ms left shows as 29.
-        String text = g_2.j(this.dialogFragment.B(R.string.seconds_remaining), Long.valueOf(millisUntilFinished / 1000));
+        String text = Intrinsics.stringPlus(this.dialogFragment.B(R.string.seconds_remaining), Long.valueOf(millisUntilFinished / 1000));
         // formats the text and sets it on the resend view
         StringFormatUtils.setFormattedText(new Object[0], 0, text, "java.lang.String.format(format, *args)", resendView);
     }

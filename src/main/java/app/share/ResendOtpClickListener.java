@@ -10,6 +10,7 @@ import com.taltelix.android.models.StatusMessageModel;
 import app.network.ApiClient;
 import app.repository.MobileVerificationRepository;
 import app.repository.StatusMessageCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that sends an OTP to the number typed in the dialog. The reply is shown as a toast
@@ -22,7 +23,7 @@ public final class ResendOtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MobileVerificationDialog this$0 = this.fragment;
         int requestCode = MobileVerificationDialog.REQUEST_CODE;
-        j.q.b.g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MobileVerificationRepository regRepository = MobileVerificationRepository.INSTANCE;
         if (regRepository == null && regRepository == null) {
             MobileVerificationRepository.INSTANCE = new MobileVerificationRepository();
@@ -30,7 +31,7 @@ public final class ResendOtpClickListener implements View.OnClickListener {
         if (MobileVerificationRepository.INSTANCE != null) {
             View view2 = this$0.S;
             String phoneNo = String.valueOf(((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.dialog_et_phone_no))).getText());
-            j.q.b.g_2.e(phoneNo, "phoneNo");
+            Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
             g.q.p<StatusMessageModel> authResponseLiveData = new g.q.p<>();
             // StatusMessageCallback fills authResponseLiveData when the call completes, and the
             // observer below reads it.

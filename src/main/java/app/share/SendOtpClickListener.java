@@ -11,7 +11,7 @@ import app.repository.OtpRepository;
 import app.repository.StatusMessageCallback;
 import app.splash.ViewUtils;
 import g.q.p;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends an OTP to the number in the phone field; OtpStatusObserver then updates the dialog with
@@ -28,10 +28,10 @@ public final class SendOtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MobileVerificationDialog fragment = this.fragment;
         int i = MobileVerificationDialog.REQUEST_CODE;
-        g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view2 = fragment.S;
         View progressBar = view2 == null ? null : view2.findViewById(R.id.progress_bar);
-        g_2.d(progressBar, "progress_bar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
         // The progress bar is shown before the request, and OtpStatusObserver hides it on both
         // success and failure.
         ViewUtils.show(progressBar);
@@ -45,7 +45,7 @@ public final class SendOtpClickListener implements View.OnClickListener {
             View view3 = fragment.S;
             // The field text is sent as typed, with no trimming.
             String phoneNo = String.valueOf(((AppCompatEditText) (view3 == null ? null : view3.findViewById(R.id.dialog_et_phone_no))).getText());
-            g_2.e(phoneNo, "phoneNo");
+            Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
             // A new holder is made on every click, so each click adds its own observer for its own
             // reply.
             p liveData = new p();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that offers shareData as plain text through the system chooser titled "Share via",
@@ -29,10 +29,10 @@ public final class TextShareClickListener implements View.OnClickListener {
         Context context = this.activity;
         String data = this.shareData;
         AppCompatDialog dialog = this.dialog;
-        g_2.e(context, "$activity");
-        g_2.e(data, "$shareData");
-        g_2.e(dialog, "$dialog");
-        g_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "$activity");
+        Intrinsics.checkNotNullParameter(data, "$shareData");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_TEXT, data);

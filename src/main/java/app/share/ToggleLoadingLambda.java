@@ -10,6 +10,7 @@ import com.taltelix.android.R;
 
 import app.splash.ViewUtils;
 import app.viewmodel.MobileVerificationViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup callback created by TransferRequestObserver. It holds the dialog so it can read its view
@@ -31,7 +32,7 @@ public final class ToggleLoadingLambda extends j.q.b.h_2 implements Function1<Bo
         if (loading) {
             View view = this.fragment.S;
             View progressBar = view == null ? null : view.findViewById(R.id.progress_bar);
-            j.q.b.g_2.d(progressBar, "progress_bar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
             ViewUtils.show(progressBar);
 
             MobileVerificationViewModel mobileVerificationViewModel = (MobileVerificationViewModel) this.fragment.viewModel.getValue();

@@ -13,6 +13,7 @@ import com.taltelix.android.models.StatusMessageModel;
 import com.taltelix.android.wallet.TransactionSuccessfulActivity;
 
 import app.splash.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the confirm-transfer reply. A non-null reply toasts its message, opens
@@ -25,11 +26,11 @@ public final class TransactionSuccessObserver implements g.q.q {
     public final void a(Object o) {
         final MobileVerificationDialog this$0 = this.fragment;
         final StatusMessageModel statusMessageModel = (StatusMessageModel) o;
-        j.q.b.g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view = this$0.S;
         Unit unitValue = null;
         View progressBar = (view == null) ? null : view.findViewById(R.id.progress_bar);
-        j.q.b.g_2.d(progressBar, "progress_bar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
         // The progress bar is hidden before the null check, so it is cleared on both success and
         // failure.
         ViewUtils.hide(progressBar);
@@ -44,8 +45,8 @@ public final class TransactionSuccessObserver implements g.q.q {
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
             Context ctx = this$0.q0();
-            j.q.b.g_2.d(ctx, "requireContext()");
-            j.q.b.g_2.e(ctx, "context");
+            Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
+            Intrinsics.checkNotNullParameter(ctx, "context");
             ctx.startActivity(new Intent(ctx, TransactionSuccessfulActivity.class));
             this$0.G0(false, false);
             unitValue = Unit.INSTANCE;

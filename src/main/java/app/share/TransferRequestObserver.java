@@ -11,6 +11,7 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.models.StatusMessageModel;
 
 import app.splash.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the transfer-request reply by asking the user to confirm in a popup. ToggleLoadingLambda
@@ -24,17 +25,17 @@ public final class TransferRequestObserver implements g.q.q {
         final MobileVerificationDialog this$0 = this.fragment;
         final StatusMessageModel statusMessageModel = (StatusMessageModel) o;
         int requestCode = MobileVerificationDialog.REQUEST_CODE;
-        j.q.b.g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view = this$0.S;
         Unit unitValue = null;
         View progressBar = (view == null) ? null : view.findViewById(R.id.progress_bar);
-        j.q.b.g_2.d(progressBar, "progress_bar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
         // Hidden before the popup appears. ToggleLoadingLambda shows it again if the user
         // confirms.
         ViewUtils.hide(progressBar);
         if (statusMessageModel != null) {
             Context ctx = this$0.q0();
-            j.q.b.g_2.d(ctx, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
             String message = this$0.B(R.string.transfer_req);
             // String.valueOf turns a null message into the text "null" rather than failing.
             String message2 = String.valueOf(statusMessageModel.getMessage());

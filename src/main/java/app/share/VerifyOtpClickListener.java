@@ -10,6 +10,7 @@ import com.taltelix.android.models.OtpResponseModel;
 import app.network.ApiClient;
 import app.repository.MobileVerificationRepository;
 import app.repository.OtpCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the typed OTP together with the phone number from the same dialog. The reply goes to
@@ -22,7 +23,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MobileVerificationDialog this$0 = this.fragment;
         int requestCode = MobileVerificationDialog.REQUEST_CODE;
-        j.q.b.g_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MobileVerificationRepository mobileVerificationRepository = MobileVerificationRepository.INSTANCE;
         if (mobileVerificationRepository == null && mobileVerificationRepository == null) {
             MobileVerificationRepository.INSTANCE = new MobileVerificationRepository();
@@ -36,8 +37,8 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
             // sent, the new number is verified.
             String mobileNo = String.valueOf(((AppCompatEditText) (view3 == null ? null : view3.findViewById(R.id.dialog_et_phone_no))).getText());
 
-            j.q.b.g_2.e(otp, "otp");
-            j.q.b.g_2.e(mobileNo, "mobileNo");
+            Intrinsics.checkNotNullParameter(otp, "otp");
+            Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
             g.q.p<OtpResponseModel> responseLiveData = new g.q.p<>();
             // OtpCallback fills responseLiveData when the call completes. Unlike sending,
             // verifying does not start the resend timer.

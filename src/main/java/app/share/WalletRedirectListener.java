@@ -9,7 +9,7 @@ import com.taltelix.android.wallet.WalletActivity;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens WalletActivity, then finishes the launching activity and dismisses the dialog, so Back
@@ -28,12 +28,12 @@ public final class WalletRedirectListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.context;
         AppCompatDialog dialog = this.dialog;
-        g_2.e(context, "$context");
-        g_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Precondition: context must be an Activity; otherwise this cast throws before anything
         // starts.
         Activity activity = (Activity) context;
-        g_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.startActivity(new Intent(activity, WalletActivity.class));
         if (!(context instanceof Activity)) {
             activity = null;

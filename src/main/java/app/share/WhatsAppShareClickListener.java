@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that hands a (label, shareData) pair to the callback and then dismisses the
@@ -31,9 +31,9 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
         String shareData = this.shareData;
         Function1 callback = this.callback;
         AppCompatDialog dialog = this.dialog;
-        g_2.e(shareData, "$shareData");
-        g_2.e(callback, "$whatsAppShareClickListener");
-        g_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(shareData, "$shareData");
+        Intrinsics.checkNotNullParameter(callback, "$whatsAppShareClickListener");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // A null label is sent as an empty string, so the pair never carries null there.
         callback.invoke(new Pair<>(label == null ? "" : label, shareData));
         dialog.dismiss();

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedViewHolder<EarningsModel>> {
     public final String pendingStatus = "pending";
@@ -30,7 +31,7 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
 
     @Override
     public PagedViewHolder<EarningsModel> createViewHolder(View view, int viewType) {
-        j.q.b.g_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         return new EarningsViewHolder(view);
     }
 
@@ -44,7 +45,7 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
 
         @Override
         public void bind(EarningsModel earningsModel) {
-            j.q.b.g_2.e(earningsModel, "data");
+            Intrinsics.checkNotNullParameter(earningsModel, "data");
             TextView textView;
             String string;
             // Title priority is mobile number, then offer name, then first name. When none
@@ -52,25 +53,25 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
             if (!(earningsModel.getMobileNumber() == null || j.v.e.l(earningsModel.getMobileNumber()))) {
                 textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
                 String string2 = getResources().getString(R.string.x_to_x);
-                j.q.b.g_2.d(string2, "resources.getString(R.string.x_to_x)");
+                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.x_to_x)");
                 // Only the mobile number uses the x_to_x pattern. Offer and first-name titles
                 // share x_dash_x.
                 String format = String.format(string2, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getMobileNumber()}, 2));
-                j.q.b.g_2.d(format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 string = format;
             } else if (!(earningsModel.getOfferName() == null || j.v.e.l(earningsModel.getOfferName()))) {
                 textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
                 String string3 = getResources().getString(R.string.x_dash_x);
-                j.q.b.g_2.d(string3, "resources.getString(R.string.x_dash_x)");
+                Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.x_dash_x)");
                 String format2 = String.format(string3, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getOfferName()}, 2));
-                j.q.b.g_2.d(format2, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
                 string = format2;
             } else if (!(earningsModel.getUserfirstName() == null || j.v.e.l(earningsModel.getUserfirstName()))) {
                 textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
                 String string4 = getResources().getString(R.string.x_dash_x);
-                j.q.b.g_2.d(string4, "resources.getString(R.string.x_dash_x)");
+                Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.x_dash_x)");
                 String format3 = String.format(string4, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getUserfirstName()}, 2));
-                j.q.b.g_2.d(format3, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
                 string = format3;
             } else {
                 textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
@@ -79,9 +80,9 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
             textView.setText(string);
             TextView textView4 = (TextView) this.itemView.findViewById(R.id.tv_data_2);
             String string5 = getResources().getString(R.string.status_reason);
-            j.q.b.g_2.d(string5, "resources.getString(R.string.status_reason)");
+            Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.string.status_reason)");
             String format4 = String.format(string5, Arrays.copyOf(new Object[]{earningsModel.getStatus()}, 1));
-            j.q.b.g_2.d(format4, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(format, *args)");
             textView4.setText(format4);
             String amount = earningsModel.getAmount();
             // When amount is null, tv_data_3 is emptied, so a recycled row shows no earlier amount.
@@ -95,15 +96,15 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
                 if (j.v.e.d(earningsModel.getStatus(), EarningsAdapter.this.pendingStatus, true)) {
                     textView5 = (TextView) this.itemView.findViewById(R.id.tv_data_3);
                     String string6 = getResources().getString(R.string.wallet_pending_rs_x);
-                    j.q.b.g_2.d(string6, "resources.getString(R.string.wallet_pending_rs_x)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "resources.getString(R.string.wallet_pending_rs_x)");
                     format5 = String.format(string6, Arrays.copyOf(new Object[]{earningsModel.getAction(), amountText}, 2));
                 } else {
                     textView5 = (TextView) this.itemView.findViewById(R.id.tv_data_3);
                     String string7 = getResources().getString(R.string.x_wallet_by_rs_x);
-                    j.q.b.g_2.d(string7, "resources.getString(R.string.x_wallet_by_rs_x)");
+                    Intrinsics.checkNotNullExpressionValue(string7, "resources.getString(R.string.x_wallet_by_rs_x)");
                     format5 = String.format(string7, Arrays.copyOf(new Object[]{earningsModel.getAction(), amountText}, 2));
                 }
-                j.q.b.g_2.d(format5, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format5, "java.lang.String.format(format, *args)");
                 textView5.setText(format5);
             } else {
                 ((TextView) this.itemView.findViewById(R.id.tv_data_3)).setText("");
@@ -113,11 +114,11 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
             }
             TextView textView7 = (TextView) this.itemView.findViewById(R.id.tv_data_4);
             String string8 = getResources().getString(R.string.wallet_balance_is);
-            j.q.b.g_2.d(string8, "resources.getString(R.string.wallet_balance_is)");
+            Intrinsics.checkNotNullExpressionValue(string8, "resources.getString(R.string.wallet_balance_is)");
             StringFormatUtils.setFormattedText(new Object[]{earningsModel.getWalletBalance()}, 1, string8, "java.lang.String.format(format, *args)", textView7);
             TextView textView8 = (TextView) this.itemView.findViewById(R.id.tv_date);
             String string9 = getResources().getString(R.string.transaction_time_is);
-            j.q.b.g_2.d(string9, "resources.getString(R.string.transaction_time_is)");
+            Intrinsics.checkNotNullExpressionValue(string9, "resources.getString(R.string.transaction_time_is)");
             Object[] objArr = new Object[1];
             String created_at = earningsModel.getCreated_at();
             // Stays empty when created_at is null, rejected, or fails to parse, so the time line
@@ -146,8 +147,8 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
 
         public EarningsViewHolder(View view) {
             super(view);
-            j.q.b.g_2.e(EarningsAdapter.this, "this$0");
-            j.q.b.g_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(EarningsAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             // Resources come from the row view's own context and are looked up on first use, not
             // when the holder is built.
             this.resources = ViewUtils.lazy(new EarningsAdapter$EarningsViewHolder$resources$2(view));
@@ -155,7 +156,7 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
 
         public final Resources getResources() {
             Object value = this.resources.getValue();
-            j.q.b.g_2.d(value, "<get-resources>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-resources>(...)");
             return (Resources) value;
         }
     }

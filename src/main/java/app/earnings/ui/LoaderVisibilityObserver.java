@@ -8,6 +8,7 @@ import com.taltelix.android.earnings.EarningsFragment;
 import app.splash.ViewUtils;
 import g.b.c.i_2;
 import g.q.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the loader layout whenever a value is emitted. The value is cast to Boolean, but whether
@@ -25,9 +26,9 @@ public final class LoaderVisibilityObserver implements q {
         i_2 fragment2 = this.fragment;
         Boolean bool = (Boolean) obj;
         int i2 = EarningsFragment.defaultRequestCode;
-        j.q.b.g_2.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         LinearLayout linearLayout = (LinearLayout) fragment2.findViewById(R.id.ll_loader);
-        j.q.b.g_2.d(linearLayout, "ll_loader");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_loader");
         ViewUtils.hide(linearLayout);
     }
 }

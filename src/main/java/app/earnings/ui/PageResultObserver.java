@@ -6,6 +6,7 @@ import com.taltelix.android.earnings.EarningsFragment;
 
 import app.base.PagedViewModel;
 import g.q.q;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageResultObserver implements q {
     public final EarningsFragment fragment;
@@ -19,9 +20,9 @@ public final class PageResultObserver implements q {
         EarningsFragment fragment2 = this.fragment;
         Pair result = (Pair) obj;
         int i2 = EarningsFragment.defaultRequestCode;
-        j.q.b.g_2.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         PagedViewModel viewModel = fragment2.getViewModel();
-        j.q.b.g_2.d(result, "it");
+        Intrinsics.checkNotNullExpressionValue(result, "it");
         // Every page result goes unchanged to the view model's onResponse. This observer keeps no
         // state and filters nothing.
         viewModel.onResponse(result);

@@ -7,6 +7,7 @@ import com.taltelix.android.earnings.EarningsFragment;
 
 import app.splash.ViewUtils;
 import g.q.q;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressObserver implements q {
     public final EarningsFragment fragment;
@@ -20,10 +21,10 @@ public final class ProgressObserver implements q {
         EarningsFragment fragment2 = this.fragment;
         Boolean bool = (Boolean) obj;
         int i2 = EarningsFragment.defaultRequestCode;
-        j.q.b.g_2.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         ProgressBar progressBar = (ProgressBar) fragment2.findViewById(R.id.progress_bar);
-        j.q.b.g_2.d(progressBar, "progress_bar");
-        j.q.b.g_2.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Unlike the loader and refresh observers, this one passes the emitted value through, so
         // the bar follows each true or false emission.
         ViewUtils.setVisible(progressBar, bool);

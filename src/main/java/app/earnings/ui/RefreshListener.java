@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taltelix.android.R;
 import com.taltelix.android.earnings.EarningsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final EarningsFragment fragment;
@@ -16,7 +17,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         EarningsFragment fragment2 = this.fragment;
         int i = EarningsFragment.defaultRequestCode;
-        j.q.b.g_2.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // When offline, or while a load is already running, the spinner the pull started is turned
         // off at once and no second refresh is started.
         if (!fragment2.checkInternet(true) || fragment2.getViewModel().isLoading) {

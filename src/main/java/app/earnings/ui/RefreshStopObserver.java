@@ -7,6 +7,7 @@ import com.taltelix.android.earnings.EarningsFragment;
 
 import g.b.c.i_2;
 import g.q.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the swipe-refresh spinner on every emission, whatever the Boolean holds. A true value also
@@ -24,7 +25,7 @@ public final class RefreshStopObserver implements q {
         i_2 fragment2 = this.fragment;
         Boolean bool = (Boolean) obj;
         int i2 = EarningsFragment.defaultRequestCode;
-        j.q.b.g_2.e(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         ((SwipeRefreshLayout) fragment2.findViewById(R.id.earnings_swipe_refresh)).setRefreshing(false);
     }
 }

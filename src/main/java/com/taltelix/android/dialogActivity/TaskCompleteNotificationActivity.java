@@ -24,7 +24,7 @@ import app.dialog.rating.TaskIgnoreRatingChangeListener;
 import app.dialog.rating.TaskRequestReviewClickListener;
 import app.share.ShareUtil;
 
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.q.b.h_2;
 
 /**
@@ -110,8 +110,8 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
             int[] grantResults) {
-        g_2.e(permissions, "permissions");
-        g_2.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Share the banner with the text once the permission request returns, then close

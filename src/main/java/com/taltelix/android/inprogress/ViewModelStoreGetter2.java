@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import j.q.a.a;
-import j.q.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import j.q.b.h_2;
 
 /**
@@ -16,7 +16,7 @@ final class ViewModelStoreGetter2 extends h_2 implements a<ViewModelStore> {
     @Override
     public ViewModelStore a() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        g_2.d(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 
