@@ -30,6 +30,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Base activity providing the connectivity check, storage-permission sharing, toolbar setup and
@@ -58,7 +59,7 @@ public abstract class BaseActivity extends i_2 {
         // rather than this activity.
         if (showMessage && !connected) {
             String message = getString(R.string.internet);
-            if (message != null && !j.v.e.l(message)) {
+            if (message != null && !StringsKt.isBlank(message)) {
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
         }

@@ -9,6 +9,7 @@ import app.share.ConnectivityChecker;
 
 import g.n.c.m_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class BaseFragment extends m_2 {
 
@@ -25,7 +26,7 @@ public abstract class BaseFragment extends m_2 {
         // via the application context.
         if (displayMessage && !connected) {
             String message = B(R.string.internet);
-            if (message != null && !j.v.e.l(message)) {
+            if (message != null && !StringsKt.isBlank(message)) {
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
         }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import app.base.PagedAdapter;
 import app.base.PagedViewHolder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Paged list of contests. Join clicks go to the listener passed in, and each row's status label is
@@ -70,11 +71,11 @@ class ContestAdapter
             int colorRes;
             // Live gets green and Upcoming gets purple. Every other status, Ended included, falls
             // through to red.
-            if (j.v.e.d(model.getCurrentStatus(), ContestAdapter.this.liveStatus, true)) {
+            if (StringsKt.equals(model.getCurrentStatus(), ContestAdapter.this.liveStatus, true)) {
                 context = ((TextView) itemView.findViewById(com.taltelix.android.R.id.tv_contest_status)).getContext();
                 colorRes = com.taltelix.android.R.color.green;
             }
-            else if (j.v.e.d(model.getCurrentStatus(), ContestAdapter.this.upcomingStatus, true)) {
+            else if (StringsKt.equals(model.getCurrentStatus(), ContestAdapter.this.upcomingStatus, true)) {
                 context = ((TextView) itemView.findViewById(com.taltelix.android.R.id.tv_contest_status)).getContext();
                 colorRes = com.taltelix.android.R.color.purple;
             }

@@ -15,6 +15,7 @@ import com.taltelix.android.R;
 
 import support.format.StringFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the contest banner image, or hides the banner when the observed URL is null.
@@ -47,13 +48,13 @@ public final class ContestBannerObserver implements g.q.q {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         // URLs are rewritten from ImageUrls.baseUrlOld to baseUrlNew before loading. The thumbnail
         // URL below is built from the same rewritten string.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(j.v.e.r(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(StringsKt.replace(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false));
         RequestManager requestManager = Glide.with(imageView.getContext());
-        // Either '&' or '?' is appended, chosen by j.v.e.b(url, "?"), followed by the two tr
+        // Either '&' or '?' is appended, chosen by StringsKt.contains(url, "?"), followed by the two tr
         // parameters. With '?', x.jpg becomes x.jpg?tr=h-100,w-100&tr=bl-10.
-        String url = j.v.e.r(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
+        String url = StringsKt.replace(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
         // small blurred copy of the same image is loaded first as a thumbnail
-        (requestBuilder.thumbnail(requestManager.load((j.v.e.b(url, "?", false, 2) ? StringFormatUtils.appendChar(url, '&') : StringFormatUtils.appendChar(url, '?'))
+        (requestBuilder.thumbnail(requestManager.load((StringsKt.contains(url, "?", false) ? StringFormatUtils.appendChar(url, '&') : StringFormatUtils.appendChar(url, '?'))
                 .append("tr=h-100,w-100").append('&').append("tr=bl-10").toString())).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 }

@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Fills ContestDetailsActivity's views from an observed holder, reading m as a Boolean flag and n
@@ -64,7 +65,7 @@ public final class ContestDetailsObserver implements g.q.q {
                 // Only a status matching liveStatus shows the view-result button. Every other
                 // status hides it, so a screen updated twice never keeps a button from an earlier
                 // live state.
-                if (j.v.e.d(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.liveStatus, true)) {
+                if (StringsKt.equals(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.liveStatus, true)) {
                     LinearLayout linearLayout = (LinearLayout) contestDetailsActivity.findViewById(R.id.lyt_view_result_btn);
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "lyt_view_result_btn");
                     ViewUtils.show(linearLayout);
@@ -75,9 +76,9 @@ public final class ContestDetailsObserver implements g.q.q {
                 }
                 // Badge colour: green for liveStatus, purple for upcomingStatus, red for any other
                 // status. It uses the same comparison as the button check above.
-                if (j.v.e.d(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.liveStatus, true)) {
+                if (StringsKt.equals(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.liveStatus, true)) {
                     ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(g.i.c.a.b(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.green));
-                } else if (j.v.e.d(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.upcomingStatus, true)) {
+                } else if (StringsKt.equals(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.upcomingStatus, true)) {
                     ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(g.i.c.a.b(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.purple));
                 } else {
                     ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(g.i.c.a.b(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.red));

@@ -13,6 +13,7 @@ import com.taltelix.android.contest.ContestDetailsActivity;
 import com.taltelix.android.models.StatusMessageModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the join-contest response. It shows any server message, then opens
@@ -42,9 +43,9 @@ public final class ContestRedirectObserver implements g.q.q {
             result = null;
         } else {
             String message = statusMessageModel.getMessage();
-            // A null message, or one that j.v.e.l rejects, is not toasted. The detail screen still
+            // A null message, or one that StringsKt.isBlank rejects, is not toasted. The detail screen still
             // opens.
-            if (!(message == null || j.v.e.l(message))) {
+            if (!(message == null || StringsKt.isBlank(message))) {
                 Toast.makeText(TalteLixApplication.context, message, Toast.LENGTH_SHORT).show();
             }
             Context context = fragment.q0();
@@ -64,7 +65,7 @@ public final class ContestRedirectObserver implements g.q.q {
         if (result == null) {
             // Reached only when the response was null.
             String errorMessage = fragment.B(R.string.something_went_wrong);
-            if (!(errorMessage == null || j.v.e.l(errorMessage))) {
+            if (!(errorMessage == null || StringsKt.isBlank(errorMessage))) {
                 Toast.makeText(TalteLixApplication.context, errorMessage, Toast.LENGTH_SHORT).show();
             }
         }

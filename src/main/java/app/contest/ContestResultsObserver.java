@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * Fills ContestResultsActivity from an observed holder, reading m as a Boolean flag and n as a
@@ -50,7 +51,7 @@ public final class ContestResultsObserver implements g.q.q {
                 String status = contestResultsModel.getStatus();
                 // A null status skips the "417" comparison. In the "417" branch the loader and
                 // result views are left as they were, and only the message is shown.
-                if (Intrinsics.areEqual(status == null ? null : Boolean.valueOf(j.v.e.d(status, "417", true)), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(status == null ? null : Boolean.valueOf(StringsKt.equals(status, "417", true)), Boolean.TRUE)) {
                     // String.valueOf means a null message is displayed as the text "null".
                     TextView tv_no_winner_data = (TextView) contestResultsActivity.findViewById(R.id.tv_no_winner_data);
                     Intrinsics.checkNotNullExpressionValue(tv_no_winner_data, "tv_no_winner_data");

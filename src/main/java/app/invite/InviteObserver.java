@@ -16,6 +16,7 @@ import com.taltelix.android.models.InviteDataModel;
 import g.q.q;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 public final class InviteObserver implements q {
     public final InviteActivity activity;
@@ -58,7 +59,7 @@ public final class InviteObserver implements q {
         } else {
             ProgressBar bar = (ProgressBar) activity.findViewById(R.id.progress_bar);
             ViewUtils.hide(bar);
-            if (!j.v.e.l("Something Went Wrong!")) {
+            if (!StringsKt.isBlank("Something Went Wrong!")) {
                 Toast.makeText(TalteLixApplication.instance, "Something Went Wrong!", 0).show();
             }
         }

@@ -12,6 +12,7 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class OfferInviteAdapter extends RecyclerView.Adapter {
 
@@ -28,12 +29,12 @@ public final class OfferInviteAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Shows tvDesc with the description when it is non-null and passes j.v.e.l. Otherwise the
+        // Shows tvDesc with the description when it is non-null and passes StringsKt.isBlank. Otherwise the
         // view is hidden, so a reused holder never shows stale text.
         final DescViewHolder holder_ = (DescViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder_, "holder");
         final String desc = description;
-        if ((desc != null && !j.v.e.l(desc))) {
+        if ((desc != null && !StringsKt.isBlank(desc))) {
             final TextView tvDesc = holder_.tvDesc;
             Intrinsics.checkNotNullExpressionValue(tvDesc, "holder.tvDesc");
             ViewUtils.show(tvDesc);

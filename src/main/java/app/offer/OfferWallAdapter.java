@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import j.v.e;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -71,22 +71,22 @@ public final class OfferWallAdapter extends PagedAdapter {
             // Banner from the CDN host, with a small blurred thumbnail shown while it loads
             RequestManager requestManager = Glide.with(iv_offer_banner.getContext());
             // A null banner still yields a request, with an empty base URL.
-            String bannerUrl = banner == null ? null : e.r(banner, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
+            String bannerUrl = banner == null ? null : StringsKt.replace(banner, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
             if (bannerUrl == null) {
                 bannerUrl = "";
             }
-            boolean hasQuery = e.b(bannerUrl, "?", false, 2);
+            boolean hasQuery = StringsKt.contains(bannerUrl, "?", false);
             // If hasQuery is set, base u becomes u&tr=h-400,w-400; otherwise it becomes
             // u?tr=h-400,w-400.
             RequestBuilder<Drawable> request = requestManager.load(bannerUrl + (hasQuery ? '&' : '?') + "tr=h-400,w-400");
             RequestManager thumbnailManager = Glide.with(iv_offer_banner.getContext());
             // Built the same way as bannerUrl, so both requests start from the same base.
-            String thumbnailUrl = banner == null ? null : e.r(banner, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
+            String thumbnailUrl = banner == null ? null : StringsKt.replace(banner, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
             if (thumbnailUrl == null) {
                 thumbnailUrl = "";
             }
             // The thumbnail adds blur as a second tr parameter, e.g. u?tr=h-100,w-100&tr=bl-10.
-            request.thumbnail(thumbnailManager.load((e.b(thumbnailUrl, "?", false, 2) ? thumbnailUrl + '&' : thumbnailUrl + '?')
+            request.thumbnail(thumbnailManager.load((StringsKt.contains(thumbnailUrl, "?", false) ? thumbnailUrl + '&' : thumbnailUrl + '?')
                     + "tr=h-100,w-100" + '&' + "tr=bl-10")).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv_offer_banner);
             ImageView iv_offer_logo = (ImageView) itemView.findViewById(R.id.iv_offer_logo);
             ViewUtils.loadImage(iv_offer_logo,offerModel.getLogo());

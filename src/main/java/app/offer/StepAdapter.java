@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import j.v.e;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,21 +66,21 @@ public final class StepAdapter extends PagedAdapter {
             // Icon from the CDN host, with a small blurred thumbnail shown while it loads
             RequestManager requestManager = Glide.with(iv_step_icon.getContext());
             // A null icon still yields a request, with an empty base URL.
-            String iconUrl = icon == null ? null : e.r(icon, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
+            String iconUrl = icon == null ? null : StringsKt.replace(icon, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
             if (iconUrl == null) {
                 iconUrl = "";
             }
-            boolean hasQuery = e.b(iconUrl, "?", false, 2);
+            boolean hasQuery = StringsKt.contains(iconUrl, "?", false);
             // If hasQuery is set, base u becomes u&tr=h-80,w-80; otherwise it becomes
             // u?tr=h-80,w-80.
             RequestBuilder<Drawable> request = requestManager.load(iconUrl + (hasQuery ? '&' : '?') + "tr=h-80,w-80");
             RequestManager thumbnailManager = Glide.with(iv_step_icon.getContext());
-            String thumbnailUrl = icon == null ? null : e.r(icon, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
+            String thumbnailUrl = icon == null ? null : StringsKt.replace(icon, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
             if (thumbnailUrl == null) {
                 thumbnailUrl = "";
             }
             // The blurred thumbnail asks for 100x100, larger than the 80x80 main image.
-            request.thumbnail(thumbnailManager.load((e.b(thumbnailUrl, "?", false, 2) ? thumbnailUrl + '&' : thumbnailUrl + '?')
+            request.thumbnail(thumbnailManager.load((StringsKt.contains(thumbnailUrl, "?", false) ? thumbnailUrl + '&' : thumbnailUrl + '?')
                     + "tr=h-100,w-100" + '&' + "tr=bl-10")).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_step_icon);
             ((TextView) itemView.findViewById(R.id.tv_step_headline)).setText(step.getHeadline());
             String amt = step.getAmount();

@@ -12,7 +12,7 @@ import com.taltelix.android.referral.ReferralActivity;
 import g.q.q;
 
 import kotlin.Unit;
-import j.v.e;
+import kotlin.text.StringsKt;
 
 public final class ReferralStatusObserver implements q {
 
@@ -31,7 +31,7 @@ public final class ReferralStatusObserver implements q {
             result = null;
         } else {
             String message = statusMessageModel.getMessage();
-            if (!(message == null || e.l(message))) {
+            if (!(message == null || StringsKt.isBlank(message))) {
                 // Uses the application context, as the activity finishes right after.
                 Toast.makeText(TalteLixApplication.appContext, message, 0).show();
             }
@@ -48,7 +48,7 @@ public final class ReferralStatusObserver implements q {
         // result is null only when the status was null.
         if (result == null) {
             String string = referralActivity.getString(R.string.something_went_wrong);
-            if (!(string == null || e.l(string))) {
+            if (!(string == null || StringsKt.isBlank(string))) {
                 Toast.makeText(TalteLixApplication.appContext, string, 0).show();
             }
         }

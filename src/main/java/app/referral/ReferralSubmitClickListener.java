@@ -18,7 +18,7 @@ import app.repository.ApplyReferralCallback;
 import g.q.p;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.v.e;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -42,7 +42,7 @@ public final class ReferralSubmitClickListener implements View.OnClickListener {
                 InputMethodManager inputMethodManager = (InputMethodManager) referralActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(skip_btn.getWindowToken(), 0);
                 ReferralViewModel vm = (ReferralViewModel) referralActivity.viewModelLazy.getValue();
-                String obj = e.C(String.valueOf(((TextInputEditText) referralActivity.findViewById(R.id.referral_code_edit)).getText())).toString();
+                String obj = StringsKt.trim(String.valueOf(((TextInputEditText) referralActivity.findViewById(R.id.referral_code_edit)).getText())).toString();
                 Objects.requireNonNull(vm);
                 // The repository is only null-checked; the request goes straight through
                 // ApiClient.

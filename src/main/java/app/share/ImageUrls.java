@@ -1,5 +1,7 @@
 package app.share;
 
+import kotlin.text.StringsKt;
+
 public final class ImageUrls {
     public static String baseUrlOld = "";
     public static String baseUrlNew = "";
@@ -12,7 +14,7 @@ public final class ImageUrls {
     public static final String thumbnailUrl(String url) {
         String newUrl = replaceBaseUrl(url);
         StringBuilder sb = new StringBuilder();
-        if (j.v.e.b(newUrl, "?", false, 2)) {
+        if (StringsKt.contains(newUrl, "?", false)) {
             sb.append((Object) newUrl);
             sb.append('&');
         } else {
@@ -29,7 +31,7 @@ public final class ImageUrls {
     public static final String blurredThumbnailUrl(String url) {
         String newUrl = replaceBaseUrl(url);
         StringBuilder sb = new StringBuilder();
-        if (j.v.e.b(newUrl, "?", false, 2)) {
+        if (StringsKt.contains(newUrl, "?", false)) {
             sb.append((Object) newUrl);
             sb.append('&');
         } else {
@@ -44,7 +46,7 @@ public final class ImageUrls {
 
     // Swaps the old base URL for the new one; null input gives an empty string
     public static final String replaceBaseUrl(String url) {
-        String str = url == null ? null : j.v.e.r(url, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false, 4);
+        String str = url == null ? null : StringsKt.replace(url, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
         return str == null ? "" : str;
     }
 }

@@ -6,6 +6,7 @@ import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.models.StatusMessageModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Toasts the send-OTP reply. It falls back to something_went_wrong when the reply or its message
@@ -26,7 +27,7 @@ public final class MessageToastObserver implements g.q.q {
         String string = message;
         // Only a null message is replaced by the fallback. A non-null message goes straight to
         // this check, and if the check fails no toast is shown.
-        boolean nullOrEmpty_1 = string != null && !j.v.e.l(string) ? false : true;
+        boolean nullOrEmpty_1 = string != null && !StringsKt.isBlank(string) ? false : true;
         Boolean valueOf = !nullOrEmpty_1;
         if (!valueOf) {
             return;

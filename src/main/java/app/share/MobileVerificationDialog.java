@@ -20,6 +20,7 @@ import com.taltelix.android.R;
 import app.base.BaseDialogFragment;
 import app.viewmodel.MobileVerificationViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog that verifies a mobile number by OTP; H wires the send, verify and resend buttons to
@@ -43,10 +44,10 @@ public final class MobileVerificationDialog extends BaseDialogFragment {
         mobileNo = bundle == null ? null : bundle.getString("MOBILE_NO");
         amount = bundle == null ? null : bundle.getString("AMOUNT");
         String str = mobileNo;
-        // A number that is present and not blank per j.v.e.l is shown read-only, so the send
+        // A number that is present and not blank per StringsKt.isBlank is shown read-only, so the send
         // request uses exactly that number; otherwise the field stays editable for the user to
         // type one.
-        if (!(str == null || j.v.e.l(str))) {
+        if (!(str == null || StringsKt.isBlank(str))) {
             View view = S;
             ((AppCompatEditText) (view == null ? null : view.findViewById(R.id.dialog_et_phone_no))).setText(mobileNo);
             View view2 = this.S;

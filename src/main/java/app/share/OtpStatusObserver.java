@@ -11,6 +11,7 @@ import com.taltelix.android.models.StatusMessageModel;
 import app.splash.ViewUtils;
 import g.q.q;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Updates the verification dialog after a send-OTP reply: a non-null message switches to OTP
@@ -65,9 +66,9 @@ public final class OtpStatusObserver implements q {
             return;
         }
         // A null model or a null message lands here; the toast uses the application context and
-        // appears only if the string is neither null nor blank per j.v.e.l.
+        // appears only if the string is neither null nor blank per StringsKt.isBlank.
         String string = fragment.B(R.string.something_went_wrong);
-        if (!(string == null || j.v.e.l(string))) {
+        if (!(string == null || StringsKt.isBlank(string))) {
             Toast.makeText(TalteLixApplication.appContext, string, Toast.LENGTH_SHORT).show();
         }
         // Submit is shown again for a retry and verify and the OTP message are hidden; the OTP

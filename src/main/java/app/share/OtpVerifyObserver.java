@@ -14,6 +14,7 @@ import app.prefs.SharedPrefs;
 import app.splash.ViewUtils;
 import app.viewmodel.MobileVerificationViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the verify-OTP reply. A non-null message counts as success: it saves the number and
@@ -42,7 +43,7 @@ public final class OtpVerifyObserver implements g.q.q {
         if (string != null) {
             String message = otpResponseModel.getMessage();
             String string_1 = message;
-            boolean nullOrEmpty_1 = string_1 == null || j.v.e.l(string_1) ? true : false;
+            boolean nullOrEmpty_1 = string_1 == null || StringsKt.isBlank(string_1) ? true : false;
             Boolean valueOf = !nullOrEmpty_1;
             if (valueOf) {
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
@@ -77,7 +78,7 @@ public final class OtpVerifyObserver implements g.q.q {
         } else {
             String message2 = this$0.B(R.string.otp_wrong);
             String string_2 = message2;
-            boolean nullOrEmpty = string_2 == null || j.v.e.l(string_2) ? true : false;
+            boolean nullOrEmpty = string_2 == null || StringsKt.isBlank(string_2) ? true : false;
             Boolean valueOf_1 = !nullOrEmpty;
             if (valueOf_1) {
                 Toast.makeText(TalteLixApplication.appContext, message2, Toast.LENGTH_SHORT).show();

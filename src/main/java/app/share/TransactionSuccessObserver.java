@@ -14,6 +14,7 @@ import com.taltelix.android.wallet.TransactionSuccessfulActivity;
 
 import app.splash.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the confirm-transfer reply. A non-null reply toasts its message, opens
@@ -37,9 +38,9 @@ public final class TransactionSuccessObserver implements g.q.q {
         if (statusMessageModel != null) {
             String message = statusMessageModel.getMessage();
             String string = message;
-            // A null message, or one for which j.v.e.l returns true, skips the toast but still
+            // A null message, or one for which StringsKt.isBlank returns true, skips the toast but still
             // opens the success screen.
-            boolean nullOrEmpty_1 = string != null && !j.v.e.l(string) ? false : true;
+            boolean nullOrEmpty_1 = string != null && !StringsKt.isBlank(string) ? false : true;
             Boolean valueOf = !nullOrEmpty_1;
             if (valueOf) {
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
@@ -55,7 +56,7 @@ public final class TransactionSuccessObserver implements g.q.q {
         if (unitValue == null) {
             String message2 = this$0.B(R.string.something_went_wrong);
             String string2 = message2;
-            boolean nullOrEmpty = string2 == null || j.v.e.l(string2) ? true : false;
+            boolean nullOrEmpty = string2 == null || StringsKt.isBlank(string2) ? true : false;
             Boolean valueOf = !nullOrEmpty;
             if (valueOf) {
                 Toast.makeText(TalteLixApplication.appContext, message2, Toast.LENGTH_SHORT).show();

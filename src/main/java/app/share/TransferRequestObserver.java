@@ -12,6 +12,7 @@ import com.taltelix.android.models.StatusMessageModel;
 
 import app.splash.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the transfer-request reply by asking the user to confirm in a popup. ToggleLoadingLambda
@@ -47,7 +48,7 @@ public final class TransferRequestObserver implements g.q.q {
         if (unitValue == null) {
             String message3 = this$0.B(R.string.something_went_wrong);
             String string2 = message3;
-            boolean nullOrEmpty = string2 == null || j.v.e.l(string2) ? true : false;
+            boolean nullOrEmpty = string2 == null || StringsKt.isBlank(string2) ? true : false;
             Boolean valueOf = !nullOrEmpty;
             if (valueOf) {
                 Toast.makeText(TalteLixApplication.appContext, message3, Toast.LENGTH_SHORT).show();

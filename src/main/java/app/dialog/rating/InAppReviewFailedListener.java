@@ -7,6 +7,7 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 
 import d.d.a.f.a.h.b;
+import kotlin.text.StringsKt;
 
 /**
  * Failure handler for the review request itself, not the launch. It shows inapp_rating_failed and
@@ -24,7 +25,7 @@ public final class InAppReviewFailedListener implements b {
         // The exception is ignored, so every request failure looks identical to the user.
         CharSequence string = this.activity.getString(R.string.inapp_rating_failed);
         boolean hasMessage = true;
-        if (string == null || j.v.e.l(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             hasMessage = false;
         }
         if (hasMessage) {

@@ -8,6 +8,7 @@ import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 
 import d.d.a.f.a.h.a;
 import com.google.android.play.core.tasks.Task;
+import kotlin.text.StringsKt;
 
 /**
  * Runs when the launched review flow completes. It toasts rating_successful and then always
@@ -24,9 +25,9 @@ public final class ReviewCompleteListener implements a {
     public final void a(Task task) {
         CharSequence string = this.activity.getString(R.string.rating_successful);
         boolean hasMessage = true;
-        // The toast is skipped when the string is null or j.v.e.l returns true. Finishing happens
+        // The toast is skipped when the string is null or StringsKt.isBlank returns true. Finishing happens
         // either way.
-        if (string == null || j.v.e.l(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             hasMessage = false;
         }
         if (hasMessage) {

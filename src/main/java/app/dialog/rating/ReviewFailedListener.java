@@ -7,6 +7,7 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 
 import d.d.a.f.a.h.b;
+import kotlin.text.StringsKt;
 
 /**
  * Failure handler for the launched review flow. It shows rating_failed when usable and then
@@ -24,7 +25,7 @@ public final class ReviewFailedListener implements b {
         // The exception is not inspected, so every failure gets the same message.
         CharSequence string = this.activity.getString(R.string.rating_failed);
         boolean hasMessage = true;
-        if (string == null || j.v.e.l(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             hasMessage = false;
         }
         if (hasMessage) {

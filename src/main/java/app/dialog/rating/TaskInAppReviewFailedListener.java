@@ -7,6 +7,7 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
 import d.d.a.f.a.h.b;
+import kotlin.text.StringsKt;
 
 /**
  * Task-screen counterpart of InAppReviewFailedListener. It toasts inapp_rating_failed when usable,
@@ -23,7 +24,7 @@ public final class TaskInAppReviewFailedListener implements b {
     public final void b(Exception exception) {
         CharSequence string = this.activity.getString(R.string.inapp_rating_failed);
         boolean hasMessage = true;
-        if (string == null || j.v.e.l(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             hasMessage = false;
         }
         if (hasMessage) {

@@ -8,10 +8,11 @@ import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
 import d.d.a.f.a.h.a;
 import com.google.android.play.core.tasks.Task;
+import kotlin.text.StringsKt;
 
 /**
  * Completion handler on the task screen. It toasts rating_successful unless the string is null or
- * j.v.e.l is true, then always finishes.
+ * StringsKt.isBlank is true, then always finishes.
  */
 public final class TaskReviewCompleteListener implements a {
     public final TaskCompleteNotificationActivity activity;
@@ -24,7 +25,7 @@ public final class TaskReviewCompleteListener implements a {
     public final void a(Task task) {
         CharSequence string = this.activity.getString(R.string.rating_successful);
         boolean hasMessage = true;
-        if (string == null || j.v.e.l(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             hasMessage = false;
         }
         if (hasMessage) {

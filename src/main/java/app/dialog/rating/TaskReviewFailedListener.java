@@ -7,6 +7,7 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
 import d.d.a.f.a.h.b;
+import kotlin.text.StringsKt;
 
 /**
  * Failure handler for the launched review on the task screen. It shows rating_failed when usable
@@ -24,7 +25,7 @@ public final class TaskReviewFailedListener implements b {
         // The exception is ignored, so all failures produce the same toast.
         CharSequence string = this.activity.getString(R.string.rating_failed);
         boolean hasMessage = true;
-        if (string == null || j.v.e.l(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             hasMessage = false;
         }
         if (hasMessage) {

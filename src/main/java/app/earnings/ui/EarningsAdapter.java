@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedViewHolder<EarningsModel>> {
     public final String pendingStatus = "pending";
@@ -50,7 +51,7 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
             String string;
             // Title priority is mobile number, then offer name, then first name. When none
             // qualifies, the transaction type is shown alone.
-            if (!(earningsModel.getMobileNumber() == null || j.v.e.l(earningsModel.getMobileNumber()))) {
+            if (!(earningsModel.getMobileNumber() == null || StringsKt.isBlank(earningsModel.getMobileNumber()))) {
                 textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
                 String string2 = getResources().getString(R.string.x_to_x);
                 Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.x_to_x)");
@@ -59,14 +60,14 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
                 String format = String.format(string2, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getMobileNumber()}, 2));
                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
                 string = format;
-            } else if (!(earningsModel.getOfferName() == null || j.v.e.l(earningsModel.getOfferName()))) {
+            } else if (!(earningsModel.getOfferName() == null || StringsKt.isBlank(earningsModel.getOfferName()))) {
                 textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
                 String string3 = getResources().getString(R.string.x_dash_x);
                 Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.x_dash_x)");
                 String format2 = String.format(string3, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getOfferName()}, 2));
                 Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
                 string = format2;
-            } else if (!(earningsModel.getUserfirstName() == null || j.v.e.l(earningsModel.getUserfirstName()))) {
+            } else if (!(earningsModel.getUserfirstName() == null || StringsKt.isBlank(earningsModel.getUserfirstName()))) {
                 textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
                 String string4 = getResources().getString(R.string.x_dash_x);
                 Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.x_dash_x)");
@@ -93,7 +94,7 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
                 // Pending rows use the pending wording. Every other status uses the credited or
                 // debited wording. Both patterns take the action first and the formatted amount
                 // second.
-                if (j.v.e.d(earningsModel.getStatus(), EarningsAdapter.this.pendingStatus, true)) {
+                if (StringsKt.equals(earningsModel.getStatus(), EarningsAdapter.this.pendingStatus, true)) {
                     textView5 = (TextView) this.itemView.findViewById(R.id.tv_data_3);
                     String string6 = getResources().getString(R.string.wallet_pending_rs_x);
                     Intrinsics.checkNotNullExpressionValue(string6, "resources.getString(R.string.wallet_pending_rs_x)");
@@ -124,7 +125,7 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
             // Stays empty when created_at is null, rejected, or fails to parse, so the time line
             // then shows the pattern with a blank value.
             String str = "";
-            if (!(created_at == null || j.v.e.l(created_at))) {
+            if (!(created_at == null || StringsKt.isBlank(created_at))) {
                 // Expects the server form with milliseconds and a trailing literal Z. Locale.US
                 // keeps parsing independent of the device language.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.login.LoginActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Starts Google sign-in only when online and the disclaimer box is checked; otherwise shows the
@@ -30,7 +31,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
                 return;
             }
             String string = activity.getString(R.string.check_conditions);
-            if (string != null && !j.v.e.l(string)) {
+            if (string != null && !StringsKt.isBlank(string)) {
                 Toast.makeText(TalteLixApplication.appContext, string, 0).show();
             }
         }

@@ -8,6 +8,7 @@ import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.login.FacebookActivity;
 import com.taltelix.android.login.LoginActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Starts Facebook login only when checkInternet passes and the disclaimer box is checked.
@@ -28,8 +29,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             String string = activity.getString(R.string.check_conditions);
-            // No toast is shown for a null message or one that j.v.e.l accepts.
-            if (string != null && !j.v.e.l(string)) {
+            // No toast is shown for a null message or one that StringsKt.isBlank accepts.
+            if (string != null && !StringsKt.isBlank(string)) {
                 Toast.makeText(TalteLixApplication.appContext, string, 0).show();
             }
         }

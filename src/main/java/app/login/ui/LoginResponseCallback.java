@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the login API reply: stores the user id and token, then opens ReferralActivity.
@@ -47,7 +48,7 @@ public class LoginResponseCallback extends ApiResponseCallback<LoginResponseMode
                 // Without a token the user stays on this screen, since later requests need it.
                 if (TextUtils.isEmpty(token)) {
                     String accessError = "ERR_TOKEN: Please try again!";
-                    if(!j.v.e.l(accessError)) {
+                    if(!StringsKt.isBlank(accessError)) {
                         Toast.makeText(TalteLixApplication.appContext, accessError, Toast.LENGTH_SHORT).show();
                     }
                     return;
@@ -93,7 +94,7 @@ public class LoginResponseCallback extends ApiResponseCallback<LoginResponseMode
             }
 
             String string = loginResponse.getMessage();
-            if (string != null && !j.v.e.l(string)) {
+            if (string != null && !StringsKt.isBlank(string)) {
                 Toast.makeText(TalteLixApplication.appContext, string, Toast.LENGTH_SHORT).show();
             }
         }

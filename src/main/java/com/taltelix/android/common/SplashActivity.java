@@ -21,7 +21,7 @@ import g.b.c.i_2;
 import j.d_2;
 import j.q.a.a;
 import j.q.b.h_2;
-import j.v.e;
+import kotlin.text.StringsKt;
 
 /**
  * Splash screen that sends the user to landing or login, first fetching the advertising id if none
@@ -79,7 +79,7 @@ public final class SplashActivity extends i_2 {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_splash);
       String gaid = SharedPrefs.getNonDeletingInstance().prefs.getString("gaid","");
-      boolean gaidIsBlank = gaid == null || e.l(gaid);
+      boolean gaidIsBlank = gaid == null || StringsKt.isBlank(gaid);
 
       // With a blank id, this method does not navigate itself; only the launched
       // GoogleAdIdChecker, which gets this activity, can continue.

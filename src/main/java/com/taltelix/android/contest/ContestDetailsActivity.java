@@ -22,7 +22,7 @@ import g.q.y;
 
 import j.d_2;
 import j.q.b.l_2;
-import j.v.e;
+import kotlin.text.StringsKt;
 
 /**
  * Shows prize details for the contest whose id arrives in the "CONTEST_ID" extra.
@@ -58,9 +58,9 @@ public final class ContestDetailsActivity extends BaseActivity {
       if (isConnected) {
          // Without a contest id there is nothing to request, so an error toast is shown and the
          // screen closes.
-         if (e.l(this.contestId)) {
+         if (StringsKt.isBlank(this.contestId)) {
             String value = "Something Went Wrong!";
-            if (!e.l(value)) {
+            if (!StringsKt.isBlank(value)) {
                Toast.makeText(TalteLixApplication.appContext, value, 0).show();
             }
 

@@ -27,7 +27,7 @@ import g.q.y;
 import j.d_2;
 import kotlin.Pair;
 import j.q.b.l_2;
-import j.v.e;
+import kotlin.text.StringsKt;
 
 /**
  * Shows winners for the contest whose id arrives in the "CONTEST_ID" extra, with a share action in
@@ -80,9 +80,9 @@ public final class ContestResultsActivity extends BaseActivity {
     * Otherwise each call sends a new request and registers a new ContestResultsObserver.
     */
    public final void loadResults() {
-      if (e.l(this.contestId)) {
+      if (StringsKt.isBlank(this.contestId)) {
          String value = "Something Went Wrong!";
-         if (!e.l(value)) {
+         if (!StringsKt.isBlank(value)) {
             Toast.makeText(TalteLixApplication.appContext, value, 0).show();
          }
 

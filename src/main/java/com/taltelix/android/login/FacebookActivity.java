@@ -23,7 +23,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.Profile;
 import com.facebook.login.LoginManager;
 
-import j.v.e;
+import kotlin.text.StringsKt;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -137,17 +137,17 @@ public class FacebookActivity extends BaseActivity {
     }
 
     /**
-     * A null or empty message falls back to "Facebook login failed!". No toast is shown when e.l
+     * A null or empty message falls back to "Facebook login failed!". No toast is shown when StringsKt.isBlank
      * returns true. The spinner is always dismissed.
      */
     public static void showLoginError(FacebookActivity fb, String message) {
         if (!TextUtils.isEmpty(message)) {
-            if (!e.l(message)) {
+            if (!StringsKt.isBlank(message)) {
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
         } else {
             message = "Facebook login failed!";
-            if (!e.l(message))
+            if (!StringsKt.isBlank(message))
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
         }
         fb.dismissProgress();

@@ -39,7 +39,7 @@ import app.prefs.SharedPrefs;
 import app.splash.ViewUtils;
 
 
-import j.v.e;
+import kotlin.text.StringsKt;
 
 
 import retrofit2.Response;
@@ -168,14 +168,14 @@ public class LoginActivity extends BaseActivity {
                 // Status 1 shows only the server message, and the user stays on this screen.
                 if (loginResponseModel.getStatus() == 1) {
                     String error = loginResponseModel.getMessage();
-                    if (error != null && !e.l(error))
+                    if (error != null && !StringsKt.isBlank(error))
                         Toast.makeText(TalteLixApplication.appContext, error, Toast.LENGTH_SHORT).show();
                 } else {
                     // Any other status still requires a token. Without one, a fixed error is shown
                     // and nothing is saved.
                     if (TextUtils.isEmpty(loginResponseModel.getToken())) {
                         String error = "ERR_TOKEN: Please try again!";
-                        if (!e.l(error))
+                        if (!StringsKt.isBlank(error))
                             Toast.makeText(TalteLixApplication.appContext, error, Toast.LENGTH_SHORT).show();
                     } else {
                         // The uid and token are each written only when non-empty. apply() writes
@@ -214,17 +214,17 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * A null or empty message falls back to "Google login failed!". No toast is shown when e.l
+     * A null or empty message falls back to "Google login failed!". No toast is shown when StringsKt.isBlank
      * returns true.
      */
     public final void showLoginError(String message) {
         if (!TextUtils.isEmpty(message)) {
-            if (!e.l(message)) {
+            if (!StringsKt.isBlank(message)) {
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
         } else {
             message = "Google login failed!";
-            if (!e.l(message))
+            if (!StringsKt.isBlank(message))
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
         }
 

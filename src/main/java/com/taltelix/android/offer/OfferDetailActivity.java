@@ -39,6 +39,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one offer, identified by the "OFFER_ID" intent extra, and shares its details.
@@ -137,8 +138,8 @@ public final class OfferDetailActivity extends BaseActivity {
       if (this.checkInternet(true)) {
          // When this check holds for the id, a toast is shown and the activity closes without
          // making any request.
-         if (j.v.e.l(this.offerId)) {
-            if (!j.v.e.l("Something Went Wrong!")) {
+         if (StringsKt.isBlank(this.offerId)) {
+            if (!StringsKt.isBlank("Something Went Wrong!")) {
                Toast.makeText(TalteLixApplication.appContext, "Something Went Wrong!", 0).show();
             }
 
