@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.share.EndlessRecyclerScrollListener;
 
 import g.q.p;
-import g.q.x;
+import androidx.lifecycle.ViewModel;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  *
  * @param <T> Type of item in list.
  */
-public abstract class PagedViewModel<T> extends x {
+public abstract class PagedViewModel<T> extends ViewModel {
 
     /**
      * page is the last requested page; it is 0 before any load, and the first load requests page

@@ -21,6 +21,9 @@ import app.base.BaseFragment;
 import app.landing.ui.HomeViewModel;
 import app.splash.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Paged contest list screen. It also shows the contest banner from the activity-scoped
@@ -29,8 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final
 class ContestListFragment
     extends BaseFragment {
-    public final j.d_2 viewModel;
-    public final j.d_2 activityViewModel;
+    public final Lazy viewModel;
+    public final Lazy activityViewModel;
     public LiveData<Pair<Integer, ArrayList<ContestListModel>>> pagedData;
     public static final int PAGE_START = 0;
 
@@ -39,8 +42,8 @@ class ContestListFragment
         final FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // ContestListViewModel lives in this fragment's own store. HomeViewModel lives in the
         // activity's store, so other fragments of that activity share it.
-        this.viewModel = g.n.a.f(this, j.q.b.l_2.a(ContestListViewModel.class), new OwnerViewModelStoreProducer(ownerProducer), null);
-        this.activityViewModel = g.n.a.f(this, j.q.b.l_2.a(HomeViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContestListViewModel.class), new OwnerViewModelStoreProducer(ownerProducer), null);
+        this.activityViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelStoreProducer(this), new ActivityViewModelFactoryProducer(this));
     }
 
     public final

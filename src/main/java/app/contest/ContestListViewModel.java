@@ -18,6 +18,7 @@ import app.network.ApiClient;
 import app.repository.ContestListCallback;
 import app.repository.ContestLiveData;
 import app.splash.ViewUtils;
+import kotlin.Lazy;
 
 /**
  * Paged view model for contests. It holds the adapter and statusLiveData, the stream of joined
@@ -27,7 +28,7 @@ public final
 class ContestListViewModel
     extends PagedViewModel<ContestListModel> {
     public final ContestLiveData repository;
-    public final j.d_2 adapter;
+    public final Lazy adapter;
     public final g.q.p<String> statusLiveData;
 
     public

@@ -17,7 +17,7 @@ import com.taltelix.android.models.OfferListModel;
 
 import g.q.p;
 
-import j.d_2;
+import kotlin.Lazy;
 import kotlin.Pair;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class OffersViewModel extends PagedViewModel<OfferListModel> {
     /**
      * Adapter, created lazily.
      */
-    public final d_2<OfferWallAdapter> adapter;
+    public final Lazy<OfferWallAdapter> adapter;
 
     /**
      * The adapter is built once, on the first getAdapter call. offerData is shared by all page

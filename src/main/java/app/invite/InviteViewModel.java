@@ -3,9 +3,9 @@ package app.invite;
 import app.repository.InviteLiveData;
 
 import g.q.p;
-import g.q.x;
+import androidx.lifecycle.ViewModel;
 
-public final class InviteViewModel extends x {
+public final class InviteViewModel extends ViewModel {
     public final InviteLiveData repository;
 
     /**

@@ -2,11 +2,11 @@ package app.offer;
 
 import app.repository.SmsOfferLiveData;
 
-import g.q.x;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds its own SmsOfferLiveData, separate from the shared SmsOfferLiveData.instance.
  */
-public final class SmsOfferViewModel extends x {
+public final class SmsOfferViewModel extends ViewModel {
     public final SmsOfferLiveData repository=new SmsOfferLiveData();
 }

@@ -2,11 +2,11 @@ package app.referral;
 
 import app.repository.ReferralRepository;
 
-import g.q.x;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each instance creates its own ReferralRepository; the submit listener only null-checks it.
  */
-public final class ReferralViewModel extends x {
+public final class ReferralViewModel extends ViewModel {
     public final ReferralRepository repository=new ReferralRepository();
 }

@@ -21,6 +21,9 @@ import app.base.BaseDialogFragment;
 import app.viewmodel.MobileVerificationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Dialog that verifies a mobile number by OTP; H wires the send, verify and resend buttons to
@@ -31,7 +34,7 @@ public final class MobileVerificationDialog extends BaseDialogFragment {
     public CountDownTimer resendTimer;
     public String mobileNo;
     public String amount;
-    public final j.d_2 viewModel;
+    public final Lazy viewModel;
     
     @Override
     public void H(Bundle bundle) {
@@ -96,7 +99,7 @@ public final class MobileVerificationDialog extends BaseDialogFragment {
                 return MobileVerificationDialog.this;
             }
         };
-        this.viewModel = g.n.a.f(this, j.q.b.l_2.a(MobileVerificationViewModel.class), new j.q.a.a<ViewModelStore>() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MobileVerificationViewModel.class), new j.q.a.a<ViewModelStore>() {
             @Override
             public ViewModelStore a() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.a()).getViewModelStore();

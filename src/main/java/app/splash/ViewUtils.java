@@ -24,7 +24,6 @@ import com.taltelix.android.wallet.WalletActivity;
 
 import java.math.BigDecimal;
 
-import j.d_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.CoroutineContext;
@@ -82,22 +81,11 @@ public final class ViewUtils {
         hide(refreshLayout);
     }
 
-    public static <T> d_2<T> lazy(Function0<? extends T> initializer) {
-        Lazy<T> lazy = LazyKt.lazy(initializer);
-        return new d_2<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 
-    public static <T> d_2<T> lazyViewModel(Function0<? extends T> initializer) {
+    public static <T> Lazy<T> lazyViewModel(Function0<? extends T> initializer) {
         return lazy(initializer);
     }
 

@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.Lazy;
 
 public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedViewHolder<EarningsModel>> {
     public final String pendingStatus = "pending";
@@ -42,7 +43,7 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
     }
 
     public final class EarningsViewHolder extends PagedViewHolder<EarningsModel> {
-        public final j.d_2 resources;
+        public final Lazy resources;
 
         @Override
         public void bind(EarningsModel earningsModel) {

@@ -16,10 +16,11 @@ import app.splash.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Lazy;
 
 public final class EarningsViewModel extends PagedViewModel<EarningsModel> {
     public final EarningsLiveData source = new EarningsLiveData();
-    public final j.d_2 adapter = ViewUtils.lazy(AdapterFactory.INSTANCE);
+    public final Lazy adapter = ViewUtils.lazy(AdapterFactory.INSTANCE);
 
     @Override
     public PagedAdapter<EarningsModel, PagedViewHolder<EarningsModel>> getAdapter() {

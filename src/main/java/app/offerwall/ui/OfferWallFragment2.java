@@ -23,6 +23,9 @@ import com.taltelix.android.R;
 import com.taltelix.android.models.OfferListModel;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class OfferWallFragment2 extends BaseFragment {
 
@@ -36,14 +39,14 @@ public final class OfferWallFragment2 extends BaseFragment {
     public LiveData<Pair<Integer, ArrayList<OfferListModel>>> offersLiveData;
 
     // view model scoped to this fragment
-    public final j.d_2 offerWallViewModelLazy =
-            g.n.a.f(this, j.q.b.l_2.a(OfferWallViewModel.class),
+    public final Lazy offerWallViewModelLazy =
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OfferWallViewModel.class),
                     new OfferWallStoreOwnerProvider(new OfferWallOwnerProvider(this)),
                     null);
 
     // view model shared with the host activity
-    public final j.d_2 shareViewModelLazy =
-            g.n.a.f(this, j.q.b.l_2.a(HomeViewModel.class),
+    public final Lazy shareViewModelLazy =
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new OfferWallViewModelStoreProvider(this),
                     new OfferWallViewModelFactoryProvider(this));
 
@@ -51,7 +54,7 @@ public final class OfferWallFragment2 extends BaseFragment {
      * This holds the invite adapter, built by the shared OfferWallAdapterFactory.
      * OfferWallInviteObserver also reads it to update the invite text.
      */
-    public final j.d_2 offerAdapterLazy =
+    public final Lazy offerAdapterLazy =
             ViewUtils.lazy(OfferWallAdapterFactory.INSTANCE);
 
     @Override

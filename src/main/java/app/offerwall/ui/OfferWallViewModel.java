@@ -19,6 +19,7 @@ import app.repository.OfferListLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
 
 public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
 
@@ -26,7 +27,7 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
      * The offer adapter's click callback points back at this view model, so offer clicks end up in
      * inviteData.
      */
-    public final j.d_2 loaderLazy =
+    public final Lazy loaderLazy =
             ViewUtils.lazy(new j.q.a.a<OfferWallAdapter>() {
 
                 @Override

@@ -18,7 +18,7 @@ import f.a.h0;
 
 import g.b.c.i_2;
 
-import j.d_2;
+import kotlin.Lazy;
 import j.q.a.a;
 import j.q.b.h_2;
 import kotlin.text.StringsKt;
@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
  */
 public final class SplashActivity extends i_2 {
    public static final int INITIAL_VALUE = 0;
-   public final d_2 viewModel;
+   public final Lazy viewModel;
 
    public SplashActivity() {
       // Lazily builds the advertising id client with a 30 second timeout

@@ -18,10 +18,10 @@ import app.base.BaseActivity;
 import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 
-import g.q.y;
+import androidx.lifecycle.ViewModelLazy;
 
-import j.d_2;
-import j.q.b.l_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 /**
@@ -32,7 +32,7 @@ public final class ContestDetailsActivity extends BaseActivity {
     * The view model is scoped to this activity's ViewModelStore, so it survives configuration
     * changes.
     */
-   public final d_2 viewModel = new y<>(l_2.a(ContestPrizesViewModel.class), new ContestDetailsStoreProvider(this), new ContestDetailsFactoryProvider(this));
+   public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestPrizesViewModel.class), new ContestDetailsStoreProvider(this), new ContestDetailsFactoryProvider(this));
    public final String upcomingStatus = "Upcoming";
    public final String liveStatus = "Live";
    public String contestId = "";

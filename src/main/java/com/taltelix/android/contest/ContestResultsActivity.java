@@ -22,11 +22,11 @@ import app.base.BaseActivity;
 import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 
-import g.q.y;
+import androidx.lifecycle.ViewModelLazy;
 
-import j.d_2;
+import kotlin.Lazy;
 import kotlin.Pair;
-import j.q.b.l_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 /**
@@ -37,7 +37,7 @@ public final class ContestResultsActivity extends BaseActivity {
    /**
     * The view model is scoped to this activity's store, so it survives configuration changes.
     */
-   public final d_2 viewModel = new y<>(l_2.a(ContestWinnersViewModel.class), new ContestResultsStoreProvider(this), new ContestResultsFactoryProvider(this));
+   public final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ContestWinnersViewModel.class), new ContestResultsStoreProvider(this), new ContestResultsFactoryProvider(this));
    public String contestId = "";
    public String contestName;
    public Pair<String, String> resultPair;

@@ -23,11 +23,11 @@ import app.earnings.ui.RefreshListener;
 import app.earnings.ui.RefreshStopObserver;
 import app.prefs.SharedPrefs;
 
-import g.q.y;
+import androidx.lifecycle.ViewModelLazy;
 
-import j.d_2;
+import kotlin.Lazy;
 import kotlin.Pair;
-import j.q.b.l_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class EarningsFragment extends BaseActivity {
      * The view model comes from this activity's own store and default factory, supplied by the two
      * getter classes.
      */
-    public final d_2 viewModel = new y(l_2.a(EarningsViewModel.class),
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EarningsViewModel.class),
             new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
 
     @Override

@@ -25,11 +25,11 @@ import app.inprogress.ValueForwardObserver;
 import app.landing.ui.HomeViewModel;
 import app.offer.OfferWallAdapter;
 
-import g.q.y;
+import androidx.lifecycle.ViewModelLazy;
 
-import j.d_2;
+import kotlin.Lazy;
 import kotlin.Pair;
-import j.q.b.l_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -39,12 +39,12 @@ import java.util.ArrayList;
  */
 public final class InProgressOffersFragment extends BaseActivity {
     public LiveData<Pair<Integer, ArrayList<OfferListModel>>> offersLiveData;
-    public final d_2 viewModel = new y(l_2.a(OffersViewModel.class),
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OffersViewModel.class),
             new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
     /**
      * HomeViewModel is resolved from this same activity's store, so it is scoped to this activity.
      */
-    public final d_2 sharedViewModel = new y(l_2.a(HomeViewModel.class),
+    public final Lazy sharedViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new ViewModelStoreGetter2(this), new DefaultFactoryGetter2(this));
 
     @Override

@@ -56,6 +56,7 @@ import kotlin.text.StringsKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import androidx.navigation.Navigation;
 
 
 /**
@@ -147,7 +148,7 @@ public final class LandingActivity extends BaseActivity {
 
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
-        NavController navController = g.n.a.h(this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         // Connect the drawer menu to the nav controller
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -281,7 +282,7 @@ public final class LandingActivity extends BaseActivity {
     @Override
     public boolean onSupportNavigateUp() {
 
-        NavController navController = g.n.a.h(LandingActivity.this,
+        NavController navController = Navigation.findNavController(LandingActivity.this,
                 R.id.nav_host_fragment);
         boolean handled = NavigationUI.navigateUp(navController, appBarConfiguration);
 

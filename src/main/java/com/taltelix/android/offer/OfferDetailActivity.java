@@ -40,6 +40,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one offer, identified by the "OFFER_ID" intent extra, and shares its details.
@@ -170,7 +171,7 @@ public final class OfferDetailActivity extends BaseActivity {
     */
    public OfferDetailActivity() {
       Function0<ViewModelProvider.Factory> factoryProducer = () -> this.getDefaultViewModelProviderFactory();
-      this.viewModelDelegate = new ViewModelLazy<>(j.q.b.l_2.a(OfferDetailViewModel.class), () -> this.getViewModelStore(), factoryProducer);
+      this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(OfferDetailViewModel.class), () -> this.getViewModelStore(), factoryProducer);
    }
 
    public final OfferDetailViewModel getViewModel() {

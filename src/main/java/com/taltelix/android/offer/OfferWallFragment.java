@@ -44,6 +44,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class OfferWallFragment extends BaseFragment {
    public static final int DEFAULT_VALUE;
@@ -143,11 +145,11 @@ public final class OfferWallFragment extends BaseFragment {
 
    public OfferWallFragment() {
       Function0<ViewModelStoreOwner> offerWallOwnerProducer = () -> this;
-      this.offerWallViewModelDelegate = g.n.a.f(this, j.q.b.l_2.a(OfferWallViewModel.class),
+      this.offerWallViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OfferWallViewModel.class),
             () -> offerWallOwnerProducer.invoke().getViewModelStore(), null);
       // This uses the store and default factory of the activity returned here. Every fragment of
       // that activity therefore gets the same HomeViewModel instance.
-      this.sharedViewModelDelegate = g.n.a.f(this, j.q.b.l_2.a(HomeViewModel.class), () -> {
+      this.sharedViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), () -> {
          ComponentActivity activity = this.p0();
          return activity.getViewModelStore();
       }, () -> {
@@ -155,7 +157,7 @@ public final class OfferWallFragment extends BaseFragment {
          return activity.getDefaultViewModelProviderFactory();
       });
       Function0<ViewModelStoreOwner> smsOfferOwnerProducer = () -> this;
-      this.smsOfferViewModelDelegate = g.n.a.f(this, j.q.b.l_2.a(SmsOfferViewModel.class),
+      this.smsOfferViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SmsOfferViewModel.class),
             () -> smsOfferOwnerProducer.invoke().getViewModelStore(), null);
       // Both adapters are built lazily, on their first access.
       this.helperDelegate = ViewUtils.lazy(HelperFactory.INSTANCE);
