@@ -25,7 +25,7 @@ import app.share.ConnectivityChecker;
 import app.share.ShareUtil;
 
 import g.b.c.i_2;
-import g.q.p;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
@@ -200,12 +200,12 @@ public abstract class BaseActivity extends i_2 {
         }
         Companion updaterInstance = Companion.INSTANCE;
         if (updaterInstance != null) {
-            final p liveData = new p<>();
+            final MutableLiveData liveData = new MutableLiveData<>();
             // An empty gaid is sent when none has been stored.
             String gaid = SharedPrefs.getNonDeletingInstance().preferences.getString("gaid", "");
             ApiClient.getApiService().fetchForceUpdate(gaid).enqueue(new ForceUpdateCallback(liveData));
             // A new holder and request are made on every onStart.
-            liveData.e(this, new ForceUpdateObserver(this));
+            liveData.observe(this, new ForceUpdateObserver(this));
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.share.EndlessRecyclerScrollListener;
 
-import g.q.p;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,16 +28,16 @@ public abstract class PagedViewModel<T> extends ViewModel {
     public boolean isLastPage;
     public int page;
 
-    public p<Boolean> loadingState;
-    public p<Boolean> refreshingState;
-    public p<Boolean> emptyState;
-    public p<Boolean> errorState;
+    public MutableLiveData<Boolean> loadingState;
+    public MutableLiveData<Boolean> refreshingState;
+    public MutableLiveData<Boolean> emptyState;
+    public MutableLiveData<Boolean> errorState;
 
     public PagedViewModel() {
-        loadingState = new p<>();
-        refreshingState = new p<>();
-        emptyState = new p<>();
-        errorState = new p<>();
+        loadingState = new MutableLiveData<>();
+        refreshingState = new MutableLiveData<>();
+        emptyState = new MutableLiveData<>();
+        errorState = new MutableLiveData<>();
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class PagedViewModel<T> extends ViewModel {
         isLoading = true;
         page = page + 1;
         if (page != 1) {
-            emptyState.j(true);
+            emptyState.setValue(true);
         }
         // The subclass is given the incremented page number, e.g. 0 to 1 on refresh.
         LiveData<Pair<Integer, ArrayList<T>>> response = loadPage(page);
@@ -107,19 +107,19 @@ public abstract class PagedViewModel<T> extends ViewModel {
             ? extends ArrayList<T>> response) {
         // response.m is the page number and response.n the items for that page.
         isLoading = false;
-        emptyState.j(false);
-        refreshingState.j(false);
-        loadingState.j(false);
+        emptyState.setValue(false);
+        refreshingState.setValue(false);
+        loadingState.setValue(false);
         if (response.getFirst() == 1) {
             ArrayList<T> firstPage = response.getSecond();
             // An empty first page sets errorState, clears the adapter and stops; a null first page
             // falls through.
             if (Intrinsics.areEqual(firstPage == null ? null : firstPage.isEmpty(), Boolean.TRUE)) {
-                errorState.j(true);
+                errorState.setValue(true);
                 getAdapter().addItems(new ArrayList<>(), true);
                 return;
             }
-            errorState.j(false);
+            errorState.setValue(false);
         }
         boolean needClear = false;
         // A null list leaves the adapter untouched; an empty list marks the last page but is still

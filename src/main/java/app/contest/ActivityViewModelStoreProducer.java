@@ -4,16 +4,18 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the hosting activity's ViewModelStore, so view models taken from it outlive this
  * fragment and are shared with the activity.
  */
-public final class ActivityViewModelStoreProducer extends j.q.b.h_2 implements j.q.a.a<ViewModelStore> {
+public final class ActivityViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final g.n.c.m_2 fragment;
 
     @Override
-    public ViewModelStore a() {
+    public ViewModelStore invoke() {
         ComponentActivity activity = fragment.p0();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ViewModelStore viewModelStore = activity.getViewModelStore();

@@ -16,11 +16,12 @@ import com.taltelix.android.R;
 import support.format.StringFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the contest banner image, or hides the banner when the observed URL is null.
  */
-public final class ContestBannerObserver implements g.q.q {
+public final class ContestBannerObserver implements Observer<String> {
 
     public final ContestListFragment fragment;
 
@@ -29,9 +30,8 @@ public final class ContestBannerObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(String str) {
         g.n.c.m_2 fragment = this.fragment;
-        String str = (String) obj;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null URL hides the banner view instead of loading anything.

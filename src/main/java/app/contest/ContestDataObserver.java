@@ -5,12 +5,13 @@ import kotlin.Pair;
 import app.base.PagedViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes each emitted holder unchanged to the fragment's PagedViewModel through handleResponse. No
  * views are touched here.
  */
-public final class ContestDataObserver implements g.q.q {
+public final class ContestDataObserver implements Observer<Pair> {
 
     public final ContestListFragment fragment;
 
@@ -19,9 +20,8 @@ public final class ContestDataObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Pair homeDataHolder) {
         ContestListFragment contestListFragment = this.fragment;
-        Pair homeDataHolder = (Pair) obj;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(contestListFragment, "this$0");
         PagedViewModel pagedViewModel = contestListFragment.getViewModel();

@@ -20,12 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills ContestDetailsActivity's views from an observed holder, reading m as a Boolean flag and n
  * as a ContestDetailsModel.
  */
-public final class ContestDetailsObserver implements g.q.q {
+public final class ContestDetailsObserver implements Observer<Pair> {
 
     public final ContestDetailsActivity activity;
 
@@ -34,9 +35,8 @@ public final class ContestDetailsObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Pair homeDataHolder) {
         ContestDetailsActivity contestDetailsActivity = this.activity;
-        Pair homeDataHolder = (Pair) obj;
         int defaultPosition = ContestDetailsActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(contestDetailsActivity, "this$0");
         // When m is false only the no-data text is shown. The loader and detail views keep

@@ -15,6 +15,6 @@ public final class ContestJoinCallback implements ContestAdapter.ContestJoinList
     @Override
     public void onJoinClick(String id) {
         // String.valueOf turns a null id into the text "null".
-        viewModel.statusLiveData.j(String.valueOf(id));
+        viewModel.statusLiveData.setValue(String.valueOf(id));
     }
 }

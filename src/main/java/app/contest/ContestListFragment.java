@@ -63,10 +63,10 @@ class ContestListFragment
         Q = true;
         ((HomeViewModel) this.activityViewModel.getValue()).contestBannerImage.observe(this.C(), new ContestBannerObserver(this));
         ((SwipeRefreshLayout) this.r0().findViewById(com.taltelix.android.R.id.contest_swipe_refresh)).setOnRefreshListener(new ContestRefreshListener(this));
-        this.getViewModel().emptyState.e(this.C(), new ContestProgressBarObserver(this));
-        this.getViewModel().errorState.e(this.C(), new ContestNoDataObserver(this));
-        this.getViewModel().refreshingState.e(this.C(), new ContestRefreshVisibilityObserver(this));
-        this.getViewModel().loadingState.e(this.C(), new ContestStopRefreshObserver(this));
+        this.getViewModel().emptyState.observe(this.C(), new ContestProgressBarObserver(this));
+        this.getViewModel().errorState.observe(this.C(), new ContestNoDataObserver(this));
+        this.getViewModel().refreshingState.observe(this.C(), new ContestRefreshVisibilityObserver(this));
+        this.getViewModel().loadingState.observe(this.C(), new ContestStopRefreshObserver(this));
         this.q0();
         // Orientation 1 is LinearLayoutManager.VERTICAL, and the layout is not reversed.
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.q0(), 1, false);
@@ -91,7 +91,7 @@ class ContestListFragment
             this.getViewModel().loadNextPage();
         }
         // statusLiveData carries the ids that ContestJoinCallback posts when a join is clicked.
-        this.getViewModel().statusLiveData.e(this.C(), new ContestLoadObserver(this));
+        this.getViewModel().statusLiveData.observe(this.C(), new ContestLoadObserver(this));
     }
 
     public final

@@ -19,6 +19,9 @@ import app.repository.ContestListCallback;
 import app.repository.ContestLiveData;
 import app.splash.ViewUtils;
 import kotlin.Lazy;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Paged view model for contests. It holds the adapter and statusLiveData, the stream of joined
@@ -29,16 +32,16 @@ class ContestListViewModel
     extends PagedViewModel<ContestListModel> {
     public final ContestLiveData repository;
     public final Lazy adapter;
-    public final g.q.p<String> statusLiveData;
+    public final MutableLiveData<String> statusLiveData;
 
     public
     ContestListViewModel() {
         this.repository = new ContestLiveData();
-        this.statusLiveData = new g.q.p<String>();
+        this.statusLiveData = new MutableLiveData<String>();
         // Creates the adapter lazily, wiring join clicks back to this view model
-        final class AdapterInitializer extends j.q.b.h_2 implements j.q.a.a<ContestAdapter> {
+        final class AdapterInitializer extends Lambda<ContestAdapter> implements Function0<ContestAdapter> {
             @Override
-            public ContestAdapter a() {
+            public ContestAdapter invoke() {
                 return new ContestAdapter(new ContestJoinCallback(ContestListViewModel.this));
             }
 

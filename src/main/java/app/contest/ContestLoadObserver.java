@@ -6,12 +6,14 @@ import app.repository.StatusMessageCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
- * Each emitted contest id starts a join request. A new g.q.p is created per request, which keeps
+ * Each emitted contest id starts a join request. A new MutableLiveData is created per request, which keeps
  * each response paired with the id that started it.
  */
-public final class ContestLoadObserver implements g.q.q {
+public final class ContestLoadObserver implements Observer<String> {
 
     public final ContestListFragment fragment;
 
@@ -20,9 +22,8 @@ public final class ContestLoadObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(String str) {
         ContestListFragment contestListFragment = this.fragment;
-        String str = (String) obj;
         // A consumed id is null: its join was sent already.
         if (str == null) {
             return;
@@ -36,10 +37,10 @@ public final class ContestLoadObserver implements g.q.q {
         Intrinsics.checkNotNullParameter(id, "id");
         Objects.requireNonNull(viewModel.repository);
         Intrinsics.checkNotNullParameter(id, "id");
-        g.q.p liveData = new g.q.p<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         ApiClient.getApiService().joinContest(id).enqueue(new StatusMessageCallback(liveData));
-        liveData.e(contestListFragment.C(), new ContestRedirectObserver(contestListFragment, str));
+        liveData.observe(contestListFragment.C(), new ContestRedirectObserver(contestListFragment, str));
         // Consumed, so a view rebuilt around the same view model does not join again.
-        viewModel.statusLiveData.j(null);
+        viewModel.statusLiveData.setValue(null);
     }
 }

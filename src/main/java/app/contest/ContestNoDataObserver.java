@@ -6,12 +6,13 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the no-data text for true and hides it for false. A null emission throws at
  * booleanValue().
  */
-public final class ContestNoDataObserver implements g.q.q {
+public final class ContestNoDataObserver implements Observer<Boolean> {
 
     public final ContestListFragment fragment;
 
@@ -20,9 +21,8 @@ public final class ContestNoDataObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean bool) {
         g.n.c.m_2 fragment = this.fragment;
-        Boolean bool = (Boolean) obj;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView textView = (TextView) fragment.r0().findViewById(R.id.tv_no_data);

@@ -6,11 +6,12 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Mirrors the emitted Boolean onto the progress bar's visibility.
  */
-public final class ContestProgressBarObserver implements g.q.q {
+public final class ContestProgressBarObserver implements Observer<Boolean> {
 
     public final ContestListFragment fragment;
 
@@ -19,9 +20,8 @@ public final class ContestProgressBarObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean bool) {
         g.n.c.m_2 fragment = this.fragment;
-        Boolean bool = (Boolean) obj;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressBar progressBar = (ProgressBar) fragment.r0().findViewById(R.id.progress_bar);

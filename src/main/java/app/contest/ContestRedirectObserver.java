@@ -14,12 +14,13 @@ import com.taltelix.android.models.StatusMessageModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the join-contest response. It shows any server message, then opens
  * ContestDetailsActivity for the contest that was joined.
  */
-public final class ContestRedirectObserver implements g.q.q {
+public final class ContestRedirectObserver implements Observer<StatusMessageModel> {
 
     public final ContestListFragment fragment;
     public final String contestId;
@@ -30,11 +31,10 @@ public final class ContestRedirectObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(StatusMessageModel statusMessageModel) {
         Unit result;
         g.n.c.m_2 fragment = this.fragment;
         String id = this.contestId;
-        StatusMessageModel statusMessageModel = (StatusMessageModel) obj;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null response opens no screen. result stays null, and the generic error toast below is

@@ -8,12 +8,13 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Whatever value is emitted, the progress bar is hidden and the swipe-refresh container is shown.
  * This runs on every emission, so the container stays visible after the first load.
  */
-public final class ContestRefreshVisibilityObserver implements g.q.q {
+public final class ContestRefreshVisibilityObserver implements Observer<Boolean> {
 
     public final ContestListFragment fragment;
 
@@ -22,9 +23,8 @@ public final class ContestRefreshVisibilityObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean bool) {
         g.n.c.m_2 fragment = this.fragment;
-        Boolean bool = (Boolean) obj;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressBar progressBar = (ProgressBar) fragment.r0().findViewById(R.id.progress_bar);

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills ContestResultsActivity from an observed holder, reading m as a Boolean flag and n as a
@@ -28,7 +29,7 @@ import kotlin.text.StringsKt;
  * tv_no_winner_data. Any other status fills the result views. A false flag shows tv_no_winner_data
  * with its existing text.
  */
-public final class ContestResultsObserver implements g.q.q {
+public final class ContestResultsObserver implements Observer<Pair> {
 
     public final ContestResultsActivity activity;
 
@@ -37,9 +38,8 @@ public final class ContestResultsObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Pair homeDataHolder) {
         ContestResultsActivity contestResultsActivity = this.activity;
-        Pair homeDataHolder = (Pair) obj;
         int defaultPosition = ContestResultsActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(contestResultsActivity, "this$0");
         // A false flag shows the no-winner text without setting it, so it keeps whatever text it

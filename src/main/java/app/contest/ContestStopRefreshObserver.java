@@ -5,11 +5,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.taltelix.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Any emission, true or false, stops the swipe-refresh spinner.
  */
-public final class ContestStopRefreshObserver implements g.q.q {
+public final class ContestStopRefreshObserver implements Observer<Boolean> {
 
     public final ContestListFragment fragment;
 
@@ -18,9 +19,8 @@ public final class ContestStopRefreshObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean bool) {
         g.n.c.m_2 fragment = this.fragment;
-        Boolean bool = (Boolean) obj;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((SwipeRefreshLayout) fragment.r0().findViewById(R.id.contest_swipe_refresh)).setRefreshing(false);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import com.taltelix.android.models.ContestListModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the user's answer to a join prompt; only a confirmed answer passes the contest id to
@@ -12,7 +13,7 @@ import com.taltelix.android.models.ContestListModel;
  */
 public final
 class JoinConfirmAction
-    extends j.q.b.h_2
+    extends Lambda<Unit>
     implements Function1<Boolean, Unit> {
     public final ContestAdapter adapter;
     public final ContestListModel contest;

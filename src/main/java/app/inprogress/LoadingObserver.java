@@ -9,9 +9,9 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 import com.taltelix.android.inprogress.InProgressOffersFragment;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
 
-public final class LoadingObserver implements q {
+public final class LoadingObserver implements Observer<Boolean> {
     public final InProgressOffersFragment fragment;
 
     public LoadingObserver(InProgressOffersFragment fragment) {
@@ -22,7 +22,7 @@ public final class LoadingObserver implements q {
      * The value is ignored. Any emission hides the progress bar and shows the swipe-refresh list.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean value) {
         InProgressOffersFragment fragment = this.fragment;
         ProgressBar bar = (ProgressBar) fragment.findViewById(R.id.progress_bar);
         ViewUtils.hide(bar);

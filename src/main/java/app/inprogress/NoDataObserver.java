@@ -11,11 +11,11 @@ import app.repository.OffersLiveData;
 import com.taltelix.android.R;
 import com.taltelix.android.inprogress.InProgressOffersFragment;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-public final class NoDataObserver implements q {
+public final class NoDataObserver implements Observer<Boolean> {
     public final InProgressOffersFragment fragment;
 
     public NoDataObserver(InProgressOffersFragment fragment) {
@@ -26,9 +26,8 @@ public final class NoDataObserver implements q {
      * The empty-state layout follows the value; only an empty list asks for a first offer.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean empty) {
         InProgressOffersFragment fragment = this.fragment;
-        Boolean empty = (Boolean) obj;
         LinearLayout layout = (LinearLayout) fragment.findViewById(R.id.no_inprogress_data_lyt);
         ViewUtils.setVisible(layout, empty);
         // A filled list needs no first offer.

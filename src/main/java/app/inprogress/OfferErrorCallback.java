@@ -2,7 +2,7 @@ package app.inprogress;
 
 import app.offer.OfferWallAdapter;
 
-import g.q.p;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
 
@@ -19,8 +19,8 @@ public final class OfferErrorCallback implements OfferWallAdapter.OfferInteracti
      */
     @Override // app.offer.OfferWallAdapter.OfferInteractionListener
     public final void onOfferClicked(String str, String str2) {
-        p messages = viewModel.messageLiveData;
+        MutableLiveData messages = viewModel.messageLiveData;
         str = str == null ? "" : str;
-        messages.j(new Pair<>(str, str2 == null ? "" : str2));
+        messages.setValue(new Pair<>(str, str2 == null ? "" : str2));
     }
 }

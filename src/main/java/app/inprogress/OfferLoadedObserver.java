@@ -9,9 +9,9 @@ import com.taltelix.android.R;
 import com.taltelix.android.inprogress.InProgressOffersFragment;
 import com.taltelix.android.models.FirstOfferRequestModel;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
 
-public final class OfferLoadedObserver implements q {
+public final class OfferLoadedObserver implements Observer<FirstOfferRequestModel> {
     public final InProgressOffersFragment fragment;
 
     public OfferLoadedObserver(InProgressOffersFragment fragment) {
@@ -23,9 +23,8 @@ public final class OfferLoadedObserver implements q {
      * current state.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(FirstOfferRequestModel model) {
         InProgressOffersFragment fragment = this.fragment;
-        FirstOfferRequestModel model = (FirstOfferRequestModel) obj;
         if (model != null) {
             ProgressBar bar = (ProgressBar) fragment.findViewById(R.id.progress_bar);
             ViewUtils.hide(bar);

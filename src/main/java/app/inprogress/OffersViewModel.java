@@ -15,7 +15,7 @@ import app.repository.OffersLiveData;
 
 import com.taltelix.android.models.OfferListModel;
 
-import g.q.p;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -23,6 +23,8 @@ import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OffersViewModel extends PagedViewModel<OfferListModel> {
 
@@ -33,7 +35,7 @@ public final class OffersViewModel extends PagedViewModel<OfferListModel> {
     /**
      * Data public holder for observation.
      */
-    public final p<Pair<String, String>> messageLiveData = new p<>();
+    public final MutableLiveData<Pair<String, String>> messageLiveData = new MutableLiveData<>();
     /**
      * Adapter, created lazily.
      */
@@ -79,14 +81,14 @@ public final class OffersViewModel extends PagedViewModel<OfferListModel> {
     /**
      * Creates the adapter on first use.
      */
-    private final class AdapterFactory extends j.q.b.h_2 implements j.q.a.a<OfferWallAdapter> {
+    private final class AdapterFactory extends Lambda<OfferWallAdapter> implements Function0<OfferWallAdapter> {
 
         AdapterFactory() {
             super(0);
         }
 
         @Override
-        public OfferWallAdapter a() {
+        public OfferWallAdapter invoke() {
             // Item interactions are routed into this view model's messageLiveData.
             return new OfferWallAdapter(new OfferErrorCallback(OffersViewModel.this));
         }

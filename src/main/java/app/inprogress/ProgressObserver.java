@@ -7,9 +7,9 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 import com.taltelix.android.inprogress.InProgressOffersFragment;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
 
-public final class ProgressObserver implements q {
+public final class ProgressObserver implements Observer<Boolean> {
     public final InProgressOffersFragment fragment;
 
     public ProgressObserver(InProgressOffersFragment fragment) {
@@ -21,9 +21,8 @@ public final class ProgressObserver implements q {
      * on this fragment also show and hide.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean loading) {
         InProgressOffersFragment fragment = this.fragment;
-        Boolean loading = (Boolean) obj;
         ProgressBar bar = (ProgressBar) fragment.findViewById(R.id.progress_bar);
         ViewUtils.setVisible(bar, loading);
     }

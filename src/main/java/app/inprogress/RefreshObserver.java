@@ -5,9 +5,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.taltelix.android.R;
 import com.taltelix.android.inprogress.InProgressOffersFragment;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
 
-public final class RefreshObserver implements q {
+public final class RefreshObserver implements Observer<Boolean> {
     public final InProgressOffersFragment fragment;
 
     public RefreshObserver(InProgressOffersFragment fragment) {
@@ -18,7 +18,7 @@ public final class RefreshObserver implements q {
      * Any emitted value stops the swipe-refresh spinner, whatever it contains.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean value) {
         InProgressOffersFragment fragment = this.fragment;
         ((SwipeRefreshLayout) fragment.findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
     }

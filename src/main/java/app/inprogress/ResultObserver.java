@@ -2,11 +2,11 @@ package app.inprogress;
 
 import com.taltelix.android.inprogress.InProgressOffersFragment;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 
-public final class ResultObserver implements q {
+public final class ResultObserver implements Observer<Pair> {
     public final InProgressOffersFragment fragment;
 
     public ResultObserver(InProgressOffersFragment fragment) {
@@ -17,9 +17,8 @@ public final class ResultObserver implements q {
      * The value must be an Pair. It is passed unchanged to the view model.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Pair result) {
         InProgressOffersFragment fragment = this.fragment;
-        Pair result = (Pair) obj;
         fragment.getViewModel().onResponse(result);
     }
 }

@@ -4,11 +4,11 @@ import app.landing.ui.HomeViewModel;
 
 import com.taltelix.android.inprogress.InProgressOffersFragment;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 
-public final class ValueForwardObserver implements q {
+public final class ValueForwardObserver implements Observer<Pair> {
     public final InProgressOffersFragment fragment;
 
     public ValueForwardObserver(InProgressOffersFragment fragment) {
@@ -19,9 +19,8 @@ public final class ValueForwardObserver implements q {
      * Relays each offer message to HomeViewModel.offerMessages, so the host screen handles it.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Pair message) {
         InProgressOffersFragment fragment = this.fragment;
-        Pair message = (Pair) obj;
         ((HomeViewModel) fragment.sharedViewModel.getValue()).pendingTransferDetails.setValue(message);
     }
 }

@@ -13,12 +13,12 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.invite.InviteActivity;
 import com.taltelix.android.models.InviteDataModel;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
-public final class InviteObserver implements q {
+public final class InviteObserver implements Observer<Pair> {
     public final InviteActivity activity;
 
     public InviteObserver(InviteActivity inviteActivity) {
@@ -30,9 +30,8 @@ public final class InviteObserver implements q {
      * short error toast.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Pair result) {
         InviteActivity activity = this.activity;
-        Pair result = (Pair) obj;
         InviteDataModel model = (InviteDataModel) result.getSecond();
         if (model != null) {
             ProgressBar bar = (ProgressBar) activity.findViewById(R.id.progress_bar);

@@ -2,7 +2,7 @@ package app.invite;
 
 import app.repository.InviteLiveData;
 
-import g.q.p;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class InviteViewModel extends ViewModel {
@@ -12,9 +12,9 @@ public final class InviteViewModel extends ViewModel {
      * Only the repository is kept. The view model exposes invite data through it.
      */
     public InviteViewModel() {
-        new p<>();
-        new p<>();
-        new p<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         repository = new InviteLiveData();
     }
 }

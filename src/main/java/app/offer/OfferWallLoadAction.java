@@ -6,15 +6,15 @@ import app.network.ApiClient;
 import app.repository.StatusMessageCallback;
 import app.repository.SmsOfferLiveData;
 
-import g.q.p;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
-import j.q.a.a;
-import j.q.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class OfferWallLoadAction extends h_2 implements a<Unit> {
+public final class OfferWallLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final OfferWallFragment fragment;
 
     public OfferWallLoadAction(OfferWallFragment fragment) {
@@ -27,7 +27,7 @@ public final class OfferWallLoadAction extends h_2 implements a<Unit> {
      * requests and observers.
      */
     @Override
-    public Object a() {
+    public Unit invoke() {
         OfferWallFragment offerWallFragment = this.fragment;
         Objects.requireNonNull(offerWallFragment);
         // Create the shared repository on first use
@@ -37,9 +37,9 @@ public final class OfferWallLoadAction extends h_2 implements a<Unit> {
             SmsOfferLiveData.instance = new SmsOfferLiveData();
         }
         if (SmsOfferLiveData.instance != null) {
-            p offers = new p<>();
+            MutableLiveData offers = new MutableLiveData<>();
             ApiClient.getApiService().sendSmsOffer().enqueue(new StatusMessageCallback(offers));
-            offers.e(offerWallFragment.C(), new OfferWallStatusObserver(offerWallFragment));
+            offers.observe(offerWallFragment.C(), new OfferWallStatusObserver(offerWallFragment));
         }
         return Unit.INSTANCE;
     }

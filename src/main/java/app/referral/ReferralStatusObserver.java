@@ -9,12 +9,12 @@ import com.taltelix.android.landing.LandingActivity;
 import com.taltelix.android.models.StatusMessageModel;
 import com.taltelix.android.referral.ReferralActivity;
 
-import g.q.q;
+import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-public final class ReferralStatusObserver implements q {
+public final class ReferralStatusObserver implements Observer<StatusMessageModel> {
 
     public final ReferralActivity activity;
 
@@ -23,9 +23,8 @@ public final class ReferralStatusObserver implements q {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(StatusMessageModel statusMessageModel) {
         ReferralActivity referralActivity = this.activity;
-        StatusMessageModel statusMessageModel = (StatusMessageModel) o;
         Unit result;
         if (statusMessageModel == null) {
             result = null;

@@ -15,7 +15,7 @@ import com.taltelix.android.referral.ReferralActivity;
 import app.network.ApiClient;
 import app.repository.ApplyReferralCallback;
 
-import g.q.p;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -49,9 +49,9 @@ public final class ReferralSubmitClickListener implements View.OnClickListener {
                 Objects.requireNonNull(vm.repository);
                 // A new LiveData per tap, observed with the activity as owner, so repeated taps
                 // each add a request and an observer.
-                p<StatusMessageModel> applyreferralcode = new p<>();
+                MutableLiveData<StatusMessageModel> applyreferralcode = new MutableLiveData<>();
                 ApiClient.getApiService().updateInviteCode(obj).enqueue(new ApplyReferralCallback(applyreferralcode));
-                applyreferralcode.e(referralActivity, new ReferralStatusObserver(referralActivity));
+                applyreferralcode.observe(referralActivity, new ReferralStatusObserver(referralActivity));
             }
         } else {
             // Skip: open the landing screen as a new task

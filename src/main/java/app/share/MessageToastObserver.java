@@ -7,18 +7,18 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.models.StatusMessageModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Toasts the send-OTP reply. It falls back to something_went_wrong when the reply or its message
  * is null.
  */
-public final class MessageToastObserver implements g.q.q {
+public final class MessageToastObserver implements Observer<StatusMessageModel> {
     public final MobileVerificationDialog fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(StatusMessageModel statusMessageModel) {
         MobileVerificationDialog this$0 = this.fragment;
-        StatusMessageModel statusMessageModel = (StatusMessageModel) o;
         int requestCode = MobileVerificationDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String current = statusMessageModel == null ? null : statusMessageModel.getMessage();

@@ -24,6 +24,7 @@ import kotlin.text.StringsKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog that verifies a mobile number by OTP; H wires the send, verify and resend buttons to
@@ -93,16 +94,16 @@ public final class MobileVerificationDialog extends BaseDialogFragment {
      * store and not from its host's.
      */
     public MobileVerificationDialog() {
-        final j.q.a.a<Fragment> ownerProducer = new j.q.a.a<Fragment>() {
+        final Function0<Fragment> ownerProducer = new Function0<Fragment>() {
             @Override
-            public Fragment a() {
+            public Fragment invoke() {
                 return MobileVerificationDialog.this;
             }
         };
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MobileVerificationViewModel.class), new j.q.a.a<ViewModelStore>() {
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MobileVerificationViewModel.class), new Function0<ViewModelStore>() {
             @Override
-            public ViewModelStore a() {
-                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.a()).getViewModelStore();
+            public ViewModelStore invoke() {
+                ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }

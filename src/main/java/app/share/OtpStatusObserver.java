@@ -9,7 +9,7 @@ import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.models.StatusMessageModel;
 
 import app.splash.ViewUtils;
-import g.q.q;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * Updates the verification dialog after a send-OTP reply: a non-null message switches to OTP
  * entry, anything else restores the send state.
  */
-public final class OtpStatusObserver implements q {
+public final class OtpStatusObserver implements Observer<StatusMessageModel> {
     public final MobileVerificationDialog fragment;
 
     public OtpStatusObserver(MobileVerificationDialog fragment) {
@@ -25,9 +25,8 @@ public final class OtpStatusObserver implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(StatusMessageModel statusMessageModel) {
         MobileVerificationDialog fragment = this.fragment;
-        StatusMessageModel statusMessageModel = (StatusMessageModel) obj;
         int i = MobileVerificationDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Success depends only on a non-null message. Shows the message, OTP field, divider, and

@@ -15,19 +15,19 @@ import app.splash.ViewUtils;
 import app.viewmodel.MobileVerificationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the verify-OTP reply. A non-null message counts as success: it saves the number and
  * verified flag, requests the transfer and cancels the resend timer. Otherwise it toasts
  * otp_wrong.
  */
-public final class OtpVerifyObserver implements g.q.q {
+public final class OtpVerifyObserver implements Observer<OtpResponseModel> {
     public final MobileVerificationDialog fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(final OtpResponseModel otpResponseModel) {
         final MobileVerificationDialog this$0 = this.fragment;
-        final OtpResponseModel otpResponseModel = (OtpResponseModel) o;
         int requestCode = MobileVerificationDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Context ctx = this$0.j();
@@ -62,7 +62,7 @@ public final class OtpVerifyObserver implements g.q.q {
             // arrives.
             ViewUtils.show(progressBar);
 
-            ((MobileVerificationViewModel) this$0.viewModel.getValue()).requestTransfer(String.valueOf(this$0.amount)).e(this$0.C(), new TransferRequestObserver(this$0));
+            ((MobileVerificationViewModel) this$0.viewModel.getValue()).requestTransfer(String.valueOf(this$0.amount)).observe(this$0.C(), new TransferRequestObserver(this$0));
 
             View frameRoot = this$0.S;
             View frame = frameRoot == null ? null : frameRoot.findViewById(R.id.frame);

@@ -11,6 +11,7 @@ import app.network.ApiClient;
 import app.repository.MobileVerificationRepository;
 import app.repository.StatusMessageCallback;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click handler that sends an OTP to the number typed in the dialog. The reply is shown as a toast
@@ -32,11 +33,11 @@ public final class ResendOtpClickListener implements View.OnClickListener {
             View view2 = this$0.S;
             String phoneNo = String.valueOf(((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.dialog_et_phone_no))).getText());
             Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
-            g.q.p<StatusMessageModel> authResponseLiveData = new g.q.p<>();
+            MutableLiveData<StatusMessageModel> authResponseLiveData = new MutableLiveData<>();
             // StatusMessageCallback fills authResponseLiveData when the call completes, and the
             // observer below reads it.
             ApiClient.getApiService().resendOtp(phoneNo).enqueue(new StatusMessageCallback(authResponseLiveData));
-            authResponseLiveData.e(this$0, new MessageToastObserver(this$0));
+            authResponseLiveData.observe(this$0, new MessageToastObserver(this$0));
         }
         // Stored on the dialog so OtpVerifyObserver can cancel it after a successful verify. Each
         // click cancels the earlier timer and replaces the field with a new one.

@@ -10,7 +10,7 @@ import app.network.ApiClient;
 import app.repository.OtpRepository;
 import app.repository.StatusMessageCallback;
 import app.splash.ViewUtils;
-import g.q.p;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,9 +48,9 @@ public final class SendOtpClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
             // A new holder is made on every click, so each click adds its own observer for its own
             // reply.
-            p liveData = new p();
+            MutableLiveData liveData = new MutableLiveData();
             ApiClient.getApiService().updateMobileNumber(phoneNo).enqueue(new StatusMessageCallback(liveData));
-            liveData.e(fragment, new OtpStatusObserver(fragment));
+            liveData.observe(fragment, new OtpStatusObserver(fragment));
         }
     }
 }

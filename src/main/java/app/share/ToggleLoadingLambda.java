@@ -11,12 +11,13 @@ import com.taltelix.android.R;
 import app.splash.ViewUtils;
 import app.viewmodel.MobileVerificationViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Popup callback created by TransferRequestObserver. It holds the dialog so it can read its view
  * and amount.
  */
-public final class ToggleLoadingLambda extends j.q.b.h_2 implements Function1<Boolean, Unit> {
+public final class ToggleLoadingLambda extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final MobileVerificationDialog fragment;
 
     public ToggleLoadingLambda(MobileVerificationDialog fragment) {
@@ -39,7 +40,7 @@ public final class ToggleLoadingLambda extends j.q.b.h_2 implements Function1<Bo
             String valueOf = String.valueOf(this.fragment.amount);
             // TransactionSuccessObserver hides the progress bar shown above when the confirm reply
             // arrives.
-            mobileVerificationViewModel.confirmTransfer(valueOf).e(
+            mobileVerificationViewModel.confirmTransfer(valueOf).observe(
                     this.fragment.C(),
                     new TransactionSuccessObserver(this.fragment));
         }

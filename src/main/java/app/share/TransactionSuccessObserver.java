@@ -15,18 +15,18 @@ import com.taltelix.android.wallet.TransactionSuccessfulActivity;
 import app.splash.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the confirm-transfer reply. A non-null reply toasts its message, opens
  * TransactionSuccessfulActivity and calls G0(false, false).
  */
-public final class TransactionSuccessObserver implements g.q.q {
+public final class TransactionSuccessObserver implements Observer<StatusMessageModel> {
     public final MobileVerificationDialog fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(final StatusMessageModel statusMessageModel) {
         final MobileVerificationDialog this$0 = this.fragment;
-        final StatusMessageModel statusMessageModel = (StatusMessageModel) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view = this$0.S;
         Unit unitValue = null;

@@ -13,18 +13,18 @@ import com.taltelix.android.models.StatusMessageModel;
 import app.splash.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the transfer-request reply by asking the user to confirm in a popup. ToggleLoadingLambda
  * receives the user's choice.
  */
-public final class TransferRequestObserver implements g.q.q {
+public final class TransferRequestObserver implements Observer<StatusMessageModel> {
     public final MobileVerificationDialog fragment;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(final StatusMessageModel statusMessageModel) {
         final MobileVerificationDialog this$0 = this.fragment;
-        final StatusMessageModel statusMessageModel = (StatusMessageModel) o;
         int requestCode = MobileVerificationDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         View view = this$0.S;

@@ -11,6 +11,7 @@ import app.network.ApiClient;
 import app.repository.MobileVerificationRepository;
 import app.repository.OtpCallback;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Sends the typed OTP together with the phone number from the same dialog. The reply goes to
@@ -39,11 +40,11 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
 
             Intrinsics.checkNotNullParameter(otp, "otp");
             Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
-            g.q.p<OtpResponseModel> responseLiveData = new g.q.p<>();
+            MutableLiveData<OtpResponseModel> responseLiveData = new MutableLiveData<>();
             // OtpCallback fills responseLiveData when the call completes. Unlike sending,
             // verifying does not start the resend timer.
             ApiClient.getApiService().verifyOtp(otp, mobileNo).enqueue(new OtpCallback(responseLiveData));
-            responseLiveData.e(this$0, new OtpVerifyObserver(this$0));
+            responseLiveData.observe(this$0, new OtpVerifyObserver(this$0));
         }
     }
 

@@ -12,7 +12,7 @@ import com.taltelix.android.wallet.WalletActivity;
 import app.network.ApiClient;
 import app.repository.StatusMessageCallback;
 import app.splash.ViewUtils;
-import g.q.p;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Transfer calls of the wallet and the mobile verification dialog, and the amount rules.
@@ -20,15 +20,15 @@ import g.q.p;
 public final class MobileVerificationViewModel extends ViewModel {
 
     /** Asks the backend whether the amount can be transferred; the reply is the text to confirm. */
-    public final p<StatusMessageModel> requestTransfer(String amount) {
-        p<StatusMessageModel> liveData = new p<>();
+    public final MutableLiveData<StatusMessageModel> requestTransfer(String amount) {
+        MutableLiveData<StatusMessageModel> liveData = new MutableLiveData<>();
         ApiClient.getApiService().initiateTransfer(amount).enqueue(new StatusMessageCallback(liveData));
         return liveData;
     }
 
     /** Sends the confirmed transfer. */
-    public final p<StatusMessageModel> confirmTransfer(String amount) {
-        p<StatusMessageModel> liveData = new p<>();
+    public final MutableLiveData<StatusMessageModel> confirmTransfer(String amount) {
+        MutableLiveData<StatusMessageModel> liveData = new MutableLiveData<>();
         ApiClient.getApiService().requestTransfer(amount).enqueue(new StatusMessageCallback(liveData));
         return liveData;
     }

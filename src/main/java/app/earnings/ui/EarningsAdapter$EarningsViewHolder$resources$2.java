@@ -3,13 +3,14 @@ package app.earnings.ui;
 import android.content.res.Resources;
 import android.view.View;
 
-import j.q.b.h_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the row view's Resources for the holder's lazy field. Each call reads them again from
  * the view's context.
  */
-public final class EarningsAdapter$EarningsViewHolder$resources$2 extends h_2 implements j.q.a.a<Resources> {
+public final class EarningsAdapter$EarningsViewHolder$resources$2 extends Lambda<Resources> implements Function0<Resources> {
     public final View itemView;
 
     public EarningsAdapter$EarningsViewHolder$resources$2(View view) {
@@ -18,7 +19,7 @@ public final class EarningsAdapter$EarningsViewHolder$resources$2 extends h_2 im
     }
 
     @Override
-    public Resources a() {
+    public Resources invoke() {
         return itemView.getContext().getResources();
     }
 }

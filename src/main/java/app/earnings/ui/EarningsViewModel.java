@@ -17,6 +17,8 @@ import app.splash.ViewUtils;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class EarningsViewModel extends PagedViewModel<EarningsModel> {
     public final EarningsLiveData source = new EarningsLiveData();
@@ -44,15 +46,15 @@ public final class EarningsViewModel extends PagedViewModel<EarningsModel> {
      * Each call builds a new EarningsAdapter. A single shared adapter depends on the lazy field
      * invoking this only once.
      */
-    public static final class AdapterFactory extends j.q.b.h_2 implements j.q.a.a<EarningsAdapter> {
+    public static final class AdapterFactory extends Lambda<EarningsAdapter> implements Function0<EarningsAdapter> {
         public static final AdapterFactory INSTANCE = new AdapterFactory();
 
         public AdapterFactory() {
             super(0);
         }
 
-        @Override // j.q.a.a
-        public EarningsAdapter a() {
+        @Override
+        public EarningsAdapter invoke() {
             return new EarningsAdapter();
         }
     }

@@ -7,24 +7,23 @@ import com.taltelix.android.earnings.EarningsFragment;
 
 import app.splash.ViewUtils;
 import g.b.c.i_2;
-import g.q.q;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the loader layout whenever a value is emitted. The value is cast to Boolean, but whether
  * it is true or false never changes the result.
  */
-public final class LoaderVisibilityObserver implements q {
+public final class LoaderVisibilityObserver implements Observer<Boolean> {
     public final EarningsFragment fragment;
 
     public LoaderVisibilityObserver(EarningsFragment earningsFragment) {
         this.fragment = earningsFragment;
     }
 
-    @Override // g.q.q
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Boolean bool) {
         i_2 fragment2 = this.fragment;
-        Boolean bool = (Boolean) obj;
         int i2 = EarningsFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         LinearLayout linearLayout = (LinearLayout) fragment2.findViewById(R.id.ll_loader);

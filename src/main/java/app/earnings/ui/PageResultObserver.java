@@ -5,20 +5,19 @@ import kotlin.Pair;
 import com.taltelix.android.earnings.EarningsFragment;
 
 import app.base.PagedViewModel;
-import g.q.q;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PageResultObserver implements q {
+public final class PageResultObserver implements Observer<Pair> {
     public final EarningsFragment fragment;
 
     public PageResultObserver(EarningsFragment earningsFragment) {
         this.fragment = earningsFragment;
     }
 
-    @Override // g.q.q
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Pair result) {
         EarningsFragment fragment2 = this.fragment;
-        Pair result = (Pair) obj;
         int i2 = EarningsFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         PagedViewModel viewModel = fragment2.getViewModel();

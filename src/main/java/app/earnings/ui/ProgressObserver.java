@@ -6,10 +6,10 @@ import com.taltelix.android.R;
 import com.taltelix.android.earnings.EarningsFragment;
 
 import app.splash.ViewUtils;
-import g.q.q;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressObserver implements q {
+public final class ProgressObserver implements Observer<Boolean> {
     public final EarningsFragment fragment;
 
     public ProgressObserver(EarningsFragment earningsFragment) {
@@ -17,9 +17,8 @@ public final class ProgressObserver implements q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean bool) {
         EarningsFragment fragment2 = this.fragment;
-        Boolean bool = (Boolean) obj;
         int i2 = EarningsFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         ProgressBar progressBar = (ProgressBar) fragment2.findViewById(R.id.progress_bar);

@@ -6,24 +6,23 @@ import com.taltelix.android.R;
 import com.taltelix.android.earnings.EarningsFragment;
 
 import g.b.c.i_2;
-import g.q.q;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the swipe-refresh spinner on every emission, whatever the Boolean holds. A true value also
  * ends the animation.
  */
-public final class RefreshStopObserver implements q {
+public final class RefreshStopObserver implements Observer<Boolean> {
     public final EarningsFragment fragment;
 
     public RefreshStopObserver(EarningsFragment earningsFragment) {
         this.fragment = earningsFragment;
     }
 
-    @Override // g.q.q
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Boolean bool) {
         i_2 fragment2 = this.fragment;
-        Boolean bool = (Boolean) obj;
         int i2 = EarningsFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         ((SwipeRefreshLayout) fragment2.findViewById(R.id.earnings_swipe_refresh)).setRefreshing(false);

@@ -3,6 +3,7 @@ package app.offerwall.ui;
 import kotlin.Pair;
 
 import app.offer.OfferWallAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 public final class OfferViewModelCallback implements OfferWallAdapter.OfferInteractionListener {
 
@@ -16,13 +17,13 @@ public final class OfferViewModelCallback implements OfferWallAdapter.OfferInter
     @Override
     public void onOfferClicked(String offerName, String offerId) {
 
-        g.q.p<Pair<String, String>> inviteData = this.viewModel.inviteData;
+        MutableLiveData<Pair<String, String>> inviteData = this.viewModel.inviteData;
 
         // A null name or id becomes "" before posting, so inviteData never carries null from this
         // callback.
         offerName = offerName == null ? "" : offerName;
 
-        inviteData.j(new Pair<>(offerName, offerId == null ? "" : offerId));
+        inviteData.setValue(new Pair<>(offerName, offerId == null ? "" : offerId));
     }
 
 }

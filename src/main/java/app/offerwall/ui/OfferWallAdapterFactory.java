@@ -1,9 +1,11 @@
 package app.offerwall.ui;
 
 import app.invite.OfferInviteAdapter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // creates the invite header adapter
-public final class OfferWallAdapterFactory extends j.q.b.h_2 implements j.q.a.a<OfferInviteAdapter> {
+public final class OfferWallAdapterFactory extends Lambda<OfferInviteAdapter> implements Function0<OfferInviteAdapter> {
 
     /**
      * The factory is stateless, so one shared instance serves every caller. Each a() call returns
@@ -16,7 +18,7 @@ public final class OfferWallAdapterFactory extends j.q.b.h_2 implements j.q.a.a<
     }
 
     @Override
-    public OfferInviteAdapter a() {
+    public OfferInviteAdapter invoke() {
 
         return new OfferInviteAdapter();
     }

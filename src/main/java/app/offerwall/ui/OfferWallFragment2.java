@@ -72,11 +72,11 @@ public final class OfferWallFragment2 extends BaseFragment {
                 C(), new OfferWallInviteObserver(this));
         // Each observer casts the value it receives, so each state's value type must match its
         // observer: Boolean for the visibility ones, Pair for inviteData.
-        this.getViewModel().emptyState.e(C(), new OfferWallProgressObserver(this));
-        this.getViewModel().errorState.e(C(), new OfferWallNoDataObserver(this));
-        this.getViewModel().inviteData.e(C(), new OfferWallItemsObserver(this));
-        this.getViewModel().refreshingState.e(C(), new OfferWallLoadingObserver(this));
-        this.getViewModel().loadingState.e(C(), new OfferWallRefreshObserver(this));
+        this.getViewModel().emptyState.observe(C(), new OfferWallProgressObserver(this));
+        this.getViewModel().errorState.observe(C(), new OfferWallNoDataObserver(this));
+        this.getViewModel().inviteData.observe(C(), new OfferWallItemsObserver(this));
+        this.getViewModel().refreshingState.observe(C(), new OfferWallLoadingObserver(this));
+        this.getViewModel().loadingState.observe(C(), new OfferWallRefreshObserver(this));
 
         // The invite adapter is listed ahead of the view model's paging loader. Both come from the
         // same sources the observers and view model update.

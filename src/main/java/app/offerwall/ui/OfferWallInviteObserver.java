@@ -1,8 +1,9 @@
 package app.offerwall.ui;
 
 import app.invite.OfferInviteAdapter;
+import androidx.lifecycle.Observer;
 
-public final class OfferWallInviteObserver implements g.q.q {
+public final class OfferWallInviteObserver implements Observer<String> {
     public final OfferWallFragment2 offerWallFragment2;
 
     public OfferWallInviteObserver(OfferWallFragment2 offerWallFragment2) {
@@ -10,14 +11,13 @@ public final class OfferWallInviteObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(String s) {
         OfferWallFragment2 offerWallFragment2 = this.offerWallFragment2;
 
         // This reads the same lazy holder whose adapter is placed first in the list's adapter
         // array in H, so the new text reaches that adapter.
         OfferInviteAdapter invite_adapter = (OfferInviteAdapter) offerWallFragment2.offerAdapterLazy.getValue();
 
-        String s = (String) obj;
 
         // store the new invite text and let the adapter's observers redraw
         invite_adapter.description = s;

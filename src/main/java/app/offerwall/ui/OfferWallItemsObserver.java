@@ -3,8 +3,9 @@ package app.offerwall.ui;
 import kotlin.Pair;
 
 import app.landing.ui.HomeViewModel;
+import androidx.lifecycle.Observer;
 
-public final class OfferWallItemsObserver implements g.q.q {
+public final class OfferWallItemsObserver implements Observer<Pair> {
     public final OfferWallFragment2 fragment;
 
     public OfferWallItemsObserver(OfferWallFragment2 offerWallFragment) {
@@ -12,12 +13,12 @@ public final class OfferWallItemsObserver implements g.q.q {
     }
 
     @Override
-    public final void a(final Object obj) {
+    public final void onChanged(final Pair pair) {
         // Values go unchanged into pendingTransferDetails on the HomeViewModel shared with the
         // host activity.
         OfferWallFragment2 fragment = this.fragment;
 
-        ((HomeViewModel) fragment.shareViewModelLazy.getValue()).pendingTransferDetails.setValue((Pair) obj);
+        ((HomeViewModel) fragment.shareViewModelLazy.getValue()).pendingTransferDetails.setValue(pair);
     }
 
 }

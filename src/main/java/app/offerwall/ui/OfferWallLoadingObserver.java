@@ -7,8 +7,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.splash.ViewUtils;
 
 import com.taltelix.android.R;
+import androidx.lifecycle.Observer;
 
-public final class OfferWallLoadingObserver implements g.q.q {
+public final class OfferWallLoadingObserver implements Observer<Boolean> {
 
     public final OfferWallFragment2 fragment;
 
@@ -17,7 +18,7 @@ public final class OfferWallLoadingObserver implements g.q.q {
     }
 
     @Override
-    public final void a(final Object obj) {
+    public final void onChanged(final Boolean value) {
         // This reverses the initial state set in H: the progress bar is hidden and the swipe
         // layout shown, whatever the value.
         OfferWallFragment2 offerWallFragment = this.fragment;

@@ -5,8 +5,9 @@ import android.widget.TextView;
 import app.splash.ViewUtils;
 
 import com.taltelix.android.R;
+import androidx.lifecycle.Observer;
 
-public final class OfferWallNoDataObserver implements g.q.q {
+public final class OfferWallNoDataObserver implements Observer<Boolean> {
     public final OfferWallFragment2 fragment;
 
     public OfferWallNoDataObserver(OfferWallFragment2 offerWallFragment) {
@@ -14,11 +15,11 @@ public final class OfferWallNoDataObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean visible) {
         OfferWallFragment2 offerWallFragment = this.fragment;
 
         // A Boolean value sets tv_no_data visibility. The fragment attaches this to errorState.
-        ViewUtils.setVisible((TextView) offerWallFragment.r0().findViewById(R.id.tv_no_data), (Boolean) obj);
+        ViewUtils.setVisible((TextView) offerWallFragment.r0().findViewById(R.id.tv_no_data), visible);
     }
 
 }

@@ -1,7 +1,10 @@
 package app.offerwall.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // supplies the fragment itself as the view model store owner
-public final class OfferWallOwnerProvider extends j.q.b.h_2 implements j.q.a.a<g.n.c.m_2> {
+public final class OfferWallOwnerProvider extends Lambda<g.n.c.m_2> implements Function0<g.n.c.m_2> {
 
     public final g.n.c.m_2 fragment;
 
@@ -15,7 +18,7 @@ public final class OfferWallOwnerProvider extends j.q.b.h_2 implements j.q.a.a<g
      * the fragment rather than the activity.
      */
     @Override
-    public g.n.c.m_2 a() {
+    public g.n.c.m_2 invoke() {
 
         g.n.c.m_2 offerWallFragment = this.fragment;
 

@@ -5,8 +5,9 @@ import android.widget.ProgressBar;
 import app.splash.ViewUtils;
 
 import com.taltelix.android.R;
+import androidx.lifecycle.Observer;
 
-public final class OfferWallProgressObserver implements g.q.q {
+public final class OfferWallProgressObserver implements Observer<Boolean> {
     public final OfferWallFragment2 fragment;
 
     public OfferWallProgressObserver(OfferWallFragment2 offerWallFragment) {
@@ -14,11 +15,11 @@ public final class OfferWallProgressObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean visible) {
         OfferWallFragment2 fragment = this.fragment;
 
         // A Boolean value sets progress_bar visibility. The fragment attaches this to emptyState.
-        ViewUtils.setVisible((ProgressBar) fragment.r0().findViewById(R.id.progress_bar), (Boolean) obj);
+        ViewUtils.setVisible((ProgressBar) fragment.r0().findViewById(R.id.progress_bar), visible);
 
     }
 

@@ -3,8 +3,9 @@ package app.offerwall.ui;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taltelix.android.R;
+import androidx.lifecycle.Observer;
 
-public final class OfferWallRefreshObserver implements g.q.q {
+public final class OfferWallRefreshObserver implements Observer<Boolean> {
     public final OfferWallFragment2 fragment;
 
     public OfferWallRefreshObserver(OfferWallFragment2 offerWallFragment) {
@@ -12,7 +13,7 @@ public final class OfferWallRefreshObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean value) {
         // Any update stops the swipe spinner, whatever its value. The fragment attaches this to
         // loadingState.
         OfferWallFragment2 fragment = this.fragment;

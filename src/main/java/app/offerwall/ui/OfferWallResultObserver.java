@@ -1,8 +1,9 @@
 package app.offerwall.ui;
 
 import kotlin.Pair;
+import androidx.lifecycle.Observer;
 
-public final class OfferWallResultObserver implements g.q.q {
+public final class OfferWallResultObserver implements Observer<Pair> {
     public final OfferWallFragment2 fragment;
 
     public OfferWallResultObserver(OfferWallFragment2 offerWallFragment) {
@@ -10,9 +11,9 @@ public final class OfferWallResultObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Pair pair) {
         // Page results go straight to the view model's onPageLoaded, cast to Pair.
-        this.fragment.getViewModel().onResponse((Pair) obj);
+        this.fragment.getViewModel().onResponse(pair);
     }
 
 }

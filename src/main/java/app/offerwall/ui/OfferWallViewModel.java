@@ -20,6 +20,8 @@ import app.repository.OfferListLiveData;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Lazy;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
 
 public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
 
@@ -28,10 +30,10 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
      * inviteData.
      */
     public final Lazy loaderLazy =
-            ViewUtils.lazy(new j.q.a.a<OfferWallAdapter>() {
+            ViewUtils.lazy(new Function0<OfferWallAdapter>() {
 
                 @Override
-                public OfferWallAdapter a() {
+                public OfferWallAdapter invoke() {
 
                     return new OfferWallAdapter(new OfferViewModelCallback(OfferWallViewModel.this));
                 }
@@ -42,7 +44,7 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
     /**
      * LiveData to listen for onClick of offer item.
      */
-    public final g.q.p<Pair<String, String>> inviteData = new g.q.p<>();
+    public final MutableLiveData<Pair<String, String>> inviteData = new MutableLiveData<>();
 
     /**
      * function to get the current offer adapter

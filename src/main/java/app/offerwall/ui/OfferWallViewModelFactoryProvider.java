@@ -3,9 +3,11 @@ package app.offerwall.ui;
 import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // default view model factory of the host activity
-public final class OfferWallViewModelFactoryProvider extends j.q.b.h_2 implements j.q.a.a<ViewModelProvider.Factory> {
+public final class OfferWallViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final g.n.c.m_2 fragment;
 
@@ -18,7 +20,7 @@ public final class OfferWallViewModelFactoryProvider extends j.q.b.h_2 implement
      * The activity's default factory creates HomeViewModel when the activity store has none yet.
      */
     @Override
-    public ViewModelProvider.Factory a() {
+    public ViewModelProvider.Factory invoke() {
         ComponentActivity activity = this.fragment.p0();
         return activity.getDefaultViewModelProviderFactory();
     }

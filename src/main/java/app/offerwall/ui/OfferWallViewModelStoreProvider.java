@@ -3,9 +3,11 @@ package app.offerwall.ui;
 import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // view model store of the host activity
-public final class OfferWallViewModelStoreProvider extends j.q.b.h_2 implements j.q.a.a<ViewModelStore> {
+public final class OfferWallViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final g.n.c.m_2 fragment;
 
@@ -19,7 +21,7 @@ public final class OfferWallViewModelStoreProvider extends j.q.b.h_2 implements 
      * activity and any fragment using that store.
      */
     @Override
-    public ViewModelStore a() {
+    public ViewModelStore invoke() {
         ComponentActivity activity = this.fragment.p0();
         ViewModelStore viewModelStore = activity.getViewModelStore();
         return viewModelStore;

@@ -3,8 +3,9 @@ package app.offerwall.ui;
 import kotlin.Pair;
 
 import com.taltelix.android.share_earn.ShareAndEarnActivity;
+import androidx.lifecycle.Observer;
 
-public final class ShareActivityInviteObserver implements g.q.q {
+public final class ShareActivityInviteObserver implements Observer<Pair> {
     public final ShareAndEarnActivity activity;
 
     public ShareActivityInviteObserver(ShareAndEarnActivity shareAndEarnActivity) {
@@ -12,9 +13,9 @@ public final class ShareActivityInviteObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Pair pair) {
         // The value is cast to Pair and passed unchanged to the earn view model's onPageLoaded.
-        this.activity.getEarnViewModel().onResponse((Pair) obj);
+        this.activity.getEarnViewModel().onResponse(pair);
     }
 
 }

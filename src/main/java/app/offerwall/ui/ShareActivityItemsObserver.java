@@ -5,8 +5,9 @@ import kotlin.Pair;
 import app.landing.ui.HomeViewModel;
 
 import com.taltelix.android.share_earn.ShareAndEarnActivity;
+import androidx.lifecycle.Observer;
 
-public final class ShareActivityItemsObserver implements g.q.q {
+public final class ShareActivityItemsObserver implements Observer<Pair> {
     public final ShareAndEarnActivity activity;
 
     public ShareActivityItemsObserver(ShareAndEarnActivity shareAndEarnActivity) {
@@ -14,11 +15,10 @@ public final class ShareActivityItemsObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Pair pair) {
         ShareAndEarnActivity activity = this.activity;
         // Values are forwarded unchanged into pendingTransferDetails on the HomeViewModel held by
         // the activity's rewardViewModel.
-        Pair pair = (Pair) obj;
 
         ((HomeViewModel) activity.rewardViewModel.getValue()).pendingTransferDetails.setValue(pair);
     }

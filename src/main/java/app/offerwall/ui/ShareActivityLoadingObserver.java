@@ -8,8 +8,9 @@ import app.splash.ViewUtils;
 
 import com.taltelix.android.R;
 import com.taltelix.android.share_earn.ShareAndEarnActivity;
+import androidx.lifecycle.Observer;
 
-public final class ShareActivityLoadingObserver implements g.q.q {
+public final class ShareActivityLoadingObserver implements Observer<Boolean> {
     public final ShareAndEarnActivity activity;
 
     public ShareActivityLoadingObserver(ShareAndEarnActivity shareAndEarnActivity) {
@@ -17,7 +18,7 @@ public final class ShareActivityLoadingObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean value) {
         // The value is ignored. Any update hides progress_bar and shows the offer_swipe_refresh
         // layout in its place.
         ShareAndEarnActivity activity = this.activity;

@@ -6,8 +6,9 @@ import app.splash.ViewUtils;
 
 import com.taltelix.android.R;
 import com.taltelix.android.share_earn.ShareAndEarnActivity;
+import androidx.lifecycle.Observer;
 
-public final class ShareActivityNoDataObserver implements g.q.q {
+public final class ShareActivityNoDataObserver implements Observer<Boolean> {
     public final ShareAndEarnActivity activity;
 
     public ShareActivityNoDataObserver(ShareAndEarnActivity shareAndEarnActivity) {
@@ -15,12 +16,12 @@ public final class ShareActivityNoDataObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean visible) {
         ShareAndEarnActivity activity = this.activity;
 
         // A Boolean value toggles the tv_no_data message. Any other value type throws
         // ClassCastException at the cast.
-        ViewUtils.setVisible((TextView) activity.findViewById(R.id.tv_no_data), (Boolean) obj);
+        ViewUtils.setVisible((TextView) activity.findViewById(R.id.tv_no_data), visible);
     }
 
 }

@@ -4,8 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taltelix.android.R;
 import com.taltelix.android.share_earn.ShareAndEarnActivity;
+import androidx.lifecycle.Observer;
 
-public final class ShareActivityRefreshObserver implements g.q.q {
+public final class ShareActivityRefreshObserver implements Observer<Boolean> {
     public final ShareAndEarnActivity activity;
 
     public ShareActivityRefreshObserver(ShareAndEarnActivity shareAndEarnActivity) {
@@ -13,7 +14,7 @@ public final class ShareActivityRefreshObserver implements g.q.q {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Boolean value) {
         // Any update, whatever its value, stops the swipe spinner, ending a refresh started by
         // ShareActivityRefreshListener.
         ShareAndEarnActivity activity = this.activity;

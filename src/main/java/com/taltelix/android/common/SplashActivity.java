@@ -19,8 +19,8 @@ import f.a.h0;
 import g.b.c.i_2;
 
 import kotlin.Lazy;
-import j.q.a.a;
-import j.q.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 /**
@@ -33,9 +33,9 @@ public final class SplashActivity extends i_2 {
 
    public SplashActivity() {
       // Lazily builds the advertising id client with a 30 second timeout
-      final class AdIdClientFactory extends h_2 implements a<d.d.a.d.a.a.a> {
+      final class AdIdClientFactory extends Lambda<d.d.a.d.a.a.a> implements Function0<d.d.a.d.a.a.a> {
          @Override
-         public d.d.a.d.a.a.a a() {
+         public d.d.a.d.a.a.a invoke() {
             return new d.d.a.d.a.a.a(SplashActivity.this.getApplicationContext(), 30000L, false, false);
          }
 

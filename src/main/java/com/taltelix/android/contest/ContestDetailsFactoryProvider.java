@@ -4,17 +4,17 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.q.a.a;
-import j.q.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory when the view model is first built.
  */
-public final class ContestDetailsFactoryProvider extends h_2 implements a<ViewModelProvider.Factory> {
+public final class ContestDetailsFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    public final ComponentActivity activity;
 
    @Override
-   public ViewModelProvider.Factory a() {
+   public ViewModelProvider.Factory invoke() {
       return activity.getDefaultViewModelProviderFactory();
    }
 

@@ -4,17 +4,17 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelStore;
 
-import j.q.a.a;
-import j.q.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, which scopes the view model to this activity.
  */
-public final class ContestResultsStoreProvider extends h_2 implements a<ViewModelStore> {
+public final class ContestResultsStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    public final ComponentActivity activity;
 
    @Override
-   public ViewModelStore a() {
+   public ViewModelStore invoke() {
       ViewModelStore viewModelStore = activity.getViewModelStore();
       return viewModelStore;
    }

@@ -25,7 +25,7 @@ import app.dialog.rating.TaskRequestReviewClickListener;
 import app.share.ShareUtil;
 
 import kotlin.jvm.internal.Intrinsics;
-import j.q.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog shown when a task finishes, offering rating, review and sharing of the banner or text
@@ -127,7 +127,7 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
     /**
      * Callback handed to the WhatsApp share; whatever Boolean it receives, the dialog finishes.
      */
-    private final class FinishOnDismissCallback extends h_2 implements Function1<Boolean, Unit> {
+    private final class FinishOnDismissCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
         FinishOnDismissCallback() {
             super(1);
         }

@@ -70,11 +70,11 @@ public final class EarningsFragment extends BaseActivity {
         // Observers are attached before loading starts so every state change of the first load
         // reaches them.
         getViewModel().emptyState
-                .e(this, new ProgressObserver(this));
+                .observe(this, new ProgressObserver(this));
         getViewModel().refreshingState
-                .e(this, new LoaderVisibilityObserver(this));
+                .observe(this, new LoaderVisibilityObserver(this));
         getViewModel().loadingState
-                .e(this, new RefreshStopObserver(this));
+                .observe(this, new RefreshStopObserver(this));
 
         // Orientation 1 is vertical; false keeps items in normal, non-reversed order.
         LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);

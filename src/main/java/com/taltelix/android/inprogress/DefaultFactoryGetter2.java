@@ -4,15 +4,15 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import j.q.a.a;
-import j.q.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view model factory when the HomeViewModel holder asks for it.
  */
-final class DefaultFactoryGetter2 extends h_2 implements a<ViewModelProvider.Factory> {
+final class DefaultFactoryGetter2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     @Override
-    public ViewModelProvider.Factory a() {
+    public ViewModelProvider.Factory invoke() {
         return activity.getDefaultViewModelProviderFactory();
     }
 

@@ -60,17 +60,17 @@ public final class InProgressOffersFragment extends BaseActivity {
 
         // All five observers are attached before the first load so its states reach them.
         getViewModel().emptyState
-                .e(this, new ProgressObserver(this));
+                .observe(this, new ProgressObserver(this));
         getViewModel().errorState
-                .e(this, new NoDataObserver(this));
+                .observe(this, new NoDataObserver(this));
         getViewModel().messageLiveData
-                .e(this, new ValueForwardObserver(this));
+                .observe(this, new ValueForwardObserver(this));
         // An offer's share, forwarded into the shared pair, goes out with the permission flow.
         ((HomeViewModel) sharedViewModel.getValue()).pendingTransferDetails.observe(this, pair -> requestStoragePermissions(true));
         getViewModel().refreshingState
-                .e(this, new LoadingObserver(this));
+                .observe(this, new LoadingObserver(this));
         getViewModel().loadingState
-                .e(this, new RefreshObserver(this));
+                .observe(this, new RefreshObserver(this));
 
         // The offer adapter is owned by the view model and wrapped before being set on the list.
         ConcatAdapter adapter = new ConcatAdapter((OfferWallAdapter) getViewModel().adapter.getValue());

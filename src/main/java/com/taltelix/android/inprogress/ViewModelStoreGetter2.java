@@ -4,17 +4,17 @@ import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModelStore;
 
-import j.q.a.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import j.q.b.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store, so HomeViewModel is scoped to this activity and kept
  * across its recreation.
  */
-final class ViewModelStoreGetter2 extends h_2 implements a<ViewModelStore> {
+final class ViewModelStoreGetter2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     @Override
-    public ViewModelStore a() {
+    public ViewModelStore invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;

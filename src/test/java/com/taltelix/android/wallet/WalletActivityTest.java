@@ -133,7 +133,7 @@ public class WalletActivityTest {
         transfer(activity, "15");
         TestBackend.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         MobileVerificationDialog dialog = (MobileVerificationDialog) activity.getSupportFragmentManager().getFragments().get(0);
-        new TransferRequestObserver(dialog).a(new StatusMessageModel("A 1% fee applies", 1));
+        new TransferRequestObserver(dialog).onChanged(new StatusMessageModel("A 1% fee applies", 1));
         assertEquals("A 1% fee applies", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.popup_txt)).getText().toString());
     }
 
