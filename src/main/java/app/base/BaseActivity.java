@@ -24,19 +24,20 @@ import app.repository.ForceUpdateCallback;
 import app.share.ConnectivityChecker;
 import app.share.ShareUtil;
 
-import g.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base activity providing the connectivity check, storage-permission sharing, toolbar setup and
  * the update check on start.
  */
-public abstract class BaseActivity extends i_2 {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public final int permissionRequestCode;
@@ -165,7 +166,7 @@ public abstract class BaseActivity extends i_2 {
         ((TextView) toolbar.findViewById(R.id.tv_title)).setText(
                 (titleId != DEFAULT_FLAG) ?
                         titleId != DEFAULT_FLAG ? getString(titleId) : null : null);
-        toolbar.setTitleTextColor(g.i.c.a.b(this, R.color.white));
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
         // Must come before getSupportActionBar so the returned bar wraps this toolbar.
         setSupportActionBar(toolbar);

@@ -12,6 +12,7 @@ import app.base.PagedAdapter;
 import app.base.PagedViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Paged list of contests. Join clicks go to the listener passed in, and each row's status label is
@@ -83,7 +84,7 @@ class ContestAdapter
                 context = ((TextView) itemView.findViewById(com.taltelix.android.R.id.tv_contest_status)).getContext();
                 colorRes = com.taltelix.android.R.color.red;
             }
-            textView2.setBackgroundColor(g.i.c.a.b(context, colorRes));
+            textView2.setBackgroundColor(ContextCompat.getColor(context, colorRes));
         }
 
         public

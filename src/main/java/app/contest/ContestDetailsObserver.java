@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.Observer;
+import androidx.core.content.ContextCompat;
 
 /**
  * Fills ContestDetailsActivity's views from an observed holder, reading m as a Boolean flag and n
@@ -77,11 +78,11 @@ public final class ContestDetailsObserver implements Observer<Pair> {
                 // Badge colour: green for liveStatus, purple for upcomingStatus, red for any other
                 // status. It uses the same comparison as the button check above.
                 if (StringsKt.equals(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.liveStatus, true)) {
-                    ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(g.i.c.a.b(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.green));
+                    ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(ContextCompat.getColor(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.green));
                 } else if (StringsKt.equals(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.upcomingStatus, true)) {
-                    ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(g.i.c.a.b(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.purple));
+                    ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(ContextCompat.getColor(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.purple));
                 } else {
-                    ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(g.i.c.a.b(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.red));
+                    ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setBackgroundColor(ContextCompat.getColor(((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).getContext(), R.color.red));
                 }
                 ((LinearLayout) contestDetailsActivity.findViewById(R.id.lyt_view_result_btn)).setOnClickListener(new ContestDetailsClickListener(contestDetailsActivity));
                 return;

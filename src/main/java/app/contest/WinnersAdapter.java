@@ -14,6 +14,7 @@ import app.base.PagedViewHolder;
 import app.prefs.SharedPrefs;
 import app.splash.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
 
 /**
  * One row per contest winner, showing rank, user name, total points and the prize amount prefixed
@@ -38,9 +39,9 @@ class WinnersAdapter
 
     public
     WinnersAdapter(final List<ContestWinners> list) {
-        // A null list is replaced by j.m.h_2.m. Any list is copied into a new ArrayList, so later
+        // A null list is replaced by an empty list. Any list is copied into a new ArrayList, so later
         // changes to the caller's list do not reach the adapter.
-        super(new ArrayList<>(list == null ? j.m.h_2.m : list));
+        super(new ArrayList<>(list == null ? Collections.emptyList() : list));
     }
 
     public final

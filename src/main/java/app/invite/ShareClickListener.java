@@ -8,7 +8,7 @@ import app.share.ShareDrawableCoroutine;
 import com.taltelix.android.R;
 import com.taltelix.android.invite.InviteActivity;
 
-import f.a.a.m_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final InviteActivity activity;
@@ -26,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InviteActivity activity = this.activity;
         String shareText = this.shareText;
-        ViewUtils.launch(ViewUtils.coroutineScope(m_2.b), null, null,
+        ViewUtils.launch(ViewUtils.coroutineScope(Dispatchers.getMain()), null, null,
                 ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, shareText, R.drawable.logo), 3, null);
     }
 }

@@ -24,6 +24,7 @@ import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Collections;
 
 /**
  * Paged list of offer steps, each with icon, headline and payout.
@@ -34,8 +35,8 @@ public final class StepAdapter extends PagedAdapter {
 
     public StepAdapter(List<Step> list, Function0<Unit> takeAction) {
         // The list is copied, so later changes to the caller's list don't reach the adapter; null
-        // falls back to j.m.h_2.m.
-        super(new ArrayList<>(list != null ? list : j.m.h_2.m));
+        // falls back to an empty list.
+        super(new ArrayList<>(list != null ? list : Collections.emptyList()));
         this.takeAction = takeAction;
     }
 

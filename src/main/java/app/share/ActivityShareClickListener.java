@@ -6,10 +6,10 @@ import android.view.View;
 import com.taltelix.android.R;
 
 import app.splash.ViewUtils;
-import f.a.h0;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler that shares shareData along with the logo drawable through a launched coroutine,
@@ -36,9 +36,8 @@ public final class ActivityShareClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(str, "shareText");
-        h0 dispatcher = h0.c;
         // The dialog is dismissed as soon as the launch call returns.
-        ViewUtils.launch(ViewUtils.createScope(f.a.a.m_2.b), null, null, ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, str, R.drawable.logo), 3, null);
+        ViewUtils.launch(ViewUtils.createScope(Dispatchers.getMain()), null, null, ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, str, R.drawable.logo), 3, null);
         dialog.dismiss();
     }
 }

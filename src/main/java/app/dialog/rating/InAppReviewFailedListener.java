@@ -6,14 +6,14 @@ import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 
-import d.d.a.f.a.h.b;
+import com.google.android.play.core.tasks.OnFailureListener;
 import kotlin.text.StringsKt;
 
 /**
  * Failure handler for the review request itself, not the launch. It shows inapp_rating_failed and
  * then always finishes.
  */
-public final class InAppReviewFailedListener implements b {
+public final class InAppReviewFailedListener implements OnFailureListener {
     public final MoneyTransferNotificationActivity activity;
 
     public InAppReviewFailedListener(MoneyTransferNotificationActivity moneyTransferNotificationActivity) {
@@ -21,7 +21,7 @@ public final class InAppReviewFailedListener implements b {
     }
 
     @Override
-    public final void b(Exception exception) {
+    public final void onFailure(Exception exception) {
         // The exception is ignored, so every request failure looks identical to the user.
         CharSequence string = this.activity.getString(R.string.inapp_rating_failed);
         boolean hasMessage = true;

@@ -5,12 +5,12 @@ import android.view.View;
 import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 
 import com.google.android.play.core.review.ReviewManager;
-import d.d.a.f.a.h.e;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.android.play.core.tasks.Task;
 
 /**
  * Starts the review request. Success goes to ReviewRequestListener, and failure goes to
- * InAppReviewFailedListener run on e.a.
+ * InAppReviewFailedListener run on TaskExecutors.MAIN_THREAD.
  */
 public final class RequestReviewClickListener implements View.OnClickListener {
     public final MoneyTransferNotificationActivity activity;
@@ -27,7 +27,7 @@ public final class RequestReviewClickListener implements View.OnClickListener {
         if (requestTask != null) {
             requestTask.addOnCompleteListener(new ReviewRequestListener(this.activity));
             InAppReviewFailedListener failureListener = new InAppReviewFailedListener(this.activity);
-            requestTask.addOnFailureListener(e.a, failureListener);
+            requestTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
         }
     }
 }

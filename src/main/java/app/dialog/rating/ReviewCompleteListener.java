@@ -6,7 +6,7 @@ import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 
-import d.d.a.f.a.h.a;
+import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 import kotlin.text.StringsKt;
 
@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
  * Runs when the launched review flow completes. It toasts rating_successful and then always
  * finishes the activity.
  */
-public final class ReviewCompleteListener implements a {
+public final class ReviewCompleteListener implements OnCompleteListener<Void> {
     public final MoneyTransferNotificationActivity activity;
 
     public ReviewCompleteListener(MoneyTransferNotificationActivity moneyTransferNotificationActivity) {
@@ -22,7 +22,7 @@ public final class ReviewCompleteListener implements a {
     }
 
     @Override
-    public final void a(Task task) {
+    public final void onComplete(Task<Void> task) {
         CharSequence string = this.activity.getString(R.string.rating_successful);
         boolean hasMessage = true;
         // The toast is skipped when the string is null or StringsKt.isBlank returns true. Finishing happens

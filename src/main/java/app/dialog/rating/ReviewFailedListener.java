@@ -6,14 +6,14 @@ import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 
-import d.d.a.f.a.h.b;
+import com.google.android.play.core.tasks.OnFailureListener;
 import kotlin.text.StringsKt;
 
 /**
  * Failure handler for the launched review flow. It shows rating_failed when usable and then
  * finishes.
  */
-public final class ReviewFailedListener implements b {
+public final class ReviewFailedListener implements OnFailureListener {
     public final MoneyTransferNotificationActivity activity;
 
     public ReviewFailedListener(MoneyTransferNotificationActivity moneyTransferNotificationActivity) {
@@ -21,7 +21,7 @@ public final class ReviewFailedListener implements b {
     }
 
     @Override
-    public final void b(Exception exception) {
+    public final void onFailure(Exception exception) {
         // The exception is not inspected, so every failure gets the same message.
         CharSequence string = this.activity.getString(R.string.rating_failed);
         boolean hasMessage = true;

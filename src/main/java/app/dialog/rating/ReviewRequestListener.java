@@ -4,15 +4,15 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 
 import com.google.android.play.core.review.ReviewManager;
-import d.d.a.f.a.h.a;
-import d.d.a.f.a.h.e;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.android.play.core.tasks.Task;
 
 /**
  * Listener for the review request task. When task.isSuccessful() is true it hands the ReviewInfo to the
  * presenter's a() and attaches the failure and completion listeners.
  */
-public final class ReviewRequestListener implements a {
+public final class ReviewRequestListener implements OnCompleteListener<ReviewInfo> {
     public final MoneyTransferNotificationActivity activity;
 
     public ReviewRequestListener(MoneyTransferNotificationActivity moneyTransferNotificationActivity) {
@@ -20,7 +20,7 @@ public final class ReviewRequestListener implements a {
     }
 
     @Override
-    public final void a(Task task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         // If task.isSuccessful() is false, nothing runs and the activity stays open.
         if (task.isSuccessful()) {
             Object result = task.getResult();
@@ -33,7 +33,7 @@ public final class ReviewRequestListener implements a {
             }
             if (launchTask != null) {
                 ReviewFailedListener failureListener = new ReviewFailedListener(this.activity);
-                launchTask.addOnFailureListener(e.a, failureListener);
+                launchTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                 launchTask.addOnCompleteListener(new ReviewCompleteListener(this.activity));
             }
         }

@@ -6,14 +6,14 @@ import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
-import d.d.a.f.a.h.b;
+import com.google.android.play.core.tasks.OnFailureListener;
 import kotlin.text.StringsKt;
 
 /**
  * Task-screen counterpart of InAppReviewFailedListener. It toasts inapp_rating_failed when usable,
  * then finishes the activity regardless.
  */
-public final class TaskInAppReviewFailedListener implements b {
+public final class TaskInAppReviewFailedListener implements OnFailureListener {
     public final TaskCompleteNotificationActivity activity;
 
     public TaskInAppReviewFailedListener(TaskCompleteNotificationActivity taskCompleteNotificationActivity) {
@@ -21,7 +21,7 @@ public final class TaskInAppReviewFailedListener implements b {
     }
 
     @Override
-    public final void b(Exception exception) {
+    public final void onFailure(Exception exception) {
         CharSequence string = this.activity.getString(R.string.inapp_rating_failed);
         boolean hasMessage = true;
         if (string == null || StringsKt.isBlank(string)) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
 import com.google.android.play.core.review.ReviewManager;
-import d.d.a.f.a.h.e;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.android.play.core.tasks.Task;
 
 /**
@@ -27,7 +27,7 @@ public final class TaskRequestReviewClickListener implements View.OnClickListene
         if (requestTask != null) {
             requestTask.addOnCompleteListener(new TaskReviewListener(this.activity));
             TaskInAppReviewFailedListener failureListener = new TaskInAppReviewFailedListener(this.activity);
-            requestTask.addOnFailureListener(e.a, failureListener);
+            requestTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
-import d.d.a.f.a.h.a;
+import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 import kotlin.text.StringsKt;
 
@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
  * Completion handler on the task screen. It toasts rating_successful unless the string is null or
  * StringsKt.isBlank is true, then always finishes.
  */
-public final class TaskReviewCompleteListener implements a {
+public final class TaskReviewCompleteListener implements OnCompleteListener<Void> {
     public final TaskCompleteNotificationActivity activity;
 
     public TaskReviewCompleteListener(TaskCompleteNotificationActivity taskCompleteNotificationActivity) {
@@ -22,7 +22,7 @@ public final class TaskReviewCompleteListener implements a {
     }
 
     @Override
-    public final void a(Task task) {
+    public final void onComplete(Task<Void> task) {
         CharSequence string = this.activity.getString(R.string.rating_successful);
         boolean hasMessage = true;
         if (string == null || StringsKt.isBlank(string)) {

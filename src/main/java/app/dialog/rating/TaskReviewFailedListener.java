@@ -6,14 +6,14 @@ import com.taltelix.android.R;
 import com.taltelix.android.common.TalteLixApplication;
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
-import d.d.a.f.a.h.b;
+import com.google.android.play.core.tasks.OnFailureListener;
 import kotlin.text.StringsKt;
 
 /**
  * Failure handler for the launched review on the task screen. It shows rating_failed when usable
  * and then always finishes.
  */
-public final class TaskReviewFailedListener implements b {
+public final class TaskReviewFailedListener implements OnFailureListener {
     public final TaskCompleteNotificationActivity activity;
 
     public TaskReviewFailedListener(TaskCompleteNotificationActivity taskCompleteNotificationActivity) {
@@ -21,7 +21,7 @@ public final class TaskReviewFailedListener implements b {
     }
 
     @Override
-    public final void b(Exception exception) {
+    public final void onFailure(Exception exception) {
         // The exception is ignored, so all failures produce the same toast.
         CharSequence string = this.activity.getString(R.string.rating_failed);
         boolean hasMessage = true;

@@ -4,15 +4,15 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
 
 import com.google.android.play.core.review.ReviewManager;
-import d.d.a.f.a.h.a;
-import d.d.a.f.a.h.e;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.google.android.play.core.tasks.Task;
 
 /**
  * Task-screen counterpart of ReviewRequestListener. It passes the ReviewInfo to reviewManager's
  * a() and wires the failure and completion listeners.
  */
-public final class TaskReviewListener implements a {
+public final class TaskReviewListener implements OnCompleteListener<ReviewInfo> {
     public final TaskCompleteNotificationActivity activity;
 
     public TaskReviewListener(TaskCompleteNotificationActivity taskCompleteNotificationActivity) {
@@ -20,7 +20,7 @@ public final class TaskReviewListener implements a {
     }
 
     @Override
-    public final void a(Task task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         // A false task.isSuccessful() ends here with nothing shown and the activity still open.
         if (task.isSuccessful()) {
             Object result = task.getResult();
@@ -32,7 +32,7 @@ public final class TaskReviewListener implements a {
             }
             if (launchTask != null) {
                 TaskReviewFailedListener failureListener = new TaskReviewFailedListener(this.activity);
-                launchTask.addOnFailureListener(e.a, failureListener);
+                launchTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
                 launchTask.addOnCompleteListener(new TaskReviewCompleteListener(this.activity));
             }
         }

@@ -6,7 +6,7 @@ import com.taltelix.android.R;
 import com.taltelix.android.earnings.EarningsFragment;
 
 import app.splash.ViewUtils;
-import g.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class LoaderVisibilityObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        i_2 fragment2 = this.fragment;
+        AppCompatActivity fragment2 = this.fragment;
         int i2 = EarningsFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         LinearLayout linearLayout = (LinearLayout) fragment2.findViewById(R.id.ll_loader);

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.taltelix.android.R;
 import com.taltelix.android.earnings.EarningsFragment;
 
-import g.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class RefreshStopObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        i_2 fragment2 = this.fragment;
+        AppCompatActivity fragment2 = this.fragment;
         int i2 = EarningsFragment.defaultRequestCode;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         ((SwipeRefreshLayout) fragment2.findViewById(R.id.earnings_swipe_refresh)).setRefreshing(false);

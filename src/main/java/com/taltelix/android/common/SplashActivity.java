@@ -13,10 +13,9 @@ import com.taltelix.android.R;
 import com.taltelix.android.landing.LandingActivity;
 import com.taltelix.android.login.LoginActivity;
 
-import f.a.a.m_2;
-import f.a.h0;
+import kotlinx.coroutines.Dispatchers;
 
-import g.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +26,7 @@ import kotlin.text.StringsKt;
  * Splash screen that sends the user to landing or login, first fetching the advertising id if none
  * is stored.
  */
-public final class SplashActivity extends i_2 {
+public final class SplashActivity extends AppCompatActivity {
    public static final int INITIAL_VALUE = 0;
    public final Lazy viewModel;
 
@@ -85,8 +84,7 @@ public final class SplashActivity extends i_2 {
       // GoogleAdIdChecker, which gets this activity, can continue.
       if (gaidIsBlank) {
          // No advertising id stored yet: fetch it on the main dispatcher
-         h0 dispatchers = h0.c;
-         ViewUtils.launch(ViewUtils.getScope(m_2.b), null, null, new GoogleAdIdChecker(this, null), 3, null);
+         ViewUtils.launch(ViewUtils.getScope(Dispatchers.getMain()), null, null, new GoogleAdIdChecker(this, null), 3, null);
       }
 
       // An id is already stored, so the screen can be chosen right away.

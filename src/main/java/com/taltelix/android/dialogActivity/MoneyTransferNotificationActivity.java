@@ -15,6 +15,7 @@ import app.dialog.rating.CloseClickListener;
 import app.dialog.rating.DismissClickListener;
 import app.dialog.rating.IgnoreRatingChangeListener;
 import app.dialog.rating.RequestReviewClickListener;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Dialog-style screen showing a money transfer message, with a rating bar and buttons to close,
@@ -39,7 +40,7 @@ public final class MoneyTransferNotificationActivity extends BaseActivity {
 
         // reviewManager is assigned before the submit-review listener is attached, so it is set
         // before any click can reach it.
-        reviewManager = d.d.a.e.a.h(this);
+        reviewManager = ReviewManagerFactory.create(this);
         ((TextView) findViewById(R.id.dialog_btn_submit_review)).setOnClickListener(
                 new RequestReviewClickListener(this));
 

@@ -26,6 +26,7 @@ import app.share.ShareUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Dialog shown when a task finishes, offering rating, review and sharing of the banner or text
@@ -55,7 +56,7 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
         ((AppCompatRatingBar) findViewById(R.id.ratingBar)).setOnRatingBarChangeListener(
                 TaskIgnoreRatingChangeListener.INSTANCE);
 
-        reviewManager = d.d.a.e.a.h(this);
+        reviewManager = ReviewManagerFactory.create(this);
         ((TextView) findViewById(R.id.dialog_btn_submit_review)).setOnClickListener(
                 new TaskRequestReviewClickListener(this));
 

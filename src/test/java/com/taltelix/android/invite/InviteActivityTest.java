@@ -21,7 +21,7 @@ import app.invite.InviteItemClickListener;
 import app.prefs.SharedPrefs;
 import app.share.ShareDrawableCoroutine;
 import app.splash.ViewUtils;
-import f.a.a.m_2;
+import kotlinx.coroutines.Dispatchers;
 import testing.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -67,7 +67,7 @@ public class InviteActivityTest {
         // the progress popup still closes.
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         AlertDialog shared = ShadowAlertDialog.getLatestAlertDialog();
-        ViewUtils.launch(ViewUtils.coroutineScope(m_2.b), null, null,
+        ViewUtils.launch(ViewUtils.coroutineScope(Dispatchers.getMain()), null, null,
                 ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, "Join me", R.drawable.placeholder_image), 3, null);
         TestBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != shared && !ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
