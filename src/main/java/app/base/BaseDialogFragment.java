@@ -15,21 +15,21 @@ import android.widget.LinearLayout;
 
 import com.taltelix.android.R;
 
-import g.n.c.l_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
- * Subclasses supply the layout, cancelability and full-screen choice; H0 builds the dialog and H
- * styles its window.
+ * Subclasses supply the layout, cancelability and full-screen choice; onCreateDialog builds the dialog and
+ * onActivityCreated styles its window.
  */
-public abstract class BaseDialogFragment extends l_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
-    public void H(Bundle bundle) {
-        Q = true;
-        Dialog u0 = this.u0;
-        // Window styling is skipped when u0 is null.
-        if (u0 != null) {
-            Window window = u0.getWindow();
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        Dialog currentDialog = getDialog();
+        // Window styling is skipped when there is no dialog.
+        if (currentDialog != null) {
+            Window window = currentDialog.getWindow();
 
             if (window != null) {
                 // Full screen means no dim, a transparent background and filling both dimensions;
@@ -47,23 +47,23 @@ public abstract class BaseDialogFragment extends l_2 {
             }
 
             // Cancelability comes from the subclass every time this runs.
-            u0.setCancelable(isCancelableDialog());
+            currentDialog.setCancelable(isCancelableDialog());
         }
     }
 
     public Dialog dialog;
 
     @Override
-    public Dialog H0(Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
 
-        // Precondition: g() must return an activity, or getContext() below throws
+        // Precondition: getActivity() must return an activity, or getContext() below throws
         // NullPointerException.
-        Activity activity = g();
+        Activity activity = getActivity();
         LayoutInflater inflater = activity == null ? null : activity.getLayoutInflater();
         // The LinearLayout parent only supplies layout params; with attachToRoot false the view is
         // not added to it.
-        View inflatedView = inflater == null ? null : inflater.inflate(getLayoutResId(), new LinearLayout(g()), false);
+        View inflatedView = inflater == null ? null : inflater.inflate(getLayoutResId(), new LinearLayout(getActivity()), false);
         Context context = inflatedView.getContext();
         dialog = new Dialog(context);
 

@@ -105,7 +105,7 @@ public abstract class PagedViewModel<T> extends ViewModel {
      */
     public final void onResponse(Pair<Integer,
             ? extends ArrayList<T>> response) {
-        // response.m is the page number and response.n the items for that page.
+        // response.getFirst() is the page number and response.getSecond() the items for that page.
         isLoading = false;
         emptyState.setValue(false);
         refreshingState.setValue(false);

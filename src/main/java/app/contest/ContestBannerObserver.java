@@ -17,6 +17,7 @@ import support.format.StringFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.Observer;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows the contest banner image, or hides the banner when the observed URL is null.
@@ -31,18 +32,18 @@ public final class ContestBannerObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        g.n.c.m_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null URL hides the banner view instead of loading anything.
         if (str == null) {
-            View view = fragment.S;
+            View view = fragment.getView();
             View banner = view == null ? null : view.findViewById(R.id.iv_banner);
             Intrinsics.checkNotNullExpressionValue(banner, "iv_banner");
             ViewUtils.hide(banner);
             return;
         }
-        View view2 = fragment.S;
+        View view2 = fragment.getView();
         ImageView imageView = (ImageView) (view2 == null ? null : view2.findViewById(R.id.iv_banner));
         Intrinsics.checkNotNullExpressionValue(imageView, "iv_banner");
         Intrinsics.checkNotNullParameter(imageView, "<this>");

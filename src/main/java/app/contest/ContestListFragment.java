@@ -53,29 +53,29 @@ class ContestListFragment
 
     @Override
     public
-    View Q(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(com.taltelix.android.R.layout.fragment_contest, viewGroup, false);
     }
 
     @Override
-    public void H(final Bundle bundle) {
-        Q = true;
-        ((HomeViewModel) this.activityViewModel.getValue()).contestBannerImage.observe(this.C(), new ContestBannerObserver(this));
-        ((SwipeRefreshLayout) this.r0().findViewById(com.taltelix.android.R.id.contest_swipe_refresh)).setOnRefreshListener(new ContestRefreshListener(this));
-        this.getViewModel().emptyState.observe(this.C(), new ContestProgressBarObserver(this));
-        this.getViewModel().errorState.observe(this.C(), new ContestNoDataObserver(this));
-        this.getViewModel().refreshingState.observe(this.C(), new ContestRefreshVisibilityObserver(this));
-        this.getViewModel().loadingState.observe(this.C(), new ContestStopRefreshObserver(this));
-        this.q0();
+    public void onActivityCreated(final Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ((HomeViewModel) this.activityViewModel.getValue()).contestBannerImage.observe(this.getViewLifecycleOwner(), new ContestBannerObserver(this));
+        ((SwipeRefreshLayout) this.requireView().findViewById(com.taltelix.android.R.id.contest_swipe_refresh)).setOnRefreshListener(new ContestRefreshListener(this));
+        this.getViewModel().emptyState.observe(this.getViewLifecycleOwner(), new ContestProgressBarObserver(this));
+        this.getViewModel().errorState.observe(this.getViewLifecycleOwner(), new ContestNoDataObserver(this));
+        this.getViewModel().refreshingState.observe(this.getViewLifecycleOwner(), new ContestRefreshVisibilityObserver(this));
+        this.getViewModel().loadingState.observe(this.getViewLifecycleOwner(), new ContestStopRefreshObserver(this));
+        this.requireContext();
         // Orientation 1 is LinearLayoutManager.VERTICAL, and the layout is not reversed.
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.q0(), 1, false);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
         this.getRecyclerView().setLayoutManager(linearLayoutManager);
         this.getRecyclerView().setAdapter((ContestAdapter) this.getViewModel().adapter.getValue());
         // The scroll listener receives the same layout manager that was set on the list.
         this.getRecyclerView().addOnScrollListener(this.getViewModel().createScrollListener(linearLayoutManager));
-        ViewUtils.showLoading((ProgressBar) this.r0().findViewById(com.taltelix.android.R.id.progress_bar));
-        final View viewById = this.r0().findViewById(com.taltelix.android.R.id.contest_swipe_refresh);
+        ViewUtils.showLoading((ProgressBar) this.requireView().findViewById(com.taltelix.android.R.id.progress_bar));
+        final View viewById = this.requireView().findViewById(com.taltelix.android.R.id.contest_swipe_refresh);
         Intrinsics.checkNotNullExpressionValue(viewById, "requireView().contest_swipe_refresh");
         ViewUtils.prepareRefreshLayout((SwipeRefreshLayout) viewById);
         // Only the first call fetches and observes the paged LiveData. Later calls reuse it and
@@ -84,20 +84,20 @@ class ContestListFragment
             this.pagedData = this.getViewModel().loadNextPage();
             final LiveData<Pair<Integer, ArrayList<ContestListModel>>> pagedData = this.pagedData;
             if (pagedData != null) {
-                pagedData.observe(this.C(), new ContestDataObserver(this));
+                pagedData.observe(this.getViewLifecycleOwner(), new ContestDataObserver(this));
             }
         }
         else {
             this.getViewModel().loadNextPage();
         }
         // statusLiveData carries the ids that ContestJoinCallback posts when a join is clicked.
-        this.getViewModel().statusLiveData.observe(this.C(), new ContestLoadObserver(this));
+        this.getViewModel().statusLiveData.observe(this.getViewLifecycleOwner(), new ContestLoadObserver(this));
     }
 
     public final
     RecyclerView getRecyclerView() {
         // Call only while the fragment has a view; otherwise viewById stays null.
-        final View s = S;
+        final View s = getView();
         View viewById;
         if (s == null) {
             viewById = null;

@@ -39,7 +39,7 @@ public final class ContestLoadObserver implements Observer<String> {
         Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData liveData = new MutableLiveData<>();
         ApiClient.getApiService().joinContest(id).enqueue(new StatusMessageCallback(liveData));
-        liveData.observe(contestListFragment.C(), new ContestRedirectObserver(contestListFragment, str));
+        liveData.observe(contestListFragment.getViewLifecycleOwner(), new ContestRedirectObserver(contestListFragment, str));
         // Consumed, so a view rebuilt around the same view model does not join again.
         viewModel.statusLiveData.setValue(null);
     }

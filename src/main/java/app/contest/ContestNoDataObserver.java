@@ -7,6 +7,7 @@ import com.taltelix.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows the no-data text for true and hides it for false. A null emission throws at
@@ -22,10 +23,10 @@ public final class ContestNoDataObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        g.n.c.m_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        TextView textView = (TextView) fragment.r0().findViewById(R.id.tv_no_data);
+        TextView textView = (TextView) fragment.requireView().findViewById(R.id.tv_no_data);
         Intrinsics.checkNotNullExpressionValue(textView, "requireView().tv_no_data");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         ViewUtils.setVisible(textView, bool.booleanValue());

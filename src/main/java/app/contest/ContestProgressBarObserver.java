@@ -7,6 +7,7 @@ import com.taltelix.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import androidx.fragment.app.Fragment;
 
 /**
  * Mirrors the emitted Boolean onto the progress bar's visibility.
@@ -21,10 +22,10 @@ public final class ContestProgressBarObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        g.n.c.m_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ProgressBar progressBar = (ProgressBar) fragment.r0().findViewById(R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) fragment.requireView().findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "requireView().progress_bar");
         // A null emission throws at booleanValue(), so the source must emit true or false.
         Intrinsics.checkNotNullExpressionValue(bool, "it");

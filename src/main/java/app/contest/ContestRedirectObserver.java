@@ -15,6 +15,7 @@ import com.taltelix.android.models.StatusMessageModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.Observer;
+import androidx.fragment.app.Fragment;
 
 /**
  * Handles the join-contest response. It shows any server message, then opens
@@ -33,7 +34,7 @@ public final class ContestRedirectObserver implements Observer<StatusMessageMode
     @Override
     public final void onChanged(StatusMessageModel statusMessageModel) {
         Unit result;
-        g.n.c.m_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         String id = this.contestId;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -48,7 +49,7 @@ public final class ContestRedirectObserver implements Observer<StatusMessageMode
             if (!(message == null || StringsKt.isBlank(message))) {
                 Toast.makeText(TalteLixApplication.context, message, Toast.LENGTH_SHORT).show();
             }
-            Context context = fragment.q0();
+            Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             Intrinsics.checkNotNullParameter(context, "context");
             // String.valueOf turns a null id into the text "null", so the extra itself is never
@@ -64,7 +65,7 @@ public final class ContestRedirectObserver implements Observer<StatusMessageMode
         }
         if (result == null) {
             // Reached only when the response was null.
-            String errorMessage = fragment.B(R.string.something_went_wrong);
+            String errorMessage = fragment.getString(R.string.something_went_wrong);
             if (!(errorMessage == null || StringsKt.isBlank(errorMessage))) {
                 Toast.makeText(TalteLixApplication.context, errorMessage, Toast.LENGTH_SHORT).show();
             }

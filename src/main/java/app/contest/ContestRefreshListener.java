@@ -25,10 +25,10 @@ public final class ContestRefreshListener implements SwipeRefreshLayout.OnRefres
         // When checkInternet(true) fails or the view model is already loading, the spinner is
         // stopped and this gesture starts no second load.
         if (!contestListFragment.checkInternet(true) || contestListFragment.getViewModel().isLoading) {
-            ((SwipeRefreshLayout) contestListFragment.r0().findViewById(R.id.contest_swipe_refresh)).setRefreshing(false);
+            ((SwipeRefreshLayout) contestListFragment.requireView().findViewById(R.id.contest_swipe_refresh)).setRefreshing(false);
             return;
         }
-        ((SwipeRefreshLayout) contestListFragment.r0().findViewById(R.id.contest_swipe_refresh)).setRefreshing(true);
+        ((SwipeRefreshLayout) contestListFragment.requireView().findViewById(R.id.contest_swipe_refresh)).setRefreshing(true);
         contestListFragment.getViewModel().refresh();
     }
 }

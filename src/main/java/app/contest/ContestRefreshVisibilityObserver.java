@@ -9,6 +9,7 @@ import com.taltelix.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import androidx.fragment.app.Fragment;
 
 /**
  * Whatever value is emitted, the progress bar is hidden and the swipe-refresh container is shown.
@@ -24,13 +25,13 @@ public final class ContestRefreshVisibilityObserver implements Observer<Boolean>
 
     @Override
     public final void onChanged(Boolean bool) {
-        g.n.c.m_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ProgressBar progressBar = (ProgressBar) fragment.r0().findViewById(R.id.progress_bar);
+        ProgressBar progressBar = (ProgressBar) fragment.requireView().findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "requireView().progress_bar");
         ViewUtils.hide(progressBar);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragment.r0().findViewById(R.id.contest_swipe_refresh);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragment.requireView().findViewById(R.id.contest_swipe_refresh);
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "requireView().contest_swipe_refresh");
         ViewUtils.show(swipeRefreshLayout);
     }

@@ -6,6 +6,7 @@ import com.taltelix.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import androidx.fragment.app.Fragment;
 
 /**
  * Any emission, true or false, stops the swipe-refresh spinner.
@@ -20,9 +21,9 @@ public final class ContestStopRefreshObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(Boolean bool) {
-        g.n.c.m_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((SwipeRefreshLayout) fragment.r0().findViewById(R.id.contest_swipe_refresh)).setRefreshing(false);
+        ((SwipeRefreshLayout) fragment.requireView().findViewById(R.id.contest_swipe_refresh)).setRefreshing(false);
     }
 }

@@ -15,7 +15,7 @@ public final class OwnerViewModelStoreProducer extends Lambda<ViewModelStore> im
 
     @Override
     public ViewModelStore invoke() {
-        // The owner is asked for again each time a() runs; it is not cached here.
+        // The owner is asked for again each time invoke() runs; it is not cached here.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;

@@ -26,7 +26,7 @@ public final class InviteObserver implements Observer<Pair> {
     }
 
     /**
-     * The payload model sits in result.n. A null model only hides the progress bar and shows a
+     * The payload model sits in result.getSecond(). A null model only hides the progress bar and shows a
      * short error toast.
      */
     @Override

@@ -29,7 +29,7 @@ public final class OfferWallAdapterObserver implements Observer {
             offerWallFragment.requireContext();
             // Every emission builds a new layout manager and a new adapter; the scroll listener is
             // created from this same layout manager instance and replaces the earlier one.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(offerWallFragment.q0(), 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(offerWallFragment.requireContext(), 1, false);
             offerWallFragment.getRecyclerView().setLayoutManager(linearLayoutManager);
             offerWallFragment.getRecyclerView().setAdapter(offerWallFragment.adapter);
             offerWallFragment.getRecyclerView().clearOnScrollListeners();

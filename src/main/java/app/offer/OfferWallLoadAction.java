@@ -39,7 +39,7 @@ public final class OfferWallLoadAction extends Lambda<Unit> implements Function0
         if (SmsOfferLiveData.instance != null) {
             MutableLiveData offers = new MutableLiveData<>();
             ApiClient.getApiService().sendSmsOffer().enqueue(new StatusMessageCallback(offers));
-            offers.observe(offerWallFragment.C(), new OfferWallStatusObserver(offerWallFragment));
+            offers.observe(offerWallFragment.getViewLifecycleOwner(), new OfferWallStatusObserver(offerWallFragment));
         }
         return Unit.INSTANCE;
     }

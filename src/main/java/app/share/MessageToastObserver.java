@@ -23,7 +23,7 @@ public final class MessageToastObserver implements Observer<StatusMessageModel> 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String current = statusMessageModel == null ? null : statusMessageModel.getMessage();
         boolean isEmpty = current == null;
-        String message = isEmpty ? this$0.B(R.string.something_went_wrong) : statusMessageModel.getMessage();
+        String message = isEmpty ? this$0.getString(R.string.something_went_wrong) : statusMessageModel.getMessage();
         String string = message;
         // Only a null message is replaced by the fallback. A non-null message goes straight to
         // this check, and if the check fails no toast is shown.

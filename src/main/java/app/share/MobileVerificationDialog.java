@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dialog that verifies a mobile number by OTP; H wires the send, verify and resend buttons to
+ * Dialog that verifies a mobile number by OTP; onActivityCreated wires the send, verify and resend buttons to
  * listeners holding this dialog.
  */
 public final class MobileVerificationDialog extends BaseDialogFragment {
@@ -38,12 +38,12 @@ public final class MobileVerificationDialog extends BaseDialogFragment {
     public final Lazy viewModel;
     
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
-        // With no bundle passed, s_2 is read instead; if that is null too, mobileNo and amount
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // With no bundle passed, getArguments() is read instead; if that is null too, mobileNo and amount
         // both stay null.
         if (bundle == null) {
-            bundle = s_2;
+            bundle = getArguments();
         }
         mobileNo = bundle == null ? null : bundle.getString("MOBILE_NO");
         amount = bundle == null ? null : bundle.getString("AMOUNT");
@@ -52,25 +52,25 @@ public final class MobileVerificationDialog extends BaseDialogFragment {
         // request uses exactly that number; otherwise the field stays editable for the user to
         // type one.
         if (!(str == null || StringsKt.isBlank(str))) {
-            View view = S;
+            View view = getView();
             ((AppCompatEditText) (view == null ? null : view.findViewById(R.id.dialog_et_phone_no))).setText(mobileNo);
-            View view2 = this.S;
+            View view2 = this.getView();
             ((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.dialog_et_phone_no))).setEnabled(false);
-            View view3 = this.S;
+            View view3 = this.getView();
             ((AppCompatEditText) (view3 == null ? null : view3.findViewById(R.id.dialog_et_phone_no))).setClickable(false);
         } else {
-            View view4 = S;
+            View view4 = getView();
             ((AppCompatEditText) (view4 == null ? null : view4.findViewById(R.id.dialog_et_phone_no))).setEnabled(true);
-            View view5 = S;
+            View view5 = getView();
             ((AppCompatEditText) (view5 == null ? null : view5.findViewById(R.id.dialog_et_phone_no))).setClickable(true);
         }
         // Each listener keeps a reference to this dialog and reads views and state from it when
         // clicked, not when wired.
-        View view6 = S;
+        View view6 = getView();
         ((Button) (view6 == null ? null : view6.findViewById(R.id.dialog_btn_mobile_submit))).setOnClickListener(new SendOtpClickListener(this));
-        View view7 = S;
+        View view7 = getView();
         ((Button) (view7 == null ? null : view7.findViewById(R.id.dialog_btn_mobile_verify))).setOnClickListener(new VerifyOtpClickListener(this));
-        View view8 = S;
+        View view8 = getView();
         ((TextView) (view8 == null ? null : view8.findViewById(R.id.dialog_btn_resend))).setOnClickListener(new ResendOtpClickListener(this));
     }
     
@@ -114,7 +114,7 @@ public final class MobileVerificationDialog extends BaseDialogFragment {
      * Inflates the same layout getLayoutResId reports, without attaching it to the container.
      */
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_mobile_verification, container, false);
     }

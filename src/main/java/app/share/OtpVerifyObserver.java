@@ -30,9 +30,9 @@ public final class OtpVerifyObserver implements Observer<OtpResponseModel> {
         final MobileVerificationDialog this$0 = this.fragment;
         int requestCode = MobileVerificationDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Context ctx = this$0.j();
+        Context ctx = this$0.getContext();
 
-        View btn = this$0.S;
+        View btn = this$0.getView();
         InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Hides the keyboard using the verify button's window token before any toast or
                 // popup appears.
@@ -56,15 +56,15 @@ public final class OtpVerifyObserver implements Observer<OtpResponseModel> {
             String verifyStatus = String.valueOf(otpResponseModel.getMobilenumberVerified());
             sharedPrefs.preferences.edit().putString("KEY_MY_MOBILE_VERIFY_STATUS", verifyStatus).apply();
 
-            View progressBar = this$0.S == null ? null : this$0.S.findViewById(R.id.progress_bar);
+            View progressBar = this$0.getView() == null ? null : this$0.getView().findViewById(R.id.progress_bar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
             // Stays visible until TransferRequestObserver hides it when the transfer-request reply
             // arrives.
             ViewUtils.show(progressBar);
 
-            ((MobileVerificationViewModel) this$0.viewModel.getValue()).requestTransfer(String.valueOf(this$0.amount)).observe(this$0.C(), new TransferRequestObserver(this$0));
+            ((MobileVerificationViewModel) this$0.viewModel.getValue()).requestTransfer(String.valueOf(this$0.amount)).observe(this$0.getViewLifecycleOwner(), new TransferRequestObserver(this$0));
 
-            View frameRoot = this$0.S;
+            View frameRoot = this$0.getView();
             View frame = frameRoot == null ? null : frameRoot.findViewById(R.id.frame);
             Intrinsics.checkNotNullExpressionValue(frame, "frame");
             ViewUtils.hide(frame);
@@ -76,7 +76,7 @@ public final class OtpVerifyObserver implements Observer<OtpResponseModel> {
                 timer.cancel();
             }
         } else {
-            String message2 = this$0.B(R.string.otp_wrong);
+            String message2 = this$0.getString(R.string.otp_wrong);
             String string_2 = message2;
             boolean nullOrEmpty = string_2 == null || StringsKt.isBlank(string_2) ? true : false;
             Boolean valueOf_1 = !nullOrEmpty;

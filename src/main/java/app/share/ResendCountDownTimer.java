@@ -23,16 +23,16 @@ public final class ResendCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        View view = this.dialogFragment.S;
+        View view = this.dialogFragment.getView();
         ((TextView) (view == null ? null : view.findViewById(R.id.dialog_btn_resend))).setText(R.string.btn_mobile_resend_otp);
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        View view = this.dialogFragment.S;
+        View view = this.dialogFragment.getView();
         TextView resendView = (TextView) (view == null ? null : view.findViewById(R.id.dialog_btn_resend));
         // Whole seconds, truncated by integer division: 29,999 ms left shows as 29.
-        String text = Intrinsics.stringPlus(this.dialogFragment.B(R.string.seconds_remaining), Long.valueOf(millisUntilFinished / 1000));
+        String text = Intrinsics.stringPlus(this.dialogFragment.getString(R.string.seconds_remaining), Long.valueOf(millisUntilFinished / 1000));
         // formats the text and sets it on the resend view
         StringFormatUtils.setFormattedText(new Object[0], 0, text, "java.lang.String.format(format, *args)", resendView);
     }

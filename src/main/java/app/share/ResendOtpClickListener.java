@@ -30,7 +30,7 @@ public final class ResendOtpClickListener implements View.OnClickListener {
             MobileVerificationRepository.INSTANCE = new MobileVerificationRepository();
         }
         if (MobileVerificationRepository.INSTANCE != null) {
-            View view2 = this$0.S;
+            View view2 = this$0.getView();
             String phoneNo = String.valueOf(((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.dialog_et_phone_no))).getText());
             Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
             MutableLiveData<StatusMessageModel> authResponseLiveData = new MutableLiveData<>();

@@ -29,7 +29,7 @@ public final class SendOtpClickListener implements View.OnClickListener {
         MobileVerificationDialog fragment = this.fragment;
         int i = MobileVerificationDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        View view2 = fragment.S;
+        View view2 = fragment.getView();
         View progressBar = view2 == null ? null : view2.findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
         // The progress bar is shown before the request, and OtpStatusObserver hides it on both
@@ -42,7 +42,7 @@ public final class SendOtpClickListener implements View.OnClickListener {
             OtpRepository.instance = new OtpRepository();
         }
         if (OtpRepository.instance != null) {
-            View view3 = fragment.S;
+            View view3 = fragment.getView();
             // The field text is sent as typed, with no trimming.
             String phoneNo = String.valueOf(((AppCompatEditText) (view3 == null ? null : view3.findViewById(R.id.dialog_et_phone_no))).getText());
             Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");

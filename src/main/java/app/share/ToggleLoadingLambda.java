@@ -31,7 +31,7 @@ public final class ToggleLoadingLambda extends Lambda<Unit> implements Function1
         boolean loading = ((Boolean) o).booleanValue();
         // A false choice does nothing, so the progress bar stays hidden and no request is sent.
         if (loading) {
-            View view = this.fragment.S;
+            View view = this.fragment.getView();
             View progressBar = view == null ? null : view.findViewById(R.id.progress_bar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
             ViewUtils.show(progressBar);
@@ -41,7 +41,7 @@ public final class ToggleLoadingLambda extends Lambda<Unit> implements Function1
             // TransactionSuccessObserver hides the progress bar shown above when the confirm reply
             // arrives.
             mobileVerificationViewModel.confirmTransfer(valueOf).observe(
-                    this.fragment.C(),
+                    this.fragment.getViewLifecycleOwner(),
                     new TransactionSuccessObserver(this.fragment));
         }
         return Unit.INSTANCE;

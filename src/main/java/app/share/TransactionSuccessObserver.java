@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 
 /**
  * Handles the confirm-transfer reply. A non-null reply toasts its message, opens
- * TransactionSuccessfulActivity and calls G0(false, false).
+ * TransactionSuccessfulActivity and calls dismiss().
  */
 public final class TransactionSuccessObserver implements Observer<StatusMessageModel> {
     public final MobileVerificationDialog fragment;
@@ -28,7 +28,7 @@ public final class TransactionSuccessObserver implements Observer<StatusMessageM
     public final void onChanged(final StatusMessageModel statusMessageModel) {
         final MobileVerificationDialog this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View view = this$0.S;
+        View view = this$0.getView();
         Unit unitValue = null;
         View progressBar = (view == null) ? null : view.findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
@@ -45,16 +45,16 @@ public final class TransactionSuccessObserver implements Observer<StatusMessageM
             if (valueOf) {
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
-            Context ctx = this$0.q0();
+            Context ctx = this$0.requireContext();
             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
             Intrinsics.checkNotNullParameter(ctx, "context");
             ctx.startActivity(new Intent(ctx, TransactionSuccessfulActivity.class));
-            this$0.G0(false, false);
+            this$0.dismiss();
             unitValue = Unit.INSTANCE;
         }
         // unitValue stays null only when the reply was null, so this is the failure path.
         if (unitValue == null) {
-            String message2 = this$0.B(R.string.something_went_wrong);
+            String message2 = this$0.getString(R.string.something_went_wrong);
             String string2 = message2;
             boolean nullOrEmpty = string2 == null || StringsKt.isBlank(string2) ? true : false;
             Boolean valueOf = !nullOrEmpty;

@@ -27,7 +27,7 @@ public final class TransferRequestObserver implements Observer<StatusMessageMode
         final MobileVerificationDialog this$0 = this.fragment;
         int requestCode = MobileVerificationDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View view = this$0.S;
+        View view = this$0.getView();
         Unit unitValue = null;
         View progressBar = (view == null) ? null : view.findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
@@ -35,18 +35,18 @@ public final class TransferRequestObserver implements Observer<StatusMessageMode
         // confirms.
         ViewUtils.hide(progressBar);
         if (statusMessageModel != null) {
-            Context ctx = this$0.q0();
+            Context ctx = this$0.requireContext();
             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-            String message = this$0.B(R.string.transfer_req);
+            String message = this$0.getString(R.string.transfer_req);
             // String.valueOf turns a null message into the text "null" rather than failing.
             String message2 = String.valueOf(statusMessageModel.getMessage());
-            PopupDialogs.showPopup(ctx, message, message2, this$0.B(R.string.confirm_transfer), this$0.B(R.string.cancel), true, new ToggleLoadingLambda(this$0));
+            PopupDialogs.showPopup(ctx, message, message2, this$0.getString(R.string.confirm_transfer), this$0.getString(R.string.cancel), true, new ToggleLoadingLambda(this$0));
             unitValue = Unit.INSTANCE;
         }
         // Only a null reply reaches this branch. It shows something_went_wrong instead of the
         // popup.
         if (unitValue == null) {
-            String message3 = this$0.B(R.string.something_went_wrong);
+            String message3 = this$0.getString(R.string.something_went_wrong);
             String string2 = message3;
             boolean nullOrEmpty = string2 == null || StringsKt.isBlank(string2) ? true : false;
             Boolean valueOf = !nullOrEmpty;

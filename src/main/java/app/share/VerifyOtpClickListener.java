@@ -30,10 +30,10 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
             MobileVerificationRepository.INSTANCE = new MobileVerificationRepository();
         }
         if (MobileVerificationRepository.INSTANCE != null) {
-            View view2 = this$0.S;
+            View view2 = this$0.getView();
             String otp = String.valueOf(((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.dialog_et_otp))).getText());
 
-            View view3 = this$0.S;
+            View view3 = this$0.getView();
             // The number is read again at verify time. If the field was edited after the OTP was
             // sent, the new number is verified.
             String mobileNo = String.valueOf(((AppCompatEditText) (view3 == null ? null : view3.findViewById(R.id.dialog_et_phone_no))).getText());

@@ -10,7 +10,7 @@ import com.google.android.play.core.tasks.Task;
 
 /**
  * Listener for the review request task. When task.isSuccessful() is true it hands the ReviewInfo to the
- * presenter's a() and attaches the failure and completion listeners.
+ * review manager's launchReviewFlow and attaches the failure and completion listeners.
  */
 public final class ReviewRequestListener implements OnCompleteListener<ReviewInfo> {
     public final MoneyTransferNotificationActivity activity;

@@ -10,7 +10,7 @@ import com.google.android.play.core.tasks.Task;
 
 /**
  * Task-screen counterpart of ReviewRequestListener. It passes the ReviewInfo to reviewManager's
- * a() and wires the failure and completion listeners.
+ * launchReviewFlow and wires the failure and completion listeners.
  */
 public final class TaskReviewListener implements OnCompleteListener<ReviewInfo> {
     public final TaskCompleteNotificationActivity activity;

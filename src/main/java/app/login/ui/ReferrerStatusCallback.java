@@ -19,7 +19,7 @@ public class ReferrerStatusCallback implements Callback<StatusMessageModel> {
 
     @Override
     public void onResponse(Call<StatusMessageModel> call, Response<StatusMessageModel> response) {
-        // Logs "Success" or "No Success" according to response.a().
+        // Logs "Success" or "No Success" according to response.isSuccessful().
         if (response.isSuccessful()) {
             Log.i("Referrer", "Success");
         } else {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class OfferWallAdapterFactory extends Lambda<OfferInviteAdapter> implements Function0<OfferInviteAdapter> {
 
     /**
-     * The factory is stateless, so one shared instance serves every caller. Each a() call returns
+     * The factory is stateless, so one shared instance serves every caller. Each invoke() call returns
      * a fresh OfferInviteAdapter.
      */
     public static final OfferWallAdapterFactory INSTANCE;

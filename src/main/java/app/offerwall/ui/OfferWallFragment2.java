@@ -33,7 +33,7 @@ public final class OfferWallFragment2 extends BaseFragment {
     public static final int DEFAULT_FLAG = 0;
 
     /**
-     * This is null until the first H call. Once set, it means OfferWallResultObserver is already
+     * This is null until the first onActivityCreated call. Once set, it means OfferWallResultObserver is already
      * attached, so it is not added again.
      */
     public LiveData<Pair<Integer, ArrayList<OfferListModel>>> offersLiveData;
@@ -58,32 +58,32 @@ public final class OfferWallFragment2 extends BaseFragment {
             ViewUtils.lazy(OfferWallAdapterFactory.INSTANCE);
 
     @Override
-    public void H(final Bundle bundle) {
-        Q = true;
+    public void onActivityCreated(final Bundle bundle) {
+        super.onActivityCreated(bundle);
 
-        // S may be null here. In that case hide receives null instead of the toolbar view.
-        ViewUtils.hide(S == null ? null : S.findViewById(R.id.toolbar_actionbar));
+        // getView() may be null here. In that case hide receives null instead of the toolbar view.
+        ViewUtils.hide(getView() == null ? null : getView().findViewById(R.id.toolbar_actionbar));
 
-        ((SwipeRefreshLayout) r0().findViewById(R.id.offer_swipe_refresh)).setOnRefreshListener(
+        ((SwipeRefreshLayout) requireView().findViewById(R.id.offer_swipe_refresh)).setOnRefreshListener(
                 new OfferWallRefreshListener(this)
         );
 
         ((HomeViewModel) this.shareViewModelLazy.getValue()).inviteText.observe(
-                C(), new OfferWallInviteObserver(this));
+                getViewLifecycleOwner(), new OfferWallInviteObserver(this));
         // Each observer casts the value it receives, so each state's value type must match its
         // observer: Boolean for the visibility ones, Pair for inviteData.
-        this.getViewModel().emptyState.observe(C(), new OfferWallProgressObserver(this));
-        this.getViewModel().errorState.observe(C(), new OfferWallNoDataObserver(this));
-        this.getViewModel().inviteData.observe(C(), new OfferWallItemsObserver(this));
-        this.getViewModel().refreshingState.observe(C(), new OfferWallLoadingObserver(this));
-        this.getViewModel().loadingState.observe(C(), new OfferWallRefreshObserver(this));
+        this.getViewModel().emptyState.observe(getViewLifecycleOwner(), new OfferWallProgressObserver(this));
+        this.getViewModel().errorState.observe(getViewLifecycleOwner(), new OfferWallNoDataObserver(this));
+        this.getViewModel().inviteData.observe(getViewLifecycleOwner(), new OfferWallItemsObserver(this));
+        this.getViewModel().refreshingState.observe(getViewLifecycleOwner(), new OfferWallLoadingObserver(this));
+        this.getViewModel().loadingState.observe(getViewLifecycleOwner(), new OfferWallRefreshObserver(this));
 
         // The invite adapter is listed ahead of the view model's paging loader. Both come from the
         // same sources the observers and view model update.
         ConcatAdapter concatAdapter = new ConcatAdapter(new RecyclerView.Adapter[]{(OfferInviteAdapter) this.offerAdapterLazy.getValue(), this.getViewModel().getPagingLoader()});
-        q0();
+        requireContext();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q0(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         this.getOffersRecyclerView().setLayoutManager(linearLayoutManager);
         this.getOffersRecyclerView().setAdapter(concatAdapter);
         // The scroll listener is built from the same layout manager that was set on the list just
@@ -93,15 +93,15 @@ public final class OfferWallFragment2 extends BaseFragment {
 
         // The list starts hidden behind the progress bar until OfferWallLoadingObserver swaps
         // them.
-        ViewUtils.show((ProgressBar) r0().findViewById(R.id.progress_bar));
-        ViewUtils.hide((SwipeRefreshLayout) r0().findViewById(R.id.offer_swipe_refresh));
+        ViewUtils.show((ProgressBar) requireView().findViewById(R.id.progress_bar));
+        ViewUtils.hide((SwipeRefreshLayout) requireView().findViewById(R.id.offer_swipe_refresh));
 
         // On the first run, load a page and attach the result observer once. Later runs only load,
         // so results are not delivered to duplicate observers. A null return attaches nothing.
         if (this.offersLiveData == null) {
             this.offersLiveData = this.getViewModel().loadNextPage();
             if (offersLiveData != null) {
-                offersLiveData.observe(C(), new OfferWallResultObserver(this));
+                offersLiveData.observe(getViewLifecycleOwner(), new OfferWallResultObserver(this));
             }
         } else {
             this.getViewModel().loadNextPage();
@@ -109,7 +109,7 @@ public final class OfferWallFragment2 extends BaseFragment {
     }
 
     @Override
-    public View Q(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // With attachToRoot false, inflate returns the fragment's own view rather than viewGroup.
         final View inflate = layoutInflater.inflate(R.layout.fragment_offer_wall, viewGroup, false);
         return inflate;
@@ -123,7 +123,7 @@ public final class OfferWallFragment2 extends BaseFragment {
      * The view is looked up on every call rather than cached.
      */
     public final RecyclerView getOffersRecyclerView() {
-        RecyclerView view = (RecyclerView) r0().findViewById(R.id.rv_offers);
+        RecyclerView view = (RecyclerView) requireView().findViewById(R.id.rv_offers);
         return view;
     }
 }

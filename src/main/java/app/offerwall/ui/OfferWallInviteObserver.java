@@ -15,7 +15,7 @@ public final class OfferWallInviteObserver implements Observer<String> {
         OfferWallFragment2 offerWallFragment2 = this.offerWallFragment2;
 
         // This reads the same lazy holder whose adapter is placed first in the list's adapter
-        // array in H, so the new text reaches that adapter.
+        // array in onActivityCreated, so the new text reaches that adapter.
         OfferInviteAdapter invite_adapter = (OfferInviteAdapter) offerWallFragment2.offerAdapterLazy.getValue();
 
 

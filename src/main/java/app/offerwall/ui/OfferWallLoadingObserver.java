@@ -19,12 +19,12 @@ public final class OfferWallLoadingObserver implements Observer<Boolean> {
 
     @Override
     public final void onChanged(final Boolean value) {
-        // This reverses the initial state set in H: the progress bar is hidden and the swipe
+        // This reverses the initial state set in onActivityCreated: the progress bar is hidden and the swipe
         // layout shown, whatever the value.
         OfferWallFragment2 offerWallFragment = this.fragment;
 
-        ViewUtils.hide((ProgressBar) offerWallFragment.r0().findViewById(R.id.progress_bar));
-        ViewUtils.show((SwipeRefreshLayout) offerWallFragment.r0().findViewById(R.id.offer_swipe_refresh));
+        ViewUtils.hide((ProgressBar) offerWallFragment.requireView().findViewById(R.id.progress_bar));
+        ViewUtils.show((SwipeRefreshLayout) offerWallFragment.requireView().findViewById(R.id.offer_swipe_refresh));
     }
 
 }

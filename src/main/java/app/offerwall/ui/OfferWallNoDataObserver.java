@@ -19,7 +19,7 @@ public final class OfferWallNoDataObserver implements Observer<Boolean> {
         OfferWallFragment2 offerWallFragment = this.fragment;
 
         // A Boolean value sets tv_no_data visibility. The fragment attaches this to errorState.
-        ViewUtils.setVisible((TextView) offerWallFragment.r0().findViewById(R.id.tv_no_data), visible);
+        ViewUtils.setVisible((TextView) offerWallFragment.requireView().findViewById(R.id.tv_no_data), visible);
     }
 
 }

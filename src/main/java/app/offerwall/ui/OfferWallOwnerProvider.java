@@ -2,13 +2,14 @@ package app.offerwall.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
 
 // supplies the fragment itself as the view model store owner
-public final class OfferWallOwnerProvider extends Lambda<g.n.c.m_2> implements Function0<g.n.c.m_2> {
+public final class OfferWallOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
 
-    public final g.n.c.m_2 fragment;
+    public final Fragment fragment;
 
-    public OfferWallOwnerProvider(g.n.c.m_2 fragment2) {
+    public OfferWallOwnerProvider(Fragment fragment2) {
         super(0);
         this.fragment = fragment2;
     }
@@ -18,9 +19,9 @@ public final class OfferWallOwnerProvider extends Lambda<g.n.c.m_2> implements F
      * the fragment rather than the activity.
      */
     @Override
-    public g.n.c.m_2 invoke() {
+    public Fragment invoke() {
 
-        g.n.c.m_2 offerWallFragment = this.fragment;
+        Fragment offerWallFragment = this.fragment;
 
         return offerWallFragment;
     }

@@ -19,7 +19,7 @@ public final class OfferWallProgressObserver implements Observer<Boolean> {
         OfferWallFragment2 fragment = this.fragment;
 
         // A Boolean value sets progress_bar visibility. The fragment attaches this to emptyState.
-        ViewUtils.setVisible((ProgressBar) fragment.r0().findViewById(R.id.progress_bar), visible);
+        ViewUtils.setVisible((ProgressBar) fragment.requireView().findViewById(R.id.progress_bar), visible);
 
     }
 

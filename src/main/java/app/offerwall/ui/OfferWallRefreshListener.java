@@ -19,11 +19,11 @@ public final class OfferWallRefreshListener implements SwipeRefreshLayout.OnRefr
         // A refresh runs only with a connection and no load in progress. Otherwise the spinner is
         // cleared so the pull does not leave it running.
         if (fragment.checkInternet(true) && !fragment.getViewModel().isLoading) {
-            ((SwipeRefreshLayout) fragment.r0().findViewById(R.id.offer_swipe_refresh)).setRefreshing(true);
+            ((SwipeRefreshLayout) fragment.requireView().findViewById(R.id.offer_swipe_refresh)).setRefreshing(true);
             fragment.getViewModel().refresh();
             return;
         }
-        ((SwipeRefreshLayout) fragment.r0().findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
+        ((SwipeRefreshLayout) fragment.requireView().findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
     }
 
 }

@@ -17,7 +17,7 @@ public final class OfferWallRefreshObserver implements Observer<Boolean> {
         // Any update stops the swipe spinner, whatever its value. The fragment attaches this to
         // loadingState.
         OfferWallFragment2 fragment = this.fragment;
-        ((SwipeRefreshLayout) fragment.r0().findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
+        ((SwipeRefreshLayout) fragment.requireView().findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
     }
 
 }

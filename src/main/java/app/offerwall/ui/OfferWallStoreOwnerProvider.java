@@ -19,7 +19,7 @@ public final class OfferWallStoreOwnerProvider extends Lambda<ViewModelStore> im
     @Override
     public ViewModelStore invoke() {
 
-        // The producer is called on every a() call. Its result must cast to ViewModelStoreOwner, or
+        // The producer is called on every invoke() call. Its result must cast to ViewModelStoreOwner, or
         // ClassCastException is thrown.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
 

@@ -5,13 +5,14 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
 
 // default view model factory of the host activity
 public final class OfferWallViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
-    public final g.n.c.m_2 fragment;
+    public final Fragment fragment;
 
-    public OfferWallViewModelFactoryProvider(g.n.c.m_2 offerWallFragment) {
+    public OfferWallViewModelFactoryProvider(Fragment offerWallFragment) {
         super(0);
         this.fragment = offerWallFragment;
     }
@@ -21,7 +22,7 @@ public final class OfferWallViewModelFactoryProvider extends Lambda<ViewModelPro
      */
     @Override
     public ViewModelProvider.Factory invoke() {
-        ComponentActivity activity = this.fragment.p0();
+        ComponentActivity activity = this.fragment.requireActivity();
         return activity.getDefaultViewModelProviderFactory();
     }
 

@@ -5,13 +5,14 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.Fragment;
 
 // view model store of the host activity
 public final class OfferWallViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
-    public final g.n.c.m_2 fragment;
+    public final Fragment fragment;
 
-    public OfferWallViewModelStoreProvider(g.n.c.m_2 offerWallFragment) {
+    public OfferWallViewModelStoreProvider(Fragment offerWallFragment) {
         super(0);
         this.fragment = offerWallFragment;
     }
@@ -22,7 +23,7 @@ public final class OfferWallViewModelStoreProvider extends Lambda<ViewModelStore
      */
     @Override
     public ViewModelStore invoke() {
-        ComponentActivity activity = this.fragment.p0();
+        ComponentActivity activity = this.fragment.requireActivity();
         ViewModelStore viewModelStore = activity.getViewModelStore();
         return viewModelStore;
     }

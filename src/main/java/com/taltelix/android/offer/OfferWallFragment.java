@@ -85,19 +85,19 @@ public final class OfferWallFragment extends BaseFragment {
     * The view is looked up again on every call and is not cached.
     */
    public final RecyclerView getRecyclerView() {
-      RecyclerView recyclerView = (RecyclerView) this.r0().findViewById(R.id.rv_offers);
+      RecyclerView recyclerView = (RecyclerView) this.requireView().findViewById(R.id.rv_offers);
       return recyclerView;
    }
 
    @Override
-   public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       return inflater.inflate(R.layout.fragment_offer_wall, container, false);
    }
 
    @Override
-   public void H(Bundle savedInstanceState) {
-      this.Q = true;
-      View root = this.S;
+   public void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
+      View root = this.getView();
       View toolbar;
       if (root == null) {
          toolbar = null;
@@ -106,20 +106,20 @@ public final class OfferWallFragment extends BaseFragment {
       }
       ViewUtils.hideView(toolbar);
 
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) this.r0().findViewById(R.id.offer_swipe_refresh);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) this.requireView().findViewById(R.id.offer_swipe_refresh);
       OfferWallRefreshListener refreshListener = new OfferWallRefreshListener(this);
       swipeRefresh.setOnRefreshListener(refreshListener);
-      this.getSharedViewModel().smsOffersDisabled.observe(this.C(), new OfferWallAdapterObserver(this));
-      this.getSharedViewModel().inviteText.observe(this.C(), new InviteTextObserver(this));
-      this.getOfferWallViewModel().emptyState.observe(this.C(), new ProgressObserver(this));
-      this.getOfferWallViewModel().errorState.observe(this.C(), new EmptyStateObserver(this));
-      this.getOfferWallViewModel().shareMessage.observe(this.C(), new OfferWallForwardObserver(this));
-      this.getOfferWallViewModel().refreshingState.observe(this.C(), new LoadingStateObserver(this));
-      this.getOfferWallViewModel().loadingState.observe(this.C(), new OfferWallRefreshingObserver(this));
-      ProgressBar progressBar = (ProgressBar) this.r0().findViewById(R.id.progress_bar);
+      this.getSharedViewModel().smsOffersDisabled.observe(this.getViewLifecycleOwner(), new OfferWallAdapterObserver(this));
+      this.getSharedViewModel().inviteText.observe(this.getViewLifecycleOwner(), new InviteTextObserver(this));
+      this.getOfferWallViewModel().emptyState.observe(this.getViewLifecycleOwner(), new ProgressObserver(this));
+      this.getOfferWallViewModel().errorState.observe(this.getViewLifecycleOwner(), new EmptyStateObserver(this));
+      this.getOfferWallViewModel().shareMessage.observe(this.getViewLifecycleOwner(), new OfferWallForwardObserver(this));
+      this.getOfferWallViewModel().refreshingState.observe(this.getViewLifecycleOwner(), new LoadingStateObserver(this));
+      this.getOfferWallViewModel().loadingState.observe(this.getViewLifecycleOwner(), new OfferWallRefreshingObserver(this));
+      ProgressBar progressBar = (ProgressBar) this.requireView().findViewById(R.id.progress_bar);
       // The progress bar is shown and the list hidden while the first page loads.
       ViewUtils.showView(progressBar);
-      SwipeRefreshLayout offerSwipeRefresh = (SwipeRefreshLayout) this.r0().findViewById(R.id.offer_swipe_refresh);
+      SwipeRefreshLayout offerSwipeRefresh = (SwipeRefreshLayout) this.requireView().findViewById(R.id.offer_swipe_refresh);
       ViewUtils.hideView(offerSwipeRefresh);
       // Only the first call observes the returned LiveData. Later calls just start another load,
       // and its result reaches the observer already attached. If loadNextPage returns null, the
@@ -128,19 +128,19 @@ public final class OfferWallFragment extends BaseFragment {
          LiveData data = this.getOfferWallViewModel().loadNextPage();
          this.offersLiveData = data;
          if (data != null) {
-            data.observe(this.C(), new OfferWallFilterObserver(this));
+            data.observe(this.getViewLifecycleOwner(), new OfferWallFilterObserver(this));
          }
       } else {
          this.getOfferWallViewModel().loadNextPage();
       }
 
-      ProgressBar loadingBar = (ProgressBar) this.r0().findViewById(R.id.progress_bar);
+      ProgressBar loadingBar = (ProgressBar) this.requireView().findViewById(R.id.progress_bar);
       ViewUtils.showView(loadingBar);
       SmsOfferViewModel smsOfferViewModel = (SmsOfferViewModel) this.smsOfferViewModelDelegate.getValue();
       SmsOfferLiveData repository = smsOfferViewModel.repository;
       // SMS offers are requested every time this runs, separately from the offer-wall pages.
       ApiClient.getApiService().getSmsOfferDetails().enqueue(new SmsOfferCallback(repository));
-      repository.smsOffer.observe(this.C(), new SmsOfferObserver(this));
+      repository.smsOffer.observe(this.getViewLifecycleOwner(), new SmsOfferObserver(this));
    }
 
    public OfferWallFragment() {
@@ -150,10 +150,10 @@ public final class OfferWallFragment extends BaseFragment {
       // This uses the store and default factory of the activity returned here. Every fragment of
       // that activity therefore gets the same HomeViewModel instance.
       this.sharedViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), () -> {
-         ComponentActivity activity = this.p0();
+         ComponentActivity activity = this.requireActivity();
          return activity.getViewModelStore();
       }, () -> {
-         ComponentActivity activity = this.p0();
+         ComponentActivity activity = this.requireActivity();
          return activity.getDefaultViewModelProviderFactory();
       });
       Function0<ViewModelStoreOwner> smsOfferOwnerProducer = () -> this;

@@ -58,8 +58,8 @@ public class OffersTest {
     @Test
     public void offerWallPagesRefreshesAndShowsTheInviteAndSmsCards() throws Exception {
         openWall();
-        assertEquals(View.GONE, wall.r0().findViewById(R.id.progress_bar).getVisibility());
-        assertEquals(View.GONE, wall.r0().findViewById(R.id.tv_no_data).getVisibility());
+        assertEquals(View.GONE, wall.requireView().findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.GONE, wall.requireView().findViewById(R.id.tv_no_data).getVisibility());
         assertEquals("Invite friends and earn Rs 10 for each friend who joins",
                 ((TextView) TestBackend.row(list, 0).findViewById(R.id.tv_invite_desc)).getText().toString());
         TextView smsTitle = TestBackend.row(list, 1).findViewById(R.id.tv_sms_title);

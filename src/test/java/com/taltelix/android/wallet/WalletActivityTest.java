@@ -144,7 +144,7 @@ public class WalletActivityTest {
         TestBackend.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         MobileVerificationDialog dialog = (MobileVerificationDialog) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals("15", dialog.amount);
-        View view = dialog.S;
+        View view = dialog.getView();
         ((TextView) view.findViewById(R.id.dialog_et_phone_no)).setText("9123456780");
         view.findViewById(R.id.dialog_btn_mobile_submit).performClick();
         TestBackend.waitFor(() -> view.findViewById(R.id.dialog_btn_mobile_verify).getVisibility() == View.VISIBLE);
