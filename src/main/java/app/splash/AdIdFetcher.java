@@ -1,5 +1,6 @@
 package app.splash;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.taltelix.android.common.SplashActivity;
 
 /**
@@ -8,11 +9,11 @@ import com.taltelix.android.common.SplashActivity;
 public final class AdIdFetcher {
 
     public final String fetch() {
-        // Order matters here: g(true) runs before c() reads the info, and a() runs only after it.
-        SplashActivity.getViewModel(activity).g(true);
-        d.d.a.d.a.a.a.a_2 info = SplashActivity.getViewModel(activity).c();
-        SplashActivity.getViewModel(activity).a();
-        return info.a;
+        // Order matters here: start() runs before getInfo() reads the info, and finish() runs only after it.
+        SplashActivity.getAdIdClient(activity).start();
+        AdvertisingIdClient.Info info = SplashActivity.getAdIdClient(activity).getInfo();
+        SplashActivity.getAdIdClient(activity).finish();
+        return info.getId();
     }
 
     public final SplashActivity activity;

@@ -85,10 +85,6 @@ public final class ViewUtils {
         return LazyKt.lazy(initializer);
     }
 
-    public static <T> Lazy<T> lazyViewModel(Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
     /** A numeric amount without trailing zeros ("120.50" shows as "120.5"); other text as it is. */
     public static String formatAmount(String amount) {
         if (amount == null || !isNumeric(amount)) {

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
 import app.prefs.SharedPrefs;
 import app.splash.GoogleAdIdChecker;
 import app.splash.ViewUtils;
@@ -28,21 +30,21 @@ import kotlin.text.StringsKt;
  */
 public final class SplashActivity extends AppCompatActivity {
    public static final int INITIAL_VALUE = 0;
-   public final Lazy viewModel;
+   public final Lazy<AdvertisingIdClient> adIdClient;
 
    public SplashActivity() {
-      // Lazily builds the advertising id client with a 30 second timeout
-      final class AdIdClientFactory extends Lambda<d.d.a.d.a.a.a> implements Function0<d.d.a.d.a.a.a> {
+      // Lazily builds the advertising id client
+      final class AdIdClientFactory extends Lambda<AdvertisingIdClient> implements Function0<AdvertisingIdClient> {
          @Override
-         public d.d.a.d.a.a.a invoke() {
-            return new d.d.a.d.a.a.a(SplashActivity.this.getApplicationContext(), 30000L, false, false);
+         public AdvertisingIdClient invoke() {
+            return new AdvertisingIdClient(SplashActivity.this.getApplicationContext());
          }
 
          public AdIdClientFactory() {
             super(0);
          }
       }
-      this.viewModel = ViewUtils.lazyViewModel(new AdIdClientFactory());
+      this.adIdClient = ViewUtils.lazy(new AdIdClientFactory());
    }
 
    /**
@@ -94,10 +96,10 @@ public final class SplashActivity extends AppCompatActivity {
    }
 
     /**
-     * Static accessor that casts the lazily built value to the advertising id client type.
+     * Static accessor for the lazily built advertising id client.
      */
-    public static final d.d.a.d.a.a.a getViewModel(SplashActivity activity) {
-        return (d.d.a.d.a.a.a) activity.viewModel.getValue();
+    public static final AdvertisingIdClient getAdIdClient(SplashActivity activity) {
+        return activity.adIdClient.getValue();
     }
 
 }
