@@ -203,7 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (updaterInstance != null) {
             final MutableLiveData liveData = new MutableLiveData<>();
             // An empty gaid is sent when none has been stored.
-            String gaid = SharedPrefs.getNonDeletingInstance().preferences.getString("gaid", "");
+            String gaid = SharedPrefs.getNonDeletingInstance().prefs.getString("gaid", "");
             ApiClient.getApiService().fetchForceUpdate(gaid).enqueue(new ForceUpdateCallback(liveData));
             // A new holder and request are made on every onStart.
             liveData.observe(this, new ForceUpdateObserver(this));

@@ -47,7 +47,7 @@ public final class ContestRedirectObserver implements Observer<StatusMessageMode
             // A null message, or one that StringsKt.isBlank rejects, is not toasted. The detail screen still
             // opens.
             if (!(message == null || StringsKt.isBlank(message))) {
-                Toast.makeText(TalteLixApplication.context, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -67,7 +67,7 @@ public final class ContestRedirectObserver implements Observer<StatusMessageMode
             // Reached only when the response was null.
             String errorMessage = fragment.getString(R.string.something_went_wrong);
             if (!(errorMessage == null || StringsKt.isBlank(errorMessage))) {
-                Toast.makeText(TalteLixApplication.context, errorMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(TalteLixApplication.appContext, errorMessage, Toast.LENGTH_SHORT).show();
             }
         }
     }

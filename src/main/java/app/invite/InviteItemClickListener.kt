@@ -9,7 +9,7 @@ import app.prefs.SharedPrefs
 class InviteItemClickListener(val view: View): View.OnClickListener {
     override fun onClick(v: View?) {
         // A missing or blank stored invite URL makes the click do nothing.
-        if (SharedPrefs.getInstance().preferences.getString("KEY_INVITE_URL", "").isNullOrBlank()) {
+        if (SharedPrefs.getInstance().prefs.getString("KEY_INVITE_URL", "").isNullOrBlank()) {
             return
         }
         // The view must sit in an Activity, or this cast throws.

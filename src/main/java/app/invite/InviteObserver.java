@@ -59,7 +59,7 @@ public final class InviteObserver implements Observer<Pair> {
             ProgressBar bar = (ProgressBar) activity.findViewById(R.id.progress_bar);
             ViewUtils.hide(bar);
             if (!StringsKt.isBlank("Something Went Wrong!")) {
-                Toast.makeText(TalteLixApplication.instance, "Something Went Wrong!", 0).show();
+                Toast.makeText(TalteLixApplication.appContext, "Something Went Wrong!", 0).show();
             }
         }
     }

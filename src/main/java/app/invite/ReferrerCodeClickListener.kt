@@ -19,7 +19,7 @@ class ReferrerCodeClickListener(val inviteActivity: InviteActivity, val inviteDa
         val message = inviteActivity.getString(R.string.invite_code_copied)
         // No toast is shown when the confirmation string is blank.
         if (!message.isNullOrBlank()) {
-            Toast.makeText(TalteLixApplication.instance, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show()
         }
     }
 }

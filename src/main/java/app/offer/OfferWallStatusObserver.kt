@@ -25,7 +25,7 @@ class OfferWallStatusObserver(private val offerWallFragment: OfferWallFragment):
         val model = it?.message ?: run {
             val msg = offerWallFragment.getString(R.string.something_went_wrong)
             if (!msg.isNullOrBlank()) {
-                Toast.makeText(TalteLixApplication.instance, msg, Toast.LENGTH_SHORT).show()
+                Toast.makeText(TalteLixApplication.appContext, msg, Toast.LENGTH_SHORT).show()
             }
             return
         }

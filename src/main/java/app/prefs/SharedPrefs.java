@@ -14,8 +14,6 @@ public class SharedPrefs {
     public static SharedPrefs defaultInstance = null;
     public static SharedPrefs nonDeletingInstance = null;
     public SharedPreferences prefs = null;
-    // The same preferences under the name most callers read.
-    public SharedPreferences preferences = null;
 
 
     /**
@@ -24,8 +22,7 @@ public class SharedPrefs {
     public static SharedPrefs getInstance() {
         if (defaultInstance == null) {
             defaultInstance = new SharedPrefs();
-            defaultInstance.prefs = TalteLixApplication.context.getSharedPreferences(TalteLixApplication.context.getPackageName(), Context.MODE_PRIVATE);
-            defaultInstance.preferences = defaultInstance.prefs;
+            defaultInstance.prefs = TalteLixApplication.appContext.getSharedPreferences(TalteLixApplication.appContext.getPackageName(), Context.MODE_PRIVATE);
         }
         return defaultInstance;
     }
@@ -36,8 +33,7 @@ public class SharedPrefs {
     public static SharedPrefs getNonDeletingInstance() {
         if (nonDeletingInstance == null) {
             nonDeletingInstance = new SharedPrefs();
-            nonDeletingInstance.prefs = TalteLixApplication.context.getSharedPreferences("non_deleting_pref", Context.MODE_PRIVATE);
-            nonDeletingInstance.preferences = nonDeletingInstance.prefs;
+            nonDeletingInstance.prefs = TalteLixApplication.appContext.getSharedPreferences("non_deleting_pref", Context.MODE_PRIVATE);
         }
         return nonDeletingInstance;
     }

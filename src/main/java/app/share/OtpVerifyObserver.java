@@ -52,9 +52,9 @@ public final class OtpVerifyObserver implements Observer<OtpResponseModel> {
             SharedPrefs sharedPrefs = SharedPrefs.getInstance();
             String mobileNumber = otpResponseModel.getMobileNumber();
             // Each key is written with its own apply(), and both are stored asynchronously.
-            sharedPrefs.preferences.edit().putString("KEY_MY_MOBILE_NO", mobileNumber).apply();
+            sharedPrefs.prefs.edit().putString("KEY_MY_MOBILE_NO", mobileNumber).apply();
             String verifyStatus = String.valueOf(otpResponseModel.getMobilenumberVerified());
-            sharedPrefs.preferences.edit().putString("KEY_MY_MOBILE_VERIFY_STATUS", verifyStatus).apply();
+            sharedPrefs.prefs.edit().putString("KEY_MY_MOBILE_VERIFY_STATUS", verifyStatus).apply();
 
             View progressBar = this$0.getView() == null ? null : this$0.getView().findViewById(R.id.progress_bar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");

@@ -71,7 +71,7 @@ public final class HomeViewModel extends ViewModel {
     public final LiveData<Pair<Boolean, HomeDataModel>> fetchHomeData() {
         HomeLiveData homeRepository = repository;
         // With no stored FCM_TOKEN, the request is sent with an empty token instead of failing.
-        String fcmToken = SharedPrefs.getNonDeletingInstance().preferences.getString("FCM_TOKEN", "");
+        String fcmToken = SharedPrefs.getNonDeletingInstance().prefs.getString("FCM_TOKEN", "");
         ApiService apiService = ApiClient.getApiService();
         apiService.getHome(fcmToken).enqueue(new HomeCallback(homeRepository));
         return homeRepository.home;
@@ -85,32 +85,32 @@ public final class HomeViewModel extends ViewModel {
     public final void publishHomeData(HomeDataModel homeData) {
         SharedPrefs prefs = SharedPrefs.getInstance();
         String image = homeData.getImage();
-        prefs.preferences.edit().putString("KEY_MY_IMAGE", image).apply();
+        prefs.prefs.edit().putString("KEY_MY_IMAGE", image).apply();
         String name = homeData.getName();
-        prefs.preferences.edit().putString("KEY_MY_NAME", name).apply();
+        prefs.prefs.edit().putString("KEY_MY_NAME", name).apply();
         String userId = homeData.getUserId();
-        prefs.preferences.edit().putString("KEY_MY_UID", userId).apply();
+        prefs.prefs.edit().putString("KEY_MY_UID", userId).apply();
         String minTransfer = homeData.getMintransferAmount();
-        prefs.preferences.edit().putString("KEY_MIN_TRANSFER_AMOUNT", minTransfer).apply();
+        prefs.prefs.edit().putString("KEY_MIN_TRANSFER_AMOUNT", minTransfer).apply();
         String walletBalance = homeData.getWalletAmount();
-        prefs.preferences.edit().putString("KEY_WALLET_BALANCE", walletBalance).apply();
+        prefs.prefs.edit().putString("KEY_WALLET_BALANCE", walletBalance).apply();
         String earnedAmount = homeData.getTotal_earned_amount();
-        prefs.preferences.edit().putString("KEY_EARNED_AMOUNT", earnedAmount).apply();
+        prefs.prefs.edit().putString("KEY_EARNED_AMOUNT", earnedAmount).apply();
         String transferredAmount = homeData.getTotal_transferred_amount();
-        prefs.preferences.edit().putString("KEY_TRANSFERRED_AMOUNT", transferredAmount).apply();
+        prefs.prefs.edit().putString("KEY_TRANSFERRED_AMOUNT", transferredAmount).apply();
         String walletBalanceAgain = homeData.getWalletAmount();
-        prefs.preferences.edit().putString("KEY_WALLET_BALANCE", walletBalanceAgain).apply();
+        prefs.prefs.edit().putString("KEY_WALLET_BALANCE", walletBalanceAgain).apply();
         String coins = homeData.getCoin();
-        prefs.preferences.edit().putString("KEY_COINS", coins).apply();
+        prefs.prefs.edit().putString("KEY_COINS", coins).apply();
         String inviteUrl = homeData.getInviteUrl();
-        prefs.preferences.edit().putString("KEY_INVITE_URL", inviteUrl).apply();
+        prefs.prefs.edit().putString("KEY_INVITE_URL", inviteUrl).apply();
         // Saved as text: true gives "true", false gives "false", and null gives "null".
         String mobileVerifyStatus = String.valueOf(homeData.getMobilenumberVerified());
-        prefs.preferences.edit().putString("KEY_MY_MOBILE_VERIFY_STATUS", mobileVerifyStatus).apply();
+        prefs.prefs.edit().putString("KEY_MY_MOBILE_VERIFY_STATUS", mobileVerifyStatus).apply();
         String mobileNo = homeData.getMobileNumber();
-        prefs.preferences.edit().putString("KEY_MY_MOBILE_NO", mobileNo).apply();
+        prefs.prefs.edit().putString("KEY_MY_MOBILE_NO", mobileNo).apply();
         String currencySign = homeData.getCurrency();
-        prefs.preferences.edit().putString("KEY_MY_CURRENCY_SIGN", currencySign).apply();
+        prefs.prefs.edit().putString("KEY_MY_CURRENCY_SIGN", currencySign).apply();
         // Each setValue notifies active observers right away, one field at a time. Observers can
         // therefore see some fields updated before others.
         this.contestBannerImage.setValue(homeData.getContestBannerimage());

@@ -36,8 +36,8 @@ public final class FacebookMeCallback implements GraphRequest.GraphJSONObjectCal
             return;
         }
         activity.appId = object.optString("first_name", "");
-        String gaid = SharedPrefs.getNonDeletingInstance().preferences.getString("gaid", "");
-        String referral = SharedPrefs.getInstance().preferences.getString("referral", "");
+        String gaid = SharedPrefs.getNonDeletingInstance().prefs.getString("gaid", "");
+        String referral = SharedPrefs.getInstance().prefs.getString("referral", "");
         String id = object.optString("id", "");
         String image = "https://graph.facebook.com/" + id + "/picture?type=large";
         LoginRequestModel loginRequestModel = new LoginRequestModel(activity.appId, object.optString("last_name", ""),

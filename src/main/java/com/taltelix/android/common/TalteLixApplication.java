@@ -17,8 +17,6 @@ import com.taltelix.android.R;
 public class TalteLixApplication extends Application {
 
     public static Context appContext;
-    // The same context under the names other callers read.
-    public static Context context, instance;
 
     @SuppressLint("LongLogTag")
     @Override
@@ -42,7 +40,6 @@ public class TalteLixApplication extends Application {
 
         // The static context stays null until this line runs; the contest screens' toasts read it.
         appContext=getApplicationContext();
-        context = instance = appContext;
         Stetho.initializeWithDefaults(this);
     }
 }

@@ -59,13 +59,13 @@ public final class EarningsFragment extends BaseActivity {
 
         ((TextView) findViewById(R.id.tv_wallet_balance)).setText(
                 String.format(getString(R.string.amount_format),
-                        SharedPrefs.getInstance().preferences.getString("KEY_WALLET_BALANCE", "")));
+                        SharedPrefs.getInstance().prefs.getString("KEY_WALLET_BALANCE", "")));
         ((TextView) findViewById(R.id.tv_total_earned)).setText(
                 String.format(getString(R.string.amount_format),
-                        SharedPrefs.getInstance().preferences.getString("KEY_EARNED_AMOUNT", "")));
+                        SharedPrefs.getInstance().prefs.getString("KEY_EARNED_AMOUNT", "")));
         ((TextView) findViewById(R.id.tv_total_transferred)).setText(
                 String.format(getString(R.string.amount_format),
-                        SharedPrefs.getInstance().preferences.getString("KEY_TRANSFERRED_AMOUNT", "")));
+                        SharedPrefs.getInstance().prefs.getString("KEY_TRANSFERRED_AMOUNT", "")));
 
         // Observers are attached before loading starts so every state change of the first load
         // reaches them.

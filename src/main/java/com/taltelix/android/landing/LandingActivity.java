@@ -130,7 +130,7 @@ public final class LandingActivity extends BaseActivity {
             EventBus.getDefault().register(this);
         }
 
-        SharedPrefs.getInstance().preferences.edit().putBoolean("true", true).apply();
+        SharedPrefs.getInstance().prefs.edit().putBoolean("true", true).apply();
 
 
         final Toolbar toolbar = findViewById(R.id.toolbar);

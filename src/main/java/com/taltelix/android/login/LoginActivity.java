@@ -135,8 +135,8 @@ public class LoginActivity extends BaseActivity {
     public final void loginWithGoogle(GoogleSignInAccount account) {
         // gaid comes from the non-deleting prefs and referral from the regular prefs. Both default
         // to "".
-        String gaid = SharedPrefs.getNonDeletingInstance().preferences.getString("gaid", "");
-        String referral = SharedPrefs.getInstance().preferences.getString("referral", "");
+        String gaid = SharedPrefs.getNonDeletingInstance().prefs.getString("gaid", "");
+        String referral = SharedPrefs.getInstance().prefs.getString("referral", "");
         // When account.getEmail() is empty, the method stops before any network call.
         if (TextUtils.isEmpty(account.getEmail())) {
             showLoginError(null);
@@ -182,11 +182,11 @@ public class LoginActivity extends BaseActivity {
                         // them asynchronously.
                         boolean empty = loginResponseModel.getMyId() == null || loginResponseModel.getMyId().length() == 0;
                         if (!empty) {
-                            SharedPrefs.getInstance().preferences.edit().putString("KEY_MY_UID", loginResponseModel.getMyId()).apply();
+                            SharedPrefs.getInstance().prefs.edit().putString("KEY_MY_UID", loginResponseModel.getMyId()).apply();
                         }
                         empty = loginResponseModel.getToken() == null || loginResponseModel.getToken().length() == 0;
                         if (!empty) {
-                            SharedPrefs.getInstance().preferences.edit().putString("token", loginResponseModel.getToken()).apply();
+                            SharedPrefs.getInstance().prefs.edit().putString("token", loginResponseModel.getToken()).apply();
                         }
                         // Both branches open ReferralActivity. They differ only in whether
                         // FIRST_NAME is account.getGivenName() or null.

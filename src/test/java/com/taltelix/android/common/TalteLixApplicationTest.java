@@ -22,6 +22,6 @@ public class TalteLixApplicationTest {
         assertNotNull(manager.getNotificationChannel("2"));
         assertEquals("Offers, contests and wallet updates", manager.getNotificationChannel("2").getDescription());
         assertSame(app, TalteLixApplication.appContext);
-        assertSame(app, TalteLixApplication.context);
+        assertSame(app, TalteLixApplication.appContext);
     }
 }
