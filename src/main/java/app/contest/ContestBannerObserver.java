@@ -13,7 +13,6 @@ import app.share.ImageUrls;
 import app.splash.ViewUtils;
 import com.taltelix.android.R;
 
-import support.format.StringFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.Observer;
@@ -55,7 +54,7 @@ public final class ContestBannerObserver implements Observer<String> {
         // parameters. With '?', x.jpg becomes x.jpg?tr=h-100,w-100&tr=bl-10.
         String url = StringsKt.replace(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
         // small blurred copy of the same image is loaded first as a thumbnail
-        (requestBuilder.thumbnail(requestManager.load((StringsKt.contains(url, "?", false) ? StringFormatUtils.appendChar(url, '&') : StringFormatUtils.appendChar(url, '?'))
+        (requestBuilder.thumbnail(requestManager.load((StringsKt.contains(url, "?", false) ? new StringBuilder(url).append('&') : new StringBuilder(url).append('?'))
                 .append("tr=h-100,w-100").append('&').append("tr=bl-10").toString())).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);
     }
 }

@@ -74,10 +74,10 @@ class ContestListFragment
         this.getRecyclerView().setAdapter((ContestAdapter) this.getViewModel().adapter.getValue());
         // The scroll listener receives the same layout manager that was set on the list.
         this.getRecyclerView().addOnScrollListener(this.getViewModel().createScrollListener(linearLayoutManager));
-        ViewUtils.showLoading((ProgressBar) this.requireView().findViewById(com.taltelix.android.R.id.progress_bar));
+        ViewUtils.show((ProgressBar) this.requireView().findViewById(com.taltelix.android.R.id.progress_bar));
         final View viewById = this.requireView().findViewById(com.taltelix.android.R.id.contest_swipe_refresh);
         Intrinsics.checkNotNullExpressionValue(viewById, "requireView().contest_swipe_refresh");
-        ViewUtils.prepareRefreshLayout((SwipeRefreshLayout) viewById);
+        ViewUtils.hide((SwipeRefreshLayout) viewById);
         // Only the first call fetches and observes the paged LiveData. Later calls reuse it and
         // just request another page.
         if (this.pagedData == null) {

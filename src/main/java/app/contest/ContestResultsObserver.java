@@ -15,7 +15,6 @@ import com.taltelix.android.contest.ContestResultsActivity;
 import com.taltelix.android.models.ContestResultsModel;
 import com.taltelix.android.models.ContestWinners;
 
-import support.format.StringFormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -131,7 +130,7 @@ public final class ContestResultsObserver implements Observer<Pair> {
                     if (contestResultsModel.getReferral_url() != null) {
                         String string = contestResultsActivity.getString(R.string.app_contest_share_text);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_contest_share_text)");
-                        contestResultsActivity.contestName = StringFormatUtils.format(new Object[]{contestResultsModel.getReferral_code()}, 1, string, "java.lang.String.format(format, *args)");
+                        contestResultsActivity.contestName = String.format(string, contestResultsModel.getReferral_code());
                     }
                     // The listener captures contestName and referral_url as they are now, and a
                     // null URL is passed on as is. Later changes to contestName do not reach a

@@ -26,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InviteActivity activity = this.activity;
         String shareText = this.shareText;
-        ViewUtils.launch(ViewUtils.coroutineScope(Dispatchers.getMain()), null, null,
-                ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, shareText, R.drawable.logo), 3, null);
+        ViewUtils.launch(ViewUtils.createScope(Dispatchers.getMain()),
+                ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, shareText, R.drawable.logo));
     }
 }

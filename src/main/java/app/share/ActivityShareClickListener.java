@@ -37,7 +37,7 @@ public final class ActivityShareClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(str, "shareText");
         // The dialog is dismissed as soon as the launch call returns.
-        ViewUtils.launch(ViewUtils.createScope(Dispatchers.getMain()), null, null, ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, str, R.drawable.logo), 3, null);
+        ViewUtils.launch(ViewUtils.createScope(Dispatchers.getMain()), ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, str, R.drawable.logo));
         dialog.dismiss();
     }
 }

@@ -7,7 +7,7 @@ import app.splash.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler that passes the context captured at construction to ViewUtils.openWithContext; the
+ * Click handler that passes the context captured at construction to ViewUtils.openStorePage; the
  * clicked view is not used.
  */
 public final class ContextClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public final class ContextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
-        ViewUtils.openWithContext(context);
+        ViewUtils.openStorePage(context);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.taltelix.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.format.StringFormatUtils;
 
 /**
  * Counts down 30 seconds in 1-second ticks, writing the seconds left onto the dialog's resend
@@ -34,6 +33,6 @@ public final class ResendCountDownTimer extends CountDownTimer {
         // Whole seconds, truncated by integer division: 29,999 ms left shows as 29.
         String text = Intrinsics.stringPlus(this.dialogFragment.getString(R.string.seconds_remaining), Long.valueOf(millisUntilFinished / 1000));
         // formats the text and sets it on the resend view
-        StringFormatUtils.setFormattedText(new Object[0], 0, text, "java.lang.String.format(format, *args)", resendView);
+        resendView.setText(String.format(text));
     }
 }

@@ -10,9 +10,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
-
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.taltelix.android.contest.ContestDetailsActivity;
@@ -71,16 +68,6 @@ public final class ViewUtils {
         view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
     }
 
-    /** Shows the progress bar until the first page arrives. */
-    public static void showLoading(ProgressBar progressBar) {
-        show(progressBar);
-    }
-
-    /** Hides the list until the first page arrives. */
-    public static void prepareRefreshLayout(SwipeRefreshLayout refreshLayout) {
-        hide(refreshLayout);
-    }
-
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
@@ -112,21 +99,13 @@ public final class ViewUtils {
         context.startActivity(intent);
     }
 
-    public static void openLink(Activity activity, String url) {
-        openUrl(activity, url);
-    }
-
     /** Opens this app's page in the store, or on the web when no store app is there. */
-    public static void openWithContext(Context context) {
+    public static void openStorePage(Context context) {
         try {
             openUrl(context, "market://details?id=" + context.getPackageName());
         } catch (ActivityNotFoundException e) {
             openUrl(context, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
         }
-    }
-
-    public static void rateApp(Activity activity) {
-        openWithContext(activity);
     }
 
     public static void loadImage(ImageView imageView, String url) {
@@ -187,18 +166,8 @@ public final class ViewUtils {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
-    public static CoroutineScope getScope(CoroutineContext context) {
-        return createScope(context);
-    }
-
-    public static CoroutineScope coroutineScope(CoroutineContext context) {
-        return createScope(context);
-    }
-
-    /** launch with the defaults for a null context and start (mask and marker as Kotlin passes them). */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-                             Function2 block, int mask, Object marker) {
-        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
-                start == null ? CoroutineStart.DEFAULT : start, block);
+    /** launch with the default context and start. */
+    public static Job launch(CoroutineScope scope, Function2 block) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

@@ -9,7 +9,6 @@ import com.taltelix.android.wallet.WalletActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.splash.ViewUtils;
-import support.format.StringFormatUtils;
 
 /**
  * Replaces the currency symbol label with the given text.
@@ -30,7 +29,7 @@ public final class RupeeSymbolTextObserver implements Observer {
         // unchanged.
         if (it != null && !StringsKt.isBlank(it) && it.length() > 0 && !ViewUtils.isNumeric(it)) {
             TextView tv_ruppee_symbol = (TextView) this$0.findViewById(R.id.tv_ruppee_symbol);
-            StringFormatUtils.setFormattedText(new Object[0], 0, it, "java.lang.String.format(format, *args)", tv_ruppee_symbol);
+            tv_ruppee_symbol.setText(String.format(it));
         }
     }
 }

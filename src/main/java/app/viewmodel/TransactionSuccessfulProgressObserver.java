@@ -11,7 +11,6 @@ import com.taltelix.android.wallet.TransactionSuccessfulActivity;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import support.format.StringFormatUtils;
 
 /**
  * Drives the in-progress banner on the transaction screen from a Triple. The first element
@@ -47,7 +46,7 @@ public final class TransactionSuccessfulProgressObserver implements Observer {
             // The second and third elements are passed to transfer_req_in_progress in that order.
             String string = this$0.getString(R.string.transfer_req_in_progress, it.getSecond(), it.getThird());
             Intrinsics.checkNotNullExpressionValue(string, "getString(\n                        R.string.transfer_req_in_progress, it.second, it.third)");
-            StringFormatUtils.setFormattedText(new Object[0], 0, string, "java.lang.String.format(format, *args)", tv_desc);
+            tv_desc.setText(String.format(string));
             result = Unit.INSTANCE;
         }
         // Reached only when the banner was not shown, so a false first element always hides it.

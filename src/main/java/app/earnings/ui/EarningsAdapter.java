@@ -11,7 +11,6 @@ import com.taltelix.android.models.EarningsModel;
 import app.base.PagedAdapter;
 import app.base.PagedViewHolder;
 import app.splash.ViewUtils;
-import support.format.StringFormatUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -117,11 +116,10 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
             TextView textView7 = (TextView) this.itemView.findViewById(R.id.tv_data_4);
             String string8 = getResources().getString(R.string.wallet_balance_is);
             Intrinsics.checkNotNullExpressionValue(string8, "resources.getString(R.string.wallet_balance_is)");
-            StringFormatUtils.setFormattedText(new Object[]{earningsModel.getWalletBalance()}, 1, string8, "java.lang.String.format(format, *args)", textView7);
+            textView7.setText(String.format(string8, earningsModel.getWalletBalance()));
             TextView textView8 = (TextView) this.itemView.findViewById(R.id.tv_date);
             String string9 = getResources().getString(R.string.transaction_time_is);
             Intrinsics.checkNotNullExpressionValue(string9, "resources.getString(R.string.transaction_time_is)");
-            Object[] objArr = new Object[1];
             String created_at = earningsModel.getCreated_at();
             // Stays empty when created_at is null, rejected, or fails to parse, so the time line
             // then shows the pattern with a blank value.
@@ -143,8 +141,7 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
                     e.printStackTrace();
                 }
             }
-            objArr[0] = str;
-            StringFormatUtils.setFormattedText(objArr, 1, string9, "java.lang.String.format(format, *args)", textView8);
+            textView8.setText(String.format(string9, str));
         }
 
         public EarningsViewHolder(View view) {

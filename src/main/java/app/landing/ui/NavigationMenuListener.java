@@ -68,7 +68,7 @@ public final class NavigationMenuListener implements NavigationView.OnNavigation
                 break;
             case R.id.nav_rate:
                 if (activity.checkInternet(true)) {
-                    ViewUtils.rateApp(activity);
+                    ViewUtils.openStorePage(activity);
                     break;
                 } else {
                     return true;

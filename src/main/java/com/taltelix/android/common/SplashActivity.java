@@ -86,7 +86,7 @@ public final class SplashActivity extends AppCompatActivity {
       // GoogleAdIdChecker, which gets this activity, can continue.
       if (gaidIsBlank) {
          // No advertising id stored yet: fetch it on the main dispatcher
-         ViewUtils.launch(ViewUtils.getScope(Dispatchers.getMain()), null, null, new GoogleAdIdChecker(this, null), 3, null);
+         ViewUtils.launch(ViewUtils.createScope(Dispatchers.getMain()), new GoogleAdIdChecker(this, null));
       }
 
       // An id is already stored, so the screen can be chosen right away.

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.splash.ViewUtils;
 import app.base.BaseActivity;
-import support.format.StringFormatUtils;
 import app.network.ApiClient;
 import app.offer.InviteClickListener;
 import app.offer.OfferDetailObserver;
@@ -96,7 +95,7 @@ public final class OfferDetailActivity extends BaseActivity {
             String format = activity.getString(R.string.share_desc);
             // A null share_text becomes "", so that String.format does not print the word "null".
             // A null link is not replaced and would be formatted as "null".
-            String shareText = StringFormatUtils.format(new Object[]{shareMessage == null ? "" : shareMessage, link}, 2, format, "java.lang.String.format(format, *args)");
+            String shareText = String.format(format, shareMessage == null ? "" : shareMessage, link);
             // With no tracking link, the share buttons get no listeners, but the dialog is still
             // shown.
             if (link != null) {
@@ -110,7 +109,7 @@ public final class OfferDetailActivity extends BaseActivity {
 
             dialog.show();
          } else {
-            ViewUtils.openLink(this, offerDetail.getTrackingUrl());
+            ViewUtils.openUrl(this, offerDetail.getTrackingUrl());
          }
 
       }

@@ -67,8 +67,8 @@ public class InviteActivityTest {
         // the progress popup still closes.
         ShadowBitmapFactory.setAllowInvalidImageData(false);
         AlertDialog shared = ShadowAlertDialog.getLatestAlertDialog();
-        ViewUtils.launch(ViewUtils.coroutineScope(Dispatchers.getMain()), null, null,
-                ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, "Join me", R.drawable.placeholder_image), 3, null);
+        ViewUtils.launch(ViewUtils.createScope(Dispatchers.getMain()),
+                ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, "Join me", R.drawable.placeholder_image));
         TestBackend.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != shared && !ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
