@@ -16,7 +16,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseActivity baseActivity = this.activity;
-        int flag = BaseActivity.DEFAULT_FLAG;
         // Delegates to the activity's normal back handling.
         baseActivity.onBackPressed();
     }

@@ -162,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * there is none.
      */
     public final ActionBar setupToolbar(Toolbar toolbar, int titleId,
-                                       boolean dispayHome) {
+                                       boolean displayHome) {
         ((TextView) toolbar.findViewById(R.id.tv_title)).setText(
                 (titleId != DEFAULT_FLAG) ?
                         titleId != DEFAULT_FLAG ? getString(titleId) : null : null);
@@ -174,7 +174,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setHomeAsUpIndicator(R.drawable.ic_back_24);
-            supportActionBar.setDisplayHomeAsUpEnabled(dispayHome);
+            supportActionBar.setDisplayHomeAsUpEnabled(displayHome);
         } else {
             supportActionBar = null;
         }
@@ -196,7 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onStart();
         // Create the shared instance once, then query with the stored gaid and observe the result
         final Companion updaterCompanion = Companion.INSTANCE;
-        if (updaterCompanion == null && updaterCompanion == null) {
+        if (updaterCompanion == null) {
             Companion.INSTANCE = new Companion(null);
         }
         Companion updaterInstance = Companion.INSTANCE;

@@ -86,8 +86,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             }
         }
 
-        Dialog dialog1 = this.dialog;
-        return dialog1;
+        return dialog;
     }
 
     public abstract int getLayoutResId();

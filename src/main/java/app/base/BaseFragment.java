@@ -17,9 +17,8 @@ public abstract class BaseFragment extends Fragment {
 
     public final boolean checkInternet(boolean displayMessage) {
         if (connectivityChecker == null) {
-            Fragment fragment = this;
             // Created on first use from the fragment's requireActivity() result and reused afterwards.
-            connectivityChecker = new ConnectivityChecker(fragment.requireActivity());
+            connectivityChecker = new ConnectivityChecker(requireActivity());
         }
         boolean connected = Intrinsics.areEqual(connectivityChecker == null ? null : connectivityChecker.isConnected(), Boolean.TRUE);
         // Same rule as BaseActivity.checkInternet: a toast only when requested and offline, shown

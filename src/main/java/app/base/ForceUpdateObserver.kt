@@ -43,18 +43,18 @@ class ForceUpdateObserver(private val activity: BaseActivity) : Observer<ForceUp
                 dialogBox = dialog.create()
                 dialogBox.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialogBox.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val texttitle = dialogView.findViewById<View>(R.id.popup_title) as TextView
-                val textmsg = dialogView.findViewById<View>(R.id.popup_txt) as TextView
+                val titleText = dialogView.findViewById<View>(R.id.popup_title) as TextView
+                val messageText = dialogView.findViewById<View>(R.id.popup_txt) as TextView
                 title?.let {
-                    texttitle.text = it
+                    titleText.text = it
                 } ?: run {
-                    texttitle.text = activity.getString(R.string.alert)
+                    titleText.text = activity.getString(R.string.alert)
                 }
                 msg?.let {
-                    textmsg.text = it
-                    show(textmsg)
+                    messageText.text = it
+                    show(messageText)
                 } ?: run {
-                    hide(textmsg)
+                    hide(messageText)
                 }
                 val noButton = dialogView.findViewById<View>(R.id.dialogButtonNo) as TextView
                 val yesButton = dialogView.findViewById<View>(R.id.dialogButtonYes) as TextView

@@ -27,8 +27,7 @@ public abstract class PagedAdapter<T,
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getItemLayout(viewType), parent, false);
-        // createViewHolder returns R, a PagedViewHolder, so the cast always holds.
-        return (RecyclerView.ViewHolder) createViewHolder(view, viewType);
+        return createViewHolder(view, viewType);
     }
 
     /**
@@ -71,12 +70,12 @@ public abstract class PagedAdapter<T,
             this.items.addAll(items);
             notifyDataSetChanged();
         } else {
-            // start is the old size and end is the number added, not an end index, e.g. 20
-            // existing plus 10 new gives 20 and 10.
+            // start is the old size and count is the number added, e.g. 20 existing plus 10 new
+            // gives 20 and 10.
             int start = this.items.size();
             this.items.addAll(items);
-            int end = items.size();
-            notifyItemRangeInserted(start, end);
+            int count = items.size();
+            notifyItemRangeInserted(start, count);
         }
     }
 }

@@ -86,8 +86,7 @@ public abstract class PagedViewModel<T> extends ViewModel {
             emptyState.setValue(true);
         }
         // The subclass is given the incremented page number, e.g. 0 to 1 on refresh.
-        LiveData<Pair<Integer, ArrayList<T>>> response = loadPage(page);
-        return response;
+        return loadPage(page);
     }
 
     /**
