@@ -14,7 +14,7 @@ import app.base.PagedViewHolder;
 import app.base.PagedViewModel;
 import app.network.ApiClient;
 import app.offer.OfferWallAdapter;
-import app.repository.OfferListCallback2;
+import app.repository.ShareOfferListCallback;
 import app.repository.OfferListLiveData;
 
 import java.util.ArrayList;
@@ -72,10 +72,10 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
     @Override
     public LiveData<Pair<Integer, ArrayList<OfferListModel>>> loadPage(int page) {
         // This returns at once, before the request completes. The page result arrives later
-        // through OfferListCallback2, and every page returns the repository's offerLists field
+        // through ShareOfferListCallback, and every page returns the repository's offerLists field
         // rather than a per-page object.
         OfferListLiveData repository = this.repository;
-        ApiClient.getApiService().getShareOffers(page).enqueue((Callback<List<OfferListModel>>) (Callback) new OfferListCallback2(repository, page));
+        ApiClient.getApiService().getShareOffers(page).enqueue((Callback<List<OfferListModel>>) (Callback) new ShareOfferListCallback(repository, page));
         return repository.offerLists;
     }
 

@@ -13,11 +13,11 @@ import java.util.List;
  * Publishes an offer list tagged with listType. Observers must compare the first element with the
  * type they want before using the list.
  */
-public final class OfferListCallback2 extends ApiResponseCallback {
+public final class ShareOfferListCallback extends ApiResponseCallback {
    public final OfferListLiveData holder;
    public final int listType;
 
-   public OfferListCallback2(OfferListLiveData holder, int listType) {
+   public ShareOfferListCallback(OfferListLiveData holder, int listType) {
       super();
       this.holder = holder;
       this.listType = listType;
