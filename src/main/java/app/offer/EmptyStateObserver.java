@@ -10,7 +10,7 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 import com.taltelix.android.offer.OfferWallFragment;
 
-public final class EmptyStateObserver implements Observer {
+public final class EmptyStateObserver implements Observer<Boolean> {
     public final OfferWallFragment fragment;
 
     public EmptyStateObserver(OfferWallFragment offerWallFragment) {
@@ -18,9 +18,8 @@ public final class EmptyStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean bool) {
         Fragment offerWallFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
         TextView textView = (TextView) offerWallFragment.requireView().findViewById(R.id.tv_no_data);
         // The no-data text's visibility follows the emitted Boolean; requireView throws if the
         // fragment's view is gone.

@@ -6,7 +6,7 @@ import com.taltelix.android.offer.OfferWallFragment;
 
 import app.invite.OfferInviteAdapter;
 
-public final class InviteTextObserver implements Observer {
+public final class InviteTextObserver implements Observer<String> {
     public final OfferWallFragment fragment;
 
     public InviteTextObserver(OfferWallFragment offerWallFragment) {
@@ -14,9 +14,8 @@ public final class InviteTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String it) {
         OfferWallFragment offerWallFragment = this.fragment;
-        String it = (String) obj;
         OfferInviteAdapter helper = offerWallFragment.getHelper();
         helper.description = it;
         // Rebinds the invite adapter so the new description shows; setting the field alone leaves

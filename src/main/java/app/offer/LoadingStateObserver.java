@@ -11,7 +11,7 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 import com.taltelix.android.offer.OfferWallFragment;
 
-public final class LoadingStateObserver implements Observer {
+public final class LoadingStateObserver implements Observer<Boolean> {
     public final OfferWallFragment fragment;
 
     public LoadingStateObserver(OfferWallFragment offerWallFragment) {
@@ -19,7 +19,7 @@ public final class LoadingStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean value) {
         Fragment offerWallFragment = this.fragment;
         // The value is ignored. Any emission hides the progress bar and shows the swipe layout,
         // and nothing here reverses either.

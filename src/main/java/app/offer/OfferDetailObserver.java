@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Renders the offer detail screen from a Pair of a success flag and an OfferDetailModel.
  */
-public final class OfferDetailObserver implements Observer {
+public final class OfferDetailObserver implements Observer<Pair> {
     public final OfferDetailActivity activity;
 
     public OfferDetailObserver(OfferDetailActivity offerDetailActivity) {
@@ -33,9 +33,8 @@ public final class OfferDetailObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Pair pair) {
         OfferDetailActivity offerDetailActivity = this.activity;
-        Pair pair = (Pair) obj;
         // On success the no-data text is hidden even if the model then turns out to be null.
         if (((Boolean) pair.getFirst()).booleanValue()) {
             TextView textView = (TextView) offerDetailActivity.findViewById(R.id.tv_no_data);

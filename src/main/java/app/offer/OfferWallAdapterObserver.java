@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.taltelix.android.offer.OfferWallFragment;
 
-public final class OfferWallAdapterObserver implements Observer {
+public final class OfferWallAdapterObserver implements Observer<Boolean> {
     public final OfferWallFragment fragment;
 
     public OfferWallAdapterObserver(OfferWallFragment offerWallFragment) {
@@ -14,9 +14,8 @@ public final class OfferWallAdapterObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean bool) {
         OfferWallFragment offerWallFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
         // Null is ignored. True gives the invite adapter plus offers; false inserts the SMS offer
         // row between them.
         if (bool != null) {

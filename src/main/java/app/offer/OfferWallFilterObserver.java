@@ -8,7 +8,7 @@ import com.taltelix.android.offer.OfferWallFragment;
 
 import kotlin.Pair;
 
-public final class OfferWallFilterObserver implements Observer {
+public final class OfferWallFilterObserver implements Observer<Pair> {
     public final OfferWallFragment fragment;
 
     public OfferWallFilterObserver(OfferWallFragment offerWallFragment) {
@@ -16,9 +16,8 @@ public final class OfferWallFilterObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Pair it) {
         OfferWallFragment offerWallFragment = this.fragment;
-        Pair it = (Pair) obj;
         PagedViewModel offerWallViewModel = offerWallFragment.getOfferWallViewModel();
         // The response pair goes straight to the paged view model's onResponse; nothing here
         // checks or changes it.

@@ -6,7 +6,7 @@ import com.taltelix.android.offer.OfferWallFragment;
 
 import kotlin.Pair;
 
-public final class OfferWallForwardObserver implements Observer {
+public final class OfferWallForwardObserver implements Observer<Pair> {
     public final OfferWallFragment fragment;
 
     public OfferWallForwardObserver(OfferWallFragment offerWallFragment) {
@@ -14,9 +14,8 @@ public final class OfferWallForwardObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Pair it) {
         OfferWallFragment offerWallFragment = this.fragment;
-        Pair it = (Pair) obj;
         // Passes each pair on unchanged to the shared view model's forwardEvents; this observer
         // keeps no state.
         offerWallFragment.getSharedViewModel().pendingTransferDetails.setValue(it);

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.taltelix.android.R;
 import com.taltelix.android.offer.OfferWallFragment;
 
-public final class OfferWallRefreshingObserver implements Observer {
+public final class OfferWallRefreshingObserver implements Observer<Boolean> {
     public final OfferWallFragment fragment;
 
     public OfferWallRefreshingObserver(OfferWallFragment offerWallFragment) {
@@ -15,7 +15,7 @@ public final class OfferWallRefreshingObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean value) {
         // The emitted value is ignored; any emission stops the swipe spinner. requireView throws
         // if the fragment has no view.
         Fragment offerWallFragment = this.fragment;

@@ -10,7 +10,7 @@ import app.splash.ViewUtils;
 import com.taltelix.android.R;
 import com.taltelix.android.offer.OfferWallFragment;
 
-public final class ProgressObserver implements Observer {
+public final class ProgressObserver implements Observer<Boolean> {
     public final OfferWallFragment fragment;
 
     public ProgressObserver(OfferWallFragment offerWallFragment) {
@@ -18,9 +18,8 @@ public final class ProgressObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean bool) {
         Fragment offerWallFragment = this.fragment;
-        Boolean bool = (Boolean) obj;
         ProgressBar progressBar = (ProgressBar) offerWallFragment.requireView().findViewById(R.id.progress_bar);
         // The progress bar's visibility mirrors the emitted Boolean; unlike LoadingStateObserver,
         // this one can show it again.

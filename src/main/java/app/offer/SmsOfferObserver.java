@@ -12,7 +12,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
-public final class SmsOfferObserver implements Observer {
+public final class SmsOfferObserver implements Observer<Pair> {
     public final OfferWallFragment fragment;
 
     public SmsOfferObserver(OfferWallFragment offerWallFragment) {
@@ -20,9 +20,8 @@ public final class SmsOfferObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Pair pair) {
         OfferWallFragment offerWallFragment = this.fragment;
-        Pair pair = (Pair) obj;
         // The first element of the pair is not read.
         SMSOfferRequestModel sMSOfferRequestModel = (SMSOfferRequestModel) pair.getSecond();
         Unit unit = null;

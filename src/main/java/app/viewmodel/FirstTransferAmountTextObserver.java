@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets the first-transfer amount label from each non-null value. TransferAmountVisibilityObserver
  * registers it when the flag is not true.
  */
-public final class FirstTransferAmountTextObserver implements Observer {
+public final class FirstTransferAmountTextObserver implements Observer<String> {
     public final WalletActivity activity;
 
     public FirstTransferAmountTextObserver(WalletActivity walletActivity) {
@@ -20,8 +20,7 @@ public final class FirstTransferAmountTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String it = (String) obj;
+    public final void onChanged(String it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {

@@ -12,7 +12,7 @@ import app.splash.ViewUtils;
 /**
  * Shows the maximum-amount label for non-empty text and hides it for an empty string.
  */
-public final class MaxTransferAmountTextObserver implements Observer {
+public final class MaxTransferAmountTextObserver implements Observer<String> {
     public final WalletActivity activity;
 
     public MaxTransferAmountTextObserver(WalletActivity walletActivity) {
@@ -20,8 +20,7 @@ public final class MaxTransferAmountTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String it = (String) obj;
+    public final void onChanged(String it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Null is ignored entirely, so text and visibility stay as they were. Only an empty string

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets the minimum first-transfer text from non-empty values. Null or empty input keeps the
  * previous text, and visibility is never changed.
  */
-public final class MinFirstTransferAmountTextObserver implements Observer {
+public final class MinFirstTransferAmountTextObserver implements Observer<String> {
     public final WalletActivity activity;
 
     public MinFirstTransferAmountTextObserver(WalletActivity walletActivity) {
@@ -20,8 +20,7 @@ public final class MinFirstTransferAmountTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String it = (String) obj;
+    public final void onChanged(String it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String str = it;

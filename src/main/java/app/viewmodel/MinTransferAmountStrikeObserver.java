@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the regular minimum amount struck through. It is registered when the first-transfer-done
  * flag is not true.
  */
-public final class MinTransferAmountStrikeObserver implements Observer {
+public final class MinTransferAmountStrikeObserver implements Observer<String> {
     public final WalletActivity activity;
 
     public MinTransferAmountStrikeObserver(WalletActivity walletActivity) {
@@ -20,8 +20,7 @@ public final class MinTransferAmountStrikeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String it = (String) obj;
+    public final void onChanged(String it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies each non-null minimum-transfer text into its label. Null keeps the previous text.
  */
-public final class MinTransferAmountTextObserver implements Observer {
+public final class MinTransferAmountTextObserver implements Observer<String> {
     public final WalletActivity activity;
 
     public MinTransferAmountTextObserver(WalletActivity walletActivity) {
@@ -19,8 +19,7 @@ public final class MinTransferAmountTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String it = (String) obj;
+    public final void onChanged(String it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {

@@ -13,7 +13,7 @@ import app.splash.ViewUtils;
 /**
  * Replaces the currency symbol label with the given text.
  */
-public final class RupeeSymbolTextObserver implements Observer {
+public final class RupeeSymbolTextObserver implements Observer<String> {
     public final WalletActivity activity;
 
     public RupeeSymbolTextObserver(WalletActivity walletActivity) {
@@ -21,8 +21,7 @@ public final class RupeeSymbolTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String it = (String) obj;
+    public final void onChanged(String it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Null, blank, or any value for which ViewUtils.isNumeric is true leaves the label

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets the heading from each non-null value. Null leaves the last heading shown.
  */
-public final class TitleHeadingTextObserver implements Observer {
+public final class TitleHeadingTextObserver implements Observer<String> {
     public final WalletActivity activity;
 
     public TitleHeadingTextObserver(WalletActivity walletActivity) {
@@ -19,8 +19,7 @@ public final class TitleHeadingTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String it = (String) obj;
+    public final void onChanged(String it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {

@@ -20,7 +20,7 @@ import app.splash.ViewUtils;
  * Handles the reply to the transfer start. It toasts any server message and opens
  * TransactionSuccessfulActivity, or shows a generic error when the reply is null.
  */
-public final class TransactionStartObserver implements Observer {
+public final class TransactionStartObserver implements Observer<StatusMessageModel> {
     public final WalletActivity activity;
 
     public TransactionStartObserver(WalletActivity walletActivity) {
@@ -28,8 +28,7 @@ public final class TransactionStartObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        StatusMessageModel it = (StatusMessageModel) obj;
+    public final void onChanged(StatusMessageModel it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LinearLayout ll_loader = (LinearLayout) this$0.findViewById(R.id.ll_loader);

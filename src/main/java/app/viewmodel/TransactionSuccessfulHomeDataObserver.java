@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Feeds the second element of the Pair, the home data, into the view model. The first element is
  * not read.
  */
-public final class TransactionSuccessfulHomeDataObserver implements Observer {
+public final class TransactionSuccessfulHomeDataObserver implements Observer<Pair> {
     public final TransactionSuccessfulActivity activity;
 
     public TransactionSuccessfulHomeDataObserver(TransactionSuccessfulActivity transactionSuccessfulActivity) {
@@ -24,8 +24,7 @@ public final class TransactionSuccessfulHomeDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Pair it = (Pair) obj;
+    public final void onChanged(Pair it) {
         TransactionSuccessfulActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Object second = it.getSecond();

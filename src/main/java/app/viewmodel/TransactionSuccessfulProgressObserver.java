@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the in-progress banner on the transaction screen from a Triple. The first element
  * switches it on or off, and the second and third are the format arguments for the description.
  */
-public final class TransactionSuccessfulProgressObserver implements Observer {
+public final class TransactionSuccessfulProgressObserver implements Observer<Triple> {
     public final TransactionSuccessfulActivity activity;
 
     public TransactionSuccessfulProgressObserver(TransactionSuccessfulActivity transactionSuccessfulActivity) {
@@ -24,8 +24,7 @@ public final class TransactionSuccessfulProgressObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Triple it = (Triple) obj;
+    public final void onChanged(Triple it) {
         TransactionSuccessfulActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean first = (Boolean) it.getFirst();

@@ -14,7 +14,7 @@ import app.splash.ViewUtils;
  * Switches the amount labels on the first-transfer-done flag. True shows only the plain minimum,
  * while false or null shows both the minimum and the first-transfer amount.
  */
-public final class TransferAmountVisibilityObserver implements Observer {
+public final class TransferAmountVisibilityObserver implements Observer<Boolean> {
     public final WalletActivity activity;
 
     public TransferAmountVisibilityObserver(WalletActivity walletActivity) {
@@ -22,8 +22,7 @@ public final class TransferAmountVisibilityObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean it = (Boolean) obj;
+    public final void onChanged(Boolean it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LiveData<String> liveData = null;

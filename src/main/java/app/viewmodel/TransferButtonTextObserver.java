@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sets the transfer button label from each non-null value. Null keeps the current label.
  */
-public final class TransferButtonTextObserver implements Observer {
+public final class TransferButtonTextObserver implements Observer<String> {
     public final WalletActivity activity;
 
     public TransferButtonTextObserver(WalletActivity walletActivity) {
@@ -19,8 +19,7 @@ public final class TransferButtonTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String it = (String) obj;
+    public final void onChanged(String it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {

@@ -12,7 +12,7 @@ import app.splash.ViewUtils;
 /**
  * Shows the balance label with the given text, or hides it for null or empty input.
  */
-public final class WalletBalanceTextObserver implements Observer {
+public final class WalletBalanceTextObserver implements Observer<String> {
     public final WalletActivity activity;
 
     public WalletBalanceTextObserver(WalletActivity walletActivity) {
@@ -20,8 +20,7 @@ public final class WalletBalanceTextObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String it = (String) obj;
+    public final void onChanged(String it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String str = it;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Copies non-null values into isFirstTransfer, which decides between a direct request and the
  * confirmation. Null keeps the previous flag.
  */
-public final class WalletBooleanFieldObserver implements Observer {
+public final class WalletBooleanFieldObserver implements Observer<Boolean> {
     public final WalletActivity activity;
 
     public WalletBooleanFieldObserver(WalletActivity walletActivity) {
@@ -17,8 +17,7 @@ public final class WalletBooleanFieldObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean it = (Boolean) obj;
+    public final void onChanged(Boolean it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {

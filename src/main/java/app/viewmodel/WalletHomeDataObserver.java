@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Pushes the second element of the Pair into the wallet view model as home data. The first element
  * is unused.
  */
-public final class WalletHomeDataObserver implements Observer {
+public final class WalletHomeDataObserver implements Observer<Pair> {
     public final WalletActivity activity;
 
     public WalletHomeDataObserver(WalletActivity walletActivity) {
@@ -24,8 +24,7 @@ public final class WalletHomeDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Pair it = (Pair) obj;
+    public final void onChanged(Pair it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Object second = it.getSecond();

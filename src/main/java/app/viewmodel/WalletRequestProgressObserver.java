@@ -16,7 +16,7 @@ import app.splash.ViewUtils;
  * Drives the in-progress banner on the wallet screen from a Triple. The first element switches it,
  * and the second and third are the format arguments.
  */
-public final class WalletRequestProgressObserver implements Observer {
+public final class WalletRequestProgressObserver implements Observer<Triple> {
     public final WalletActivity activity;
 
     public WalletRequestProgressObserver(WalletActivity walletActivity) {
@@ -24,8 +24,7 @@ public final class WalletRequestProgressObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Triple it = (Triple) obj;
+    public final void onChanged(Triple it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Boolean first = (Boolean) it.getFirst();

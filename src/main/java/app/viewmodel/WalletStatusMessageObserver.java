@@ -19,7 +19,7 @@ import app.splash.ViewUtils;
  * Handles the status reply after a transfer request. It asks the user to confirm using the server
  * message, or toasts a generic error when the reply is null.
  */
-public final class WalletStatusMessageObserver implements Observer {
+public final class WalletStatusMessageObserver implements Observer<StatusMessageModel> {
     public final WalletActivity activity;
 
     public WalletStatusMessageObserver(WalletActivity walletActivity) {
@@ -27,8 +27,7 @@ public final class WalletStatusMessageObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        StatusMessageModel it = (StatusMessageModel) obj;
+    public final void onChanged(StatusMessageModel it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LinearLayout ll_loader = (LinearLayout) this$0.findViewById(R.id.ll_loader);

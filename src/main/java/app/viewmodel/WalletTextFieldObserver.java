@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Stores each non-blank value as transferMode, which requestTransfer receives. Null or blank
  * values keep the previous mode.
  */
-public final class WalletTextFieldObserver implements Observer {
+public final class WalletTextFieldObserver implements Observer<String> {
     public final WalletActivity activity;
 
     public WalletTextFieldObserver(WalletActivity walletActivity) {
@@ -18,8 +18,7 @@ public final class WalletTextFieldObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String it = (String) obj;
+    public final void onChanged(String it) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it != null) {

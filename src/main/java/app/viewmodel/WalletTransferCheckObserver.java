@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Validates the entered amount once the first-transfer-done flag arrives. True checks against the
  * regular minimum, and false or null checks against the first-transfer minimum.
  */
-public final class WalletTransferCheckObserver implements Observer {
+public final class WalletTransferCheckObserver implements Observer<Boolean> {
     public final WalletActivity activity;
 
     public WalletTransferCheckObserver(WalletActivity walletActivity) {
@@ -21,8 +21,7 @@ public final class WalletTransferCheckObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final void onChanged(Boolean bool) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // areEqual treats a null flag as not true, so a missing value takes the first-transfer

@@ -15,13 +15,12 @@ import java.util.Arrays;
  * Shows the wallet balance in tv_balance. The raw string goes through ViewUtils.formatAmount and
  * then the amount_format resource.
  */
-public final class BalanceObserver implements Observer {
+public final class BalanceObserver implements Observer<String> {
     public final LandingActivity activity;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(String it) {
         final LandingActivity activity = this.activity;
-        String it = (String) value;
         TextView balanceView = (TextView)activity.findViewById(R.id.tv_balance);
         // The balance view is made visible on every update, before its text is set.
         ViewUtils.show(balanceView);

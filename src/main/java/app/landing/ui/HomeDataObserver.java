@@ -16,14 +16,13 @@ import kotlin.text.StringsKt;
  * Observes the (flag, home data) pair from fetchHomeData. A non-null model goes to the view model
  * and a null one shows a short toast. The Boolean first element is never read.
  */
-public final class HomeDataObserver implements Observer {
+public final class HomeDataObserver implements Observer<Pair<Boolean, HomeDataModel>> {
     public final LandingActivity activity;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(Pair<Boolean, HomeDataModel> pair) {
         final LandingActivity activity = this.activity;
         // The emitted value must be a non-null Pair, or the cast and getSecond throw.
-        Pair<Boolean, HomeDataModel> pair = (Pair<Boolean, HomeDataModel>) value;
         Unit result;
         HomeDataModel homeDataModel = pair.getSecond();
         if (homeDataModel != null) {

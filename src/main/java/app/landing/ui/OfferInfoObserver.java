@@ -17,14 +17,13 @@ import kotlin.text.StringsKt;
  * Shows the available-offer text in the navigation drawer, or hides that view when the text is
  * blank or empty.
  */
-public final class OfferInfoObserver implements Observer {
+public final class OfferInfoObserver implements Observer<String> {
     public final LandingActivity activity;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(String offerInfo) {
         final LandingActivity activity = this.activity;
         // The value must not be null, because toString() below would throw.
-        String offerInfo = (String) value;
         Unit result;
         String text = offerInfo.toString();
 

@@ -17,14 +17,13 @@ import kotlin.text.StringsKt;
  * Shows the available-point text in the navigation drawer, or hides that view when the text is
  * blank.
  */
-public final class PointInfoObserver implements Observer {
+public final class PointInfoObserver implements Observer<String> {
     public final LandingActivity activity;
 
     @Override
-    public final void onChanged(Object value) {
+    public final void onChanged(String pointInfo) {
         final LandingActivity activity = this.activity;
         // The value must not be null, because toString() below would throw.
-        String pointInfo = (String) value;
         Unit result;
         String text = pointInfo.toString();
 

@@ -27,7 +27,6 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public void onCancel() {
         try {
             final FacebookActivity activity = this.activity;
-            int DEFAULT_REQUEST_CODE = FacebookActivity.DEFAULT_REQUEST_CODE;
             // The progress dialog is dismissed first so it never stays on screen after leaving
             // this flow.
             activity.dismissProgress();
@@ -61,10 +60,9 @@ public class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     /**
      * Follows the same branching as onCancel.
      */
-    public void onError(FacebookException sqExp) {
+    public void onError(FacebookException error) {
         try {
             final FacebookActivity activity = this.activity;
-            int DEFAULT_REQUEST_CODE = FacebookActivity.DEFAULT_REQUEST_CODE;
             activity.dismissProgress();
             if (activity.pendingToken != null && activity.pendingState != null) {
                 Toast.makeText(activity, "Login Failed,please try again", Toast.LENGTH_SHORT).show();

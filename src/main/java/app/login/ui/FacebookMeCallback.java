@@ -35,12 +35,12 @@ public final class FacebookMeCallback implements GraphRequest.GraphJSONObjectCal
             FacebookActivity.showLoginError(activity, null);
             return;
         }
-        activity.appId = object.optString("first_name", "");
+        activity.firstName = object.optString("first_name", "");
         String gaid = SharedPrefs.getNonDeletingInstance().prefs.getString("gaid", "");
         String referral = SharedPrefs.getInstance().prefs.getString("referral", "");
         String id = object.optString("id", "");
         String image = "https://graph.facebook.com/" + id + "/picture?type=large";
-        LoginRequestModel loginRequestModel = new LoginRequestModel(activity.appId, object.optString("last_name", ""),
+        LoginRequestModel loginRequestModel = new LoginRequestModel(activity.firstName, object.optString("last_name", ""),
                 email, id, ViewUtils.getDeviceId(activity), "facebook", ViewUtils.getAppVersionName(activity), referral,
                 image, ViewUtils.getOsVersion(), ViewUtils.getDeviceModel(), "19", gaid);
         ApiClient.getApiService().login(loginRequestModel).enqueue(new LoginResponseCallback(activity));

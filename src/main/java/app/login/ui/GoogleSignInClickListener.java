@@ -21,7 +21,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         if (activity.checkInternet(true)) {
             if (activity.disclaimerCheckbox.isChecked()) {
                 Intent intent = activity.googleSignInClient.getSignInIntent();
@@ -32,7 +32,7 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
             }
             String string = activity.getString(R.string.check_conditions);
             if (string != null && !StringsKt.isBlank(string)) {
-                Toast.makeText(TalteLixApplication.appContext, string, 0).show();
+                Toast.makeText(TalteLixApplication.appContext, string, Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -25,13 +25,13 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        // Only response code 0 is handled. With any other code the loader stays visible and
+        // Only response code OK is handled. With any other code the loader stays visible and
         // nothing is sent.
-        if (responseCode == 0) {
+        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             try {
                 activity.loaderLayout.setVisibility(View.GONE);
 
-                InstallReferrerClient referrerClient = activity.mReferrerClient;
+                InstallReferrerClient referrerClient = activity.referrerClient;
                 ReferrerDetails response = referrerClient.getInstallReferrer();
                 String referral = response.getInstallReferrer();
 

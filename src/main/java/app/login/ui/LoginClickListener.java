@@ -21,7 +21,7 @@ public final class LoginClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // When checkInternet returns false, a tap does nothing here.
         if (activity.checkInternet(true)) {
             if (activity.disclaimerCheckbox.isChecked()) {
@@ -31,7 +31,7 @@ public final class LoginClickListener implements View.OnClickListener {
             String string = activity.getString(R.string.check_conditions);
             // No toast is shown for a null message or one that StringsKt.isBlank accepts.
             if (string != null && !StringsKt.isBlank(string)) {
-                Toast.makeText(TalteLixApplication.appContext, string, 0).show();
+                Toast.makeText(TalteLixApplication.appContext, string, Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -55,10 +55,10 @@ public class LoginResponseCallback extends ApiResponseCallback<LoginResponseMode
                 }
 
                 Intrinsics.checkNotNullParameter(loginResponse, "loginData");
-                CharSequence data2 = loginResponse.getMyId();
+                CharSequence myIdText = loginResponse.getMyId();
                 // The id is stored only when it is non-empty. Otherwise any earlier stored value
                 // is kept.
-                if (!(data2 == null || data2.length() == 0)) {
+                if (!(myIdText == null || myIdText.length() == 0)) {
 
                     SharedPrefs instance = SharedPrefs.getInstance();
                     String myId = loginResponse.getMyId();
@@ -66,19 +66,19 @@ public class LoginResponseCallback extends ApiResponseCallback<LoginResponseMode
                     instance.prefs.edit().putString("KEY_MY_UID", myId).apply();
                 }
 
-                CharSequence data3 = loginResponse.getToken();
+                CharSequence tokenText = loginResponse.getToken();
                 // The token is never empty at this point. It is stored under "token", which
                 // AuthHeaderInterceptor sends as the "userid" header.
-                if (!(data3 == null || data3.length() == 0)) {
+                if (!(tokenText == null || tokenText.length() == 0)) {
                     SharedPrefs instance = SharedPrefs.getInstance();
-                    String myId = loginResponse.getToken();
+                    String newToken = loginResponse.getToken();
 
-                    instance.prefs.edit().putString("token", myId).apply();
+                    instance.prefs.edit().putString("token", newToken).apply();
                 }
 
                 FacebookActivity activity = this.activity;
-                // The FIRST_NAME extra is filled from activity.appId.
-                String firstName = activity.appId;
+                // The FIRST_NAME extra is filled from activity.firstName.
+                String firstName = activity.firstName;
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(firstName, "firstName");
                 Intent referralIntent = new Intent(activity, ReferralActivity.class);

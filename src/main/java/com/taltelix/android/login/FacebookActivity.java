@@ -37,7 +37,7 @@ import java.util.Arrays;
 public class FacebookActivity extends BaseActivity {
     public String pendingToken = null;
     public ProgressDialog progressDialog;
-    public String appId = null;
+    public String firstName = null;
     public String pendingNonce = null;
     public String pendingState = null;
     public String pendingError;
@@ -70,7 +70,7 @@ public class FacebookActivity extends BaseActivity {
         }
         try {
             PackageInfo info;
-            // Logs the Base64 of each signing certificate's SHA-1 digest. The DEFAULT flag (0)
+            // Logs the Base64 of each signing certificate's SHA-1 digest. The DEFAULT flag
             // adds a trailing newline. A missing package or digest algorithm is ignored without
             // logging.
             info = getPackageManager().getPackageInfo("com.taltelix.android", PackageManager.GET_SIGNATURES);
@@ -78,10 +78,10 @@ public class FacebookActivity extends BaseActivity {
                 MessageDigest md;
                 md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String something = new String(Base64.encode(md.digest(), 0));
-                Log.d("KeyHash:", something);
+                String keyHash = new String(Base64.encode(md.digest(), Base64.DEFAULT));
+                Log.d("KeyHash:", keyHash);
             }
-        } catch (PackageManager.NameNotFoundException e1) {
+        } catch (PackageManager.NameNotFoundException e) {
 
         } catch (NoSuchAlgorithmException e) {
 

@@ -53,7 +53,7 @@ public class LoginActivity extends BaseActivity {
 
     public TextView googleSignInButton;
     public TextView termsText;
-    public InstallReferrerClient mReferrerClient;
+    public InstallReferrerClient referrerClient;
 
     public GoogleSignInClient googleSignInClient;
     public TextView facebookSignInButton;
@@ -75,9 +75,9 @@ public class LoginActivity extends BaseActivity {
         loaderLayout.setVisibility(View.VISIBLE);
 
         //Referral
-        mReferrerClient = InstallReferrerClient.newBuilder(this).build();
+        referrerClient = InstallReferrerClient.newBuilder(this).build();
         // Starts the install-referrer connection, and InstallReferrerListener receives its result.
-        mReferrerClient.startConnection(new InstallReferrerListener(this));
+        referrerClient.startConnection(new InstallReferrerListener(this));
         progressDialog = new ProgressDialog(this);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Logging...");
@@ -89,21 +89,21 @@ public class LoginActivity extends BaseActivity {
 
         googleSignInButton.setOnClickListener(new GoogleSignInClickListener(this));
         facebookSignInButton.setOnClickListener(new LoginClickListener(this));
-        SpannableStringBuilder tandC_SpannableString = new SpannableStringBuilder("I accept the ");
-        tandC_SpannableString.append("Terms of usage");
+        SpannableStringBuilder termsSpannable = new SpannableStringBuilder("I accept the ");
+        termsSpannable.append("Terms of usage");
         int color = getResources().getColor(R.color.yellow);
-        tandC_SpannableString.setSpan(new TermsClickableSpan(this), tandC_SpannableString.length() - "Terms of usage".length(), tandC_SpannableString.length(), 0);
-        tandC_SpannableString.setSpan(new ForegroundColorSpan(color), "I accept the ".length(), tandC_SpannableString.length(), 0);
-        tandC_SpannableString.append(" and ");
-        tandC_SpannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.screen_color)), "I accept the Terms of usage".length(), tandC_SpannableString.length(), 0);
-        tandC_SpannableString.append("Privacy Policy");
-        tandC_SpannableString.setSpan(new PrivacyPolicyClickableSpan(this), tandC_SpannableString.length() - "Privacy Policy".length(), tandC_SpannableString.length(), 0);
+        termsSpannable.setSpan(new TermsClickableSpan(this), termsSpannable.length() - "Terms of usage".length(), termsSpannable.length(), 0);
+        termsSpannable.setSpan(new ForegroundColorSpan(color), "I accept the ".length(), termsSpannable.length(), 0);
+        termsSpannable.append(" and ");
+        termsSpannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.screen_color)), "I accept the Terms of usage".length(), termsSpannable.length(), 0);
+        termsSpannable.append("Privacy Policy");
+        termsSpannable.setSpan(new PrivacyPolicyClickableSpan(this), termsSpannable.length() - "Privacy Policy".length(), termsSpannable.length(), 0);
         // After "Privacy Policy" the text is 46 chars long, so this yellow span covers 32..46.
-        tandC_SpannableString.setSpan(new ForegroundColorSpan(color), "I accept the Terms of usage and ".length(), tandC_SpannableString.length(), 0);
-        tandC_SpannableString.append(" for this application.");
+        termsSpannable.setSpan(new ForegroundColorSpan(color), "I accept the Terms of usage and ".length(), termsSpannable.length(), 0);
+        termsSpannable.append(" for this application.");
         // Without LinkMovementMethod the clickable spans would not receive taps.
         termsText.setMovementMethod(LinkMovementMethod.getInstance());
-        termsText.setText(tandC_SpannableString, TextView.BufferType.SPANNABLE);
+        termsText.setText(termsSpannable, TextView.BufferType.SPANNABLE);
     }
 
     @Override
