@@ -20,14 +20,14 @@ public final class ReferralCodeTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
      * Only a length of exactly five switches to submit; any other length, longer included,
      * restores skip.
      */
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A five-character code turns the skip button into a submit button
         if (charSequence.length() == 5) {
             ((TextView) activity.findViewById(R.id.skip_btn)).setText(activity.getString(R.string.referral_submit));

@@ -32,14 +32,14 @@ public final class ReferralStatusObserver implements Observer<StatusMessageModel
             String message = statusMessageModel.getMessage();
             if (!(message == null || StringsKt.isBlank(message))) {
                 // Uses the application context, as the activity finishes right after.
-                Toast.makeText(TalteLixApplication.appContext, message, 0).show();
+                Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
             // A rejected code only shows its message, so another can be tried.
             if (statusMessageModel.getStatus() == null) {
                 return;
             }
             Intent intent = new Intent(referralActivity, LandingActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             referralActivity.startActivity(intent);
             referralActivity.finish();
             result = Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class ReferralStatusObserver implements Observer<StatusMessageModel
         if (result == null) {
             String string = referralActivity.getString(R.string.something_went_wrong);
             if (!(string == null || StringsKt.isBlank(string))) {
-                Toast.makeText(TalteLixApplication.appContext, string, 0).show();
+                Toast.makeText(TalteLixApplication.appContext, string, Toast.LENGTH_SHORT).show();
             }
         }
     }

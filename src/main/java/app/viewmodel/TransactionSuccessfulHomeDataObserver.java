@@ -32,7 +32,7 @@ public final class TransactionSuccessfulHomeDataObserver implements Observer<Pai
         HomeDataModel homeData = (HomeDataModel) second;
         // Null home data leaves the view model untouched and falls through to the error toast.
         if (homeData != null) {
-            this$0.getViewModel().updateHomeData(homeData);
+            this$0.getViewModel().publishHomeData(homeData);
             result = Unit.INSTANCE;
         }
         // The literal is never blank, so null home data always shows the toast. The duration 0 is

@@ -28,8 +28,8 @@ public final class TransferAmountVisibilityObserver implements Observer<Boolean>
         LiveData<String> liveData = null;
         Observer<? super String> observer = null;
         // The amount observers of an earlier value go, so each later amount is handled once.
-        this$0.getViewModel().minTransferAmountLiveData.removeObservers(this$0);
-        this$0.getViewModel().firstTransferAmountLiveData.removeObservers(this$0);
+        this$0.getViewModel().minTransferAmount.removeObservers(this$0);
+        this$0.getViewModel().firstTransferAmount.removeObservers(this$0);
         // A null flag takes the else branch, just as false does.
         if (Intrinsics.areEqual(it, Boolean.TRUE)) {
             TextView tv_min_transfer_amount = (TextView) this$0.findViewById(R.id.tv_min_transfer_amount);
@@ -40,7 +40,7 @@ public final class TransferAmountVisibilityObserver implements Observer<Boolean>
             TextView tv_first_transfer_amount = (TextView) this$0.findViewById(R.id.tv_first_transfer_amount);
             Intrinsics.checkNotNullExpressionValue(tv_first_transfer_amount, "tv_first_transfer_amount");
             ViewUtils.hide(tv_first_transfer_amount);
-            liveData = this$0.getViewModel().minTransferAmountLiveData;
+            liveData = this$0.getViewModel().minTransferAmount;
             observer = new MinTransferAmountTextObserver(this$0);
 
         } else {
@@ -50,8 +50,8 @@ public final class TransferAmountVisibilityObserver implements Observer<Boolean>
             TextView tv_first_transfer_amount2 = (TextView) this$0.findViewById(R.id.tv_first_transfer_amount);
             Intrinsics.checkNotNullExpressionValue(tv_first_transfer_amount2, "tv_first_transfer_amount");
             ViewUtils.show(tv_first_transfer_amount2);
-            this$0.getViewModel().firstTransferAmountLiveData.observe(this$0, new FirstTransferAmountTextObserver(this$0));
-            liveData = this$0.getViewModel().minTransferAmountLiveData;
+            this$0.getViewModel().firstTransferAmount.observe(this$0, new FirstTransferAmountTextObserver(this$0));
+            liveData = this$0.getViewModel().minTransferAmount;
             observer = new MinTransferAmountStrikeObserver(this$0);
 
         }

@@ -19,6 +19,6 @@ public final class TransferClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WalletActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        new WalletTransferCheckObserver(this$0).onChanged(this$0.getViewModel().firstTransferDoneLiveData.getValue());
+        new WalletTransferCheckObserver(this$0).onChanged(this$0.getViewModel().transferRequests.getValue());
     }
 }

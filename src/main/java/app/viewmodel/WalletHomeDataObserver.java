@@ -31,7 +31,7 @@ public final class WalletHomeDataObserver implements Observer<Pair> {
         Unit result = null;
         HomeDataModel homeData = (HomeDataModel) second;
         if (homeData != null) {
-            this$0.getViewModel().updateHomeData(homeData);
+            this$0.getViewModel().publishHomeData(homeData);
             result = Unit.INSTANCE;
         }
         // The literal is never blank, so null home data always shows a short generic toast.

@@ -31,12 +31,12 @@ public final class WalletTransferCheckObserver implements Observer<Boolean> {
         if (isTrue) {
             // Validate against the regular minimum transfer amount
             String amountText = String.valueOf(((AppCompatEditText) this$0.findViewById(R.id.et_amount)).getText());
-            String transferAmount = this$0.getViewModel().transferAmountLiveData.getValue();
-            String minAmountText = this$0.getViewModel().minTransferAmountLiveData.getValue();
+            String transferAmount = this$0.getViewModel().walletAmount.getValue();
+            String minAmountText = this$0.getViewModel().minTransferAmount.getValue();
             // A missing limit counts as 0. A non-numeric limit string makes parseFloat throw
             // NumberFormatException.
             float minAmount = minAmountText == null ? 0.0f : Float.parseFloat(minAmountText);
-            String maxAmountText = this$0.getViewModel().maxTransferAmountLiveData.getValue();
+            String maxAmountText = this$0.getViewModel().maxTransferAmount.getValue();
             float maxAmount = maxAmountText == null ? 0.0f : Float.parseFloat(maxAmountText);
             Resources resources = this$0.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
@@ -53,10 +53,10 @@ public final class WalletTransferCheckObserver implements Observer<Boolean> {
         } else {
             // Validate against the first transfer minimum amount
             String amountText2 = String.valueOf(((AppCompatEditText) this$0.findViewById(R.id.et_amount)).getText());
-            String transferAmount2 = this$0.getViewModel().transferAmountLiveData.getValue();
-            String firstAmountText = this$0.getViewModel().firstTransferAmountLiveData.getValue();
+            String transferAmount2 = this$0.getViewModel().walletAmount.getValue();
+            String firstAmountText = this$0.getViewModel().firstTransferAmount.getValue();
             float firstAmount = firstAmountText == null ? 0.0f : Float.parseFloat(firstAmountText);
-            String maxAmountText2 = this$0.getViewModel().maxTransferAmountLiveData.getValue();
+            String maxAmountText2 = this$0.getViewModel().maxTransferAmount.getValue();
             float maxAmount2 = maxAmountText2 == null ? 0.0f : Float.parseFloat(maxAmountText2);
             Resources resources2 = this$0.getResources();
             Intrinsics.checkNotNullExpressionValue(resources2, "resources");

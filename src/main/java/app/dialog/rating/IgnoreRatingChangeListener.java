@@ -10,6 +10,6 @@ public final class IgnoreRatingChangeListener implements RatingBar.OnRatingBarCh
     public static final IgnoreRatingChangeListener INSTANCE = new IgnoreRatingChangeListener();
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
     }
 }

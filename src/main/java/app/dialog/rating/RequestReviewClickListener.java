@@ -22,7 +22,7 @@ public final class RequestReviewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ReviewManager manager = this.activity.reviewManager;
-        // With no presenter the click does nothing and the activity stays open.
+        // With no reviewManager the click does nothing and the activity stays open.
         Task requestTask = manager == null ? null : manager.requestReviewFlow();
         if (requestTask != null) {
             requestTask.addOnCompleteListener(new ReviewRequestListener(this.activity));

@@ -33,7 +33,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<Void> {
         if (hasMessage) {
             // Uses the application context, so the toast is not tied to the activity finished
             // next.
-            Toast.makeText(TalteLixApplication.appContext, string, 1).show();
+            Toast.makeText(TalteLixApplication.appContext, string, Toast.LENGTH_LONG).show();
         }
         this.activity.finish();
     }

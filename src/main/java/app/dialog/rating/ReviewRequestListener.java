@@ -23,11 +23,10 @@ public final class ReviewRequestListener implements OnCompleteListener<ReviewInf
     public final void onComplete(Task<ReviewInfo> task) {
         // If task.isSuccessful() is false, nothing runs and the activity stays open.
         if (task.isSuccessful()) {
-            Object result = task.getResult();
-            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewInfo reviewInfo = task.getResult();
             ReviewManager manager = this.activity.reviewManager;
             Task launchTask = null;
-            // A null presenter leaves launchTask null, so no listener is attached.
+            // A null reviewManager leaves launchTask null, so no listener is attached.
             if (manager != null) {
                 launchTask = manager.launchReviewFlow(this.activity, reviewInfo);
             }

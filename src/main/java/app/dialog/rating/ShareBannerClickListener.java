@@ -1,5 +1,6 @@
 package app.dialog.rating;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -33,19 +34,18 @@ public final class ShareBannerClickListener implements View.OnClickListener {
         while (i < length) {
             String permission = permissions[i];
             i++;
-            // 0 is PERMISSION_GRANTED. The loop checks every entry, so one missing permission is
-            // enough to stop.
-            if (taskCompleteNotificationActivity.checkCallingOrSelfPermission(permission) != 0) {
+            // The loop checks every entry, so one missing permission is enough to stop.
+            if (taskCompleteNotificationActivity.checkCallingOrSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
             }
         }
         // The share is not retried here. The request result reaches the activity under
-        // permissionRequestCode2.
+        // shareRequestCode.
         if (!granted) {
             // requestPermissions exists only from API 23. Below that, the click returns with
             // nothing done.
-            if (Build.VERSION.SDK_INT >= 23) {
-                this.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this.activity.permissionRequestCode2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                this.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this.activity.shareRequestCode);
                 return;
             }
             return;

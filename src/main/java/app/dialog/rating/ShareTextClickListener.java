@@ -23,8 +23,7 @@ public final class ShareTextClickListener implements View.OnClickListener {
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", this.shareText);
         Intent createChooser = Intent.createChooser(intent, "Share via");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        createChooser.setFlags(268435456);
+        createChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // If the chooser cannot start, the exception is dropped and the activity still finishes
         // below.
         try {

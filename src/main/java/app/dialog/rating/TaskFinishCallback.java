@@ -19,8 +19,8 @@ public final class TaskFinishCallback extends Lambda<Unit> implements Function1<
     }
 
     @Override
-    public Unit invoke(Boolean obj) {
-        ((Boolean) obj).booleanValue();
+    public Unit invoke(Boolean shared) {
+        shared.booleanValue();
         this.activity.finish();
         return Unit.INSTANCE;
     }

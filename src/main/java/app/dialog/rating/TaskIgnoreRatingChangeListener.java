@@ -9,6 +9,6 @@ public final class TaskIgnoreRatingChangeListener implements RatingBar.OnRatingB
     public static final TaskIgnoreRatingChangeListener INSTANCE = new TaskIgnoreRatingChangeListener();
 
     @Override
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
     }
 }

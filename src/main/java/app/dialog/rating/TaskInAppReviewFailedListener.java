@@ -28,7 +28,7 @@ public final class TaskInAppReviewFailedListener implements OnFailureListener {
             hasMessage = false;
         }
         if (hasMessage) {
-            Toast.makeText(TalteLixApplication.appContext, string, 1).show();
+            Toast.makeText(TalteLixApplication.appContext, string, Toast.LENGTH_LONG).show();
         }
         this.activity.finish();
     }

@@ -30,7 +30,7 @@ public final class TaskReviewCompleteListener implements OnCompleteListener<Void
         }
         if (hasMessage) {
             // The application context keeps the toast independent of the finishing activity.
-            Toast.makeText(TalteLixApplication.appContext, string, 1).show();
+            Toast.makeText(TalteLixApplication.appContext, string, Toast.LENGTH_LONG).show();
         }
         this.activity.finish();
     }

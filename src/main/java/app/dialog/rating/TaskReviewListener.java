@@ -23,8 +23,7 @@ public final class TaskReviewListener implements OnCompleteListener<ReviewInfo> 
     public final void onComplete(Task<ReviewInfo> task) {
         // A false task.isSuccessful() ends here with nothing shown and the activity still open.
         if (task.isSuccessful()) {
-            Object result = task.getResult();
-            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewInfo reviewInfo = task.getResult();
             ReviewManager manager = this.activity.reviewManager;
             Task launchTask = null;
             if (manager != null) {

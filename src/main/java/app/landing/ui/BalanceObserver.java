@@ -19,7 +19,7 @@ public final class BalanceObserver implements Observer<String> {
     public final LandingActivity activity;
 
     @Override
-    public final void onChanged(String it) {
+    public final void onChanged(String amount) {
         final LandingActivity activity = this.activity;
         TextView balanceView = (TextView)activity.findViewById(R.id.tv_balance);
         // The balance view is made visible on every update, before its text is set.
@@ -27,7 +27,7 @@ public final class BalanceObserver implements Observer<String> {
         balanceView = (TextView)activity.findViewById(R.id.tv_balance);
         String amountFormat = activity.getString(R.string.amount_format);
         Object[] formatArgs = new Object[1];
-        formatArgs[0] = ViewUtils.formatAmount(it);
+        formatArgs[0] = ViewUtils.formatAmount(amount);
         // One argument is passed, so amount_format must take exactly one placeholder.
         balanceView.setText(String.format(amountFormat, Arrays.copyOf(formatArgs, 1)));
     }

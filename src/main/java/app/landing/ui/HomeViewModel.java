@@ -52,16 +52,6 @@ public final class HomeViewModel extends ViewModel {
      * Owns the LiveData that fetchHomeData returns and HomeCallback fills.
      */
     public final HomeLiveData repository = new HomeLiveData();
-    // The wallet screens read the same data under these names.
-    public final MutableLiveData<String> minTransferAmountLiveData = minTransferAmount;
-    public final MutableLiveData<String> maxTransferAmountLiveData = maxTransferAmount;
-    public final MutableLiveData<String> firstTransferAmountLiveData = firstTransferAmount;
-    public final MutableLiveData<String> transferAmountLiveData = walletAmount;
-    public final MutableLiveData<Boolean> firstTransferDoneLiveData = transferRequests;
-
-    public final void updateHomeData(HomeDataModel homeData) {
-        publishHomeData(homeData);
-    }
 
     /**
      * Enqueues a new asynchronous home request on every call and returns the repository's LiveData

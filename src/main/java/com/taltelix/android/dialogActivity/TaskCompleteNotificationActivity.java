@@ -40,7 +40,7 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
     public String banner;
     public String shareMessage;
     public String formattedShareText;
-    public final int permissionRequestCode2 = 1;
+    public final int shareRequestCode = 1;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -105,7 +105,7 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
     }
 
     /**
-     * Only requestCode 1 (permissionRequestCode2) starts the banner share; any other code only
+     * Only requestCode 1 (shareRequestCode) starts the banner share; any other code only
      * reaches the superclass.
      */
     @Override
@@ -116,7 +116,7 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Share the banner with the text once the permission request returns, then close
-        if (requestCode == permissionRequestCode2) {
+        if (requestCode == shareRequestCode) {
             ShareUtil.INSTANCE.shareImageOnWhatsApp(
                     this,
                     String.valueOf(banner),
@@ -134,8 +134,8 @@ public final class TaskCompleteNotificationActivity extends BaseActivity {
         }
 
         @Override
-        public Unit invoke(Boolean aBoolean) {
-            aBoolean.booleanValue();
+        public Unit invoke(Boolean shared) {
+            shared.booleanValue();
             finish();
             return Unit.INSTANCE;
         }

@@ -99,13 +99,13 @@ public final class LandingActivity extends BaseActivity {
 
         this.backPressedOnce = true;
 
-        String clickForBackPress =
+        String backToExitText =
                 getResources().getString(R.string.back_to_exit);
         // The hint is skipped when the string resource is null or blank.
-        if (!(clickForBackPress == null || StringsKt.isBlank(clickForBackPress))) {
+        if (!(backToExitText == null || StringsKt.isBlank(backToExitText))) {
             // The application context keeps the toast from holding a reference to this activity.
             Toast.makeText(TalteLixApplication.appContext,
-                    clickForBackPress, Toast.LENGTH_SHORT).show();
+                    backToExitText, Toast.LENGTH_SHORT).show();
         }
 
         // Tab 0 is the first one added in onCreate.
@@ -175,28 +175,28 @@ public final class LandingActivity extends BaseActivity {
                 new NavigationMenuListener(LandingActivity.this));
 
         // TABS Adapter
-        LandingTabsAdapter myViewPagerAdapter = new LandingTabsAdapter(getSupportFragmentManager());
+        LandingTabsAdapter tabsAdapter = new LandingTabsAdapter(getSupportFragmentManager());
 
         OfferWallFragment fragmentOne = new OfferWallFragment();
         String tabOne = getResources().getString(R.string.tab_home);
         // Fragments and titles are added in pairs, so title i labels fragment i. Adding one list
         // without the other mislabels the tabs.
-        myViewPagerAdapter.fragments.add(fragmentOne);
-        myViewPagerAdapter.titles.add(tabOne);
+        tabsAdapter.fragments.add(fragmentOne);
+        tabsAdapter.titles.add(tabOne);
 
         OfferWallFragment2 fragmentTwo = new OfferWallFragment2();
         String tabTwo = getResources().getString(R.string.tab_share_earn);
-        myViewPagerAdapter.fragments.add(fragmentTwo);
-        myViewPagerAdapter.titles.add(tabTwo);
+        tabsAdapter.fragments.add(fragmentTwo);
+        tabsAdapter.titles.add(tabTwo);
 
         ContestListFragment fragmentThree = new ContestListFragment();
         String tabThree = getResources().getString(R.string.tab_contest);
-        myViewPagerAdapter.fragments.add(fragmentThree);
-        myViewPagerAdapter.titles.add(tabThree);
+        tabsAdapter.fragments.add(fragmentThree);
+        tabsAdapter.titles.add(tabThree);
 
 
         final ViewPager viewPager = findViewById(R.id.viewPager);
-        viewPager.setAdapter(myViewPagerAdapter);
+        viewPager.setAdapter(tabsAdapter);
         // With three pages, a limit of 2 keeps every page alive once it has been created.
         viewPager.setOffscreenPageLimit(2);
 
@@ -231,14 +231,14 @@ public final class LandingActivity extends BaseActivity {
      * Called when a money credit event is posted; opens the money transfer dialog.
      */
     @Subscribe
-    public final void onReceiveMoneyCreditPopup(ArgsHolder instance) {
+    public final void onReceiveMoneyCreditPopup(ArgsHolder event) {
         // Locks on the activity, so two posted events start their dialogs one at a time.
         synchronized (this) {
             // A null event is ignored. Otherwise its bundle becomes the dialog's extras.
-            if (instance != null) {
+            if (event != null) {
                 Intent intent = new Intent(LandingActivity.this,
                         MoneyTransferNotificationActivity.class);
-                intent.putExtras(instance.bundle);
+                intent.putExtras(event.bundle);
                 startActivity(intent);
             }
         }
@@ -249,12 +249,12 @@ public final class LandingActivity extends BaseActivity {
      * Called when a task complete event is posted; opens the task complete dialog.
      */
     @Subscribe
-    public final void onReceiveTaskCompletePopup(StateHolder instance) {
+    public final void onReceiveTaskCompletePopup(StateHolder event) {
         synchronized (this) {
-            if (instance != null) {
+            if (event != null) {
                 Intent intent = new Intent(LandingActivity.this,
                         TaskCompleteNotificationActivity.class);
-                intent.putExtras(instance.bundle);
+                intent.putExtras(event.bundle);
                 startActivity(intent);
             }
         }

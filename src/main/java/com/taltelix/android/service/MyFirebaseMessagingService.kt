@@ -106,18 +106,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     // notification is built, so they reach the user only if a subscriber is
                     // registered at that moment.
                     notificationType.equals("credit", ignoreCase = true) -> {
-                        val bd = Bundle()
-                        bd.putString("MESSAGE", mainMessage)
-                        bd.putString("OFFER_REDIRECT", offerRedirectUrl)
-                        bd.putString("SHARE_TEXT", offerRedirectText)
-                        bd.putString("BANNER", notificationImageUrl)
-                        EventBus.getDefault().post(StateHolder(bd))
+                        val extras = Bundle()
+                        extras.putString("MESSAGE", mainMessage)
+                        extras.putString("OFFER_REDIRECT", offerRedirectUrl)
+                        extras.putString("SHARE_TEXT", offerRedirectText)
+                        extras.putString("BANNER", notificationImageUrl)
+                        EventBus.getDefault().post(StateHolder(extras))
                         return
                     }
                     notificationType.equals("transfer", ignoreCase = true) -> {
-                        val bd = Bundle()
-                        bd.putString("MESSAGE", mainMessage)
-                        EventBus.getDefault().post(ArgsHolder(bd))
+                        val extras = Bundle()
+                        extras.putString("MESSAGE", mainMessage)
+                        EventBus.getDefault().post(ArgsHolder(extras))
                         return
                     }
                     notificationType.equals("offer", ignoreCase = true) -> {
@@ -209,7 +209,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         builder.setOnlyAlertOnce(true)
         // A fixed id of 0 makes each notification replace the previous one.
         notificationManager.notify(0, builder.build()) /*ID of notification*/
-        if (Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             val addCollectorIntent = Intent(this, LandingActivity::class.java)
             val addCollectorPendingIntent = PendingIntent.getActivity(this, 0, addCollectorIntent, 0)
             val notBuilder = NotificationCompat.Builder(this, channelId)

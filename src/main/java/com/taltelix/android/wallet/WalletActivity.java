@@ -57,7 +57,7 @@ public final class WalletActivity extends BaseActivity {
         model.currency.observe(this, new RupeeSymbolTextObserver(this));
         model.maxTransferAmountText.observe(this, new MaxTransferAmountTextObserver(this));
         model.firstTransferAmountText.observe(this, new MinFirstTransferAmountTextObserver(this));
-        model.firstTransferDoneLiveData.observe(this, new TransferAmountVisibilityObserver(this));
+        model.transferRequests.observe(this, new TransferAmountVisibilityObserver(this));
         model.mobileVerified.observe(this, new WalletBooleanFieldObserver(this));
         model.mobileNumber.observe(this, new WalletTextFieldObserver(this));
         model.pendingTransferInfo.observe(this, new WalletRequestProgressObserver(this));
