@@ -12,9 +12,9 @@ public final class OfferClickListener implements View.OnClickListener {
     public final InProgressOffersFragment fragment;
     public final String offerId;
 
-    public OfferClickListener(InProgressOffersFragment fragment, String str) {
+    public OfferClickListener(InProgressOffersFragment fragment, String offerId) {
         this.fragment = fragment;
-        this.offerId = str;
+        this.offerId = offerId;
     }
 
     /**

@@ -35,7 +35,7 @@ public final class OffersViewModel extends PagedViewModel<OfferListModel> {
     /**
      * Data public holder for observation.
      */
-    public final MutableLiveData<Pair<String, String>> messageLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Pair<String, String>> shareMessage = new MutableLiveData<>();
     /**
      * Adapter, created lazily.
      */
@@ -89,8 +89,8 @@ public final class OffersViewModel extends PagedViewModel<OfferListModel> {
 
         @Override
         public OfferWallAdapter invoke() {
-            // Item interactions are routed into this view model's messageLiveData.
-            return new OfferWallAdapter(new OfferErrorCallback(OffersViewModel.this));
+            // Item interactions are routed into this view model's shareMessage.
+            return new OfferWallAdapter(new OfferClickCallback(OffersViewModel.this));
         }
     }
 }

@@ -16,7 +16,7 @@ public final class ValueForwardObserver implements Observer<Pair> {
     }
 
     /**
-     * Relays each offer message to HomeViewModel.offerMessages, so the host screen handles it.
+     * Relays each offer message to HomeViewModel.pendingTransferDetails, so the host screen handles it.
      */
     @Override
     public final void onChanged(Pair message) {

@@ -14,12 +14,12 @@ public final class InviteTextObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String it) {
+    public final void onChanged(String inviteText) {
         OfferWallFragment offerWallFragment = this.fragment;
-        OfferInviteAdapter helper = offerWallFragment.getHelper();
-        helper.description = it;
+        OfferInviteAdapter inviteAdapter = offerWallFragment.getInviteAdapter();
+        inviteAdapter.description = inviteText;
         // Rebinds the invite adapter so the new description shows; setting the field alone leaves
         // visible rows stale.
-        helper.notifyDataSetChanged();
+        inviteAdapter.notifyDataSetChanged();
     }
 }

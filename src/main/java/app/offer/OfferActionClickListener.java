@@ -27,8 +27,8 @@ public final class OfferActionClickListener implements View.OnClickListener {
         View itemView = this.itemView;
         int position = offerViewHolder.getAdapterPosition();
         if (position >= 0) {
-            Object obj = offerWallAdapter.items.get(position);
-            OfferListModel offerListModel = (OfferListModel) obj;
+            Object item = offerWallAdapter.items.get(position);
+            OfferListModel offerListModel = (OfferListModel) item;
             Integer offerType = offerListModel.getOfferType();
             // Type 0 shares the banner plus the description and tracking URL joined by a blank
             // line, e.g. "Earn" and "u" give "Earn\n\nu". A null part becomes the text "null".

@@ -33,7 +33,7 @@ public final class OfferItemClickListener implements View.OnClickListener {
         PagedAdapter pagedAdapter = this.adapter;
         View itemView = this.itemView;
         int position = offerViewHolder.getAdapterPosition();
-        // A negative value from e() skips the click instead of indexing the list.
+        // A negative value from getAdapterPosition() skips the click instead of indexing the list.
         if (position >= 0) {
             Object obj = pagedAdapter.items.get(position);
             String id = ((OfferListModel) obj).getId();

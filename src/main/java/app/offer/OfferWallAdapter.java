@@ -32,7 +32,7 @@ public final class OfferWallAdapter extends PagedAdapter {
     public final OfferInteractionListener listener;
 
     public interface OfferInteractionListener {
-        void onOfferClicked(String name, String url);
+        void onOfferClicked(String banner, String shareText);
     }
 
     /**
@@ -66,10 +66,10 @@ public final class OfferWallAdapter extends PagedAdapter {
         @Override
         public void bind(Object data) {
             OfferListModel offerModel = (OfferListModel) data;
-            final ImageView iv_offer_banner = (ImageView) itemView.findViewById(R.id.iv_offer_banner);
+            final ImageView bannerView = (ImageView) itemView.findViewById(R.id.iv_offer_banner);
             String banner = offerModel.getBanner();
             // Banner from the CDN host, with a small blurred thumbnail shown while it loads
-            RequestManager requestManager = Glide.with(iv_offer_banner.getContext());
+            RequestManager requestManager = Glide.with(bannerView.getContext());
             // A null banner still yields a request, with an empty base URL.
             String bannerUrl = banner == null ? null : StringsKt.replace(banner, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
             if (bannerUrl == null) {
@@ -79,7 +79,7 @@ public final class OfferWallAdapter extends PagedAdapter {
             // If hasQuery is set, base u becomes u&tr=h-400,w-400; otherwise it becomes
             // u?tr=h-400,w-400.
             RequestBuilder<Drawable> request = requestManager.load(bannerUrl + (hasQuery ? '&' : '?') + "tr=h-400,w-400");
-            RequestManager thumbnailManager = Glide.with(iv_offer_banner.getContext());
+            RequestManager thumbnailManager = Glide.with(bannerView.getContext());
             // Built the same way as bannerUrl, so both requests start from the same base.
             String thumbnailUrl = banner == null ? null : StringsKt.replace(banner, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
             if (thumbnailUrl == null) {
@@ -87,23 +87,23 @@ public final class OfferWallAdapter extends PagedAdapter {
             }
             // The thumbnail adds blur as a second tr parameter, e.g. u?tr=h-100,w-100&tr=bl-10.
             request.thumbnail(thumbnailManager.load((StringsKt.contains(thumbnailUrl, "?", false) ? thumbnailUrl + '&' : thumbnailUrl + '?')
-                    + "tr=h-100,w-100" + '&' + "tr=bl-10")).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv_offer_banner);
-            ImageView iv_offer_logo = (ImageView) itemView.findViewById(R.id.iv_offer_logo);
-            ViewUtils.loadImage(iv_offer_logo,offerModel.getLogo());
+                    + "tr=h-100,w-100" + '&' + "tr=bl-10")).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(bannerView);
+            ImageView logoView = (ImageView) itemView.findViewById(R.id.iv_offer_logo);
+            ViewUtils.loadImage(logoView,offerModel.getLogo());
             ((TextView) itemView.findViewById(R.id.tv_offer_name)).setText(offerModel.getName());
             ((TextView) itemView.findViewById(R.id.tv_offer_action)).setText(offerModel.getAction());
             // A null amount reaches the format as null instead of going through formatAmount.
-            String amt=offerModel.getAmount();
+            String amount=offerModel.getAmount();
             ((TextView) itemView.findViewById(R.id.tv_offer_payout)).setText(String.format(itemView.getContext().getResources().
-                    getString(R.string.amount_format), amt==null?null:ViewUtils.formatAmount(amt)));
+                    getString(R.string.amount_format), amount==null?null:ViewUtils.formatAmount(amount)));
             ((TextView) itemView.findViewById(R.id.tv_offer_tagline)).setText(offerModel.getTagline());
             ((TextView) itemView.findViewById(R.id.tv_cta)).setText(offerModel.getCall_to_action());
             // Rating bar and CTA are shown on every bind, so a recycled row that had them hidden
             // shows them again.
-            RatingBar rb_offer_rating = (RatingBar) itemView.findViewById(R.id.rb_offer_rating);
-            ViewUtils.show(rb_offer_rating);
-            TextView tv_cta = (TextView) itemView.findViewById(R.id.tv_cta);
-            ViewUtils.show(tv_cta);
+            RatingBar ratingView = (RatingBar) itemView.findViewById(R.id.rb_offer_rating);
+            ViewUtils.show(ratingView);
+            TextView ctaView = (TextView) itemView.findViewById(R.id.tv_cta);
+            ViewUtils.show(ctaView);
         }
     }
 }

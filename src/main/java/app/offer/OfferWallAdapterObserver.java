@@ -3,6 +3,7 @@ package app.offer;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltelix.android.offer.OfferWallFragment;
 
@@ -14,21 +15,21 @@ public final class OfferWallAdapterObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean smsOffersDisabled) {
         OfferWallFragment offerWallFragment = this.fragment;
         // Null is ignored. True gives the invite adapter plus offers; false inserts the SMS offer
         // row between them.
-        if (bool != null) {
-            if (bool.booleanValue()) {
-                offerWallFragment.adapter = new ConcatAdapter(offerWallFragment.getHelper(), offerWallFragment.getOfferWallViewModel().getOfferWallAdapter());
+        if (smsOffersDisabled != null) {
+            if (smsOffersDisabled.booleanValue()) {
+                offerWallFragment.adapter = new ConcatAdapter(offerWallFragment.getInviteAdapter(), offerWallFragment.getOfferWallViewModel().getOfferWallAdapter());
             } else {
-                offerWallFragment.adapter = new ConcatAdapter(offerWallFragment.getHelper(), (SmsOfferAdapter) offerWallFragment.adapterDelegate.getValue(), offerWallFragment.getOfferWallViewModel().getOfferWallAdapter());
+                offerWallFragment.adapter = new ConcatAdapter(offerWallFragment.getInviteAdapter(), (SmsOfferAdapter) offerWallFragment.adapterDelegate.getValue(), offerWallFragment.getOfferWallViewModel().getOfferWallAdapter());
             }
             // fails when the fragment is not attached to a context
             offerWallFragment.requireContext();
             // Every emission builds a new layout manager and a new adapter; the scroll listener is
             // created from this same layout manager instance and replaces the earlier one.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(offerWallFragment.requireContext(), 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(offerWallFragment.requireContext(), RecyclerView.VERTICAL, false);
             offerWallFragment.getRecyclerView().setLayoutManager(linearLayoutManager);
             offerWallFragment.getRecyclerView().setAdapter(offerWallFragment.adapter);
             offerWallFragment.getRecyclerView().clearOnScrollListeners();

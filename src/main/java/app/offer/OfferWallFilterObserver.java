@@ -16,11 +16,11 @@ public final class OfferWallFilterObserver implements Observer<Pair> {
     }
 
     @Override
-    public final void onChanged(Pair it) {
+    public final void onChanged(Pair page) {
         OfferWallFragment offerWallFragment = this.fragment;
         PagedViewModel offerWallViewModel = offerWallFragment.getOfferWallViewModel();
         // The response pair goes straight to the paged view model's onResponse; nothing here
         // checks or changes it.
-        offerWallViewModel.onResponse(it);
+        offerWallViewModel.onResponse(page);
     }
 }

@@ -14,10 +14,10 @@ public final class OfferWallForwardObserver implements Observer<Pair> {
     }
 
     @Override
-    public final void onChanged(Pair it) {
+    public final void onChanged(Pair pair) {
         OfferWallFragment offerWallFragment = this.fragment;
-        // Passes each pair on unchanged to the shared view model's forwardEvents; this observer
+        // Passes each pair on unchanged to the shared view model's pendingTransferDetails; this observer
         // keeps no state.
-        offerWallFragment.getSharedViewModel().pendingTransferDetails.setValue(it);
+        offerWallFragment.getSharedViewModel().pendingTransferDetails.setValue(pair);
     }
 }

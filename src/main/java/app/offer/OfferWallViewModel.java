@@ -43,11 +43,11 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
     }
 
     @Override
-    public LiveData<Pair<Integer, ArrayList<OfferListModel>>> loadPage(int i2) {
+    public LiveData<Pair<Integer, ArrayList<OfferListModel>>> loadPage(int page) {
         OfferLiveData offerLiveData = this.repository;
         // The request runs asynchronously; the same offerLists LiveData is returned for every
         // page, and the callback gets the page number.
-        ApiClient.getApiService().getOffers(i2).enqueue(new OfferListCallback(offerLiveData, i2));
+        ApiClient.getApiService().getOffers(page).enqueue(new OfferListCallback(offerLiveData, page));
         return offerLiveData.offerLists;
     }
 

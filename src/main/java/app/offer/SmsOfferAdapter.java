@@ -62,46 +62,46 @@ public final class SmsOfferAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The view type is ignored because there is only one row type.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sms_offer, viewGroup, false);
         return new SmsOfferViewHolder(inflate);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // blank values are bound as null
-        String str = this.smsTitle;
-        if (str == null || StringsKt.isBlank(str)) {
-            str = null;
+        String titleText = this.smsTitle;
+        if (titleText == null || StringsKt.isBlank(titleText)) {
+            titleText = null;
         }
-        TextView textView = ((SmsOfferViewHolder) holder).titleView;
+        TextView titleView = ((SmsOfferViewHolder) holder).titleView;
         // Each view is shown before binding, so a view hidden elsewhere becomes visible again on
         // every bind.
-        ViewUtils.show(textView);
-        ((SmsOfferViewHolder) holder).titleView.setText(str);
-        String str2 = this.smsDescription;
-        if (str2 == null || StringsKt.isBlank(str2)) {
-            str2 = null;
+        ViewUtils.show(titleView);
+        ((SmsOfferViewHolder) holder).titleView.setText(titleText);
+        String descriptionText = this.smsDescription;
+        if (descriptionText == null || StringsKt.isBlank(descriptionText)) {
+            descriptionText = null;
         }
-        TextView textView2 = ((SmsOfferViewHolder) holder).taglineView;
-        ViewUtils.show(textView2);
-        ((SmsOfferViewHolder) holder).taglineView.setText(str2);
-        String str3 = this.smsBanner;
-        if (str3 == null || StringsKt.isBlank(str3)) {
-            str3 = null;
+        TextView taglineView = ((SmsOfferViewHolder) holder).taglineView;
+        ViewUtils.show(taglineView);
+        ((SmsOfferViewHolder) holder).taglineView.setText(descriptionText);
+        String bannerUrl = this.smsBanner;
+        if (bannerUrl == null || StringsKt.isBlank(bannerUrl)) {
+            bannerUrl = null;
         }
-        ImageView imageView = ((SmsOfferViewHolder) holder).bannerView;
-        ViewUtils.show(imageView);
-        ImageView imageView2 = ((SmsOfferViewHolder) holder).bannerView;
-        ViewUtils.loadImage(imageView2, str3);
-        String str4 = this.smsLogo;
-        if (str4 == null || StringsKt.isBlank(str4)) {
-            str4 = null;
+        ImageView bannerView = ((SmsOfferViewHolder) holder).bannerView;
+        ViewUtils.show(bannerView);
+        ImageView bannerTarget = ((SmsOfferViewHolder) holder).bannerView;
+        ViewUtils.loadImage(bannerTarget, bannerUrl);
+        String logoUrl = this.smsLogo;
+        if (logoUrl == null || StringsKt.isBlank(logoUrl)) {
+            logoUrl = null;
         }
-        ImageView imageView3 = ((SmsOfferViewHolder) holder).logoView;
-        ViewUtils.show(imageView3);
-        ImageView imageView4 = ((SmsOfferViewHolder) holder).logoView;
-        ViewUtils.loadLogo(imageView4, str4);
+        ImageView logoView = ((SmsOfferViewHolder) holder).logoView;
+        ViewUtils.show(logoView);
+        ImageView logoTarget = ((SmsOfferViewHolder) holder).logoView;
+        ViewUtils.loadLogo(logoTarget, logoUrl);
     }
 }

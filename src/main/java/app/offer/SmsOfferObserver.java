@@ -23,19 +23,19 @@ public final class SmsOfferObserver implements Observer<Pair> {
     public final void onChanged(Pair pair) {
         OfferWallFragment offerWallFragment = this.fragment;
         // The first element of the pair is not read.
-        SMSOfferRequestModel sMSOfferRequestModel = (SMSOfferRequestModel) pair.getSecond();
+        SMSOfferRequestModel smsOffer = (SMSOfferRequestModel) pair.getSecond();
         Unit unit = null;
-        if (sMSOfferRequestModel != null) {
+        if (smsOffer != null) {
             SmsOfferAdapter smsOfferAdapter = (SmsOfferAdapter) offerWallFragment.adapterDelegate.getValue();
             // A missing field stays null, which the adapter binds as an empty view.
-            String valueOf = sMSOfferRequestModel.getBanner();
-            String valueOf2 = sMSOfferRequestModel.getLogo();
-            String valueOf3 = sMSOfferRequestModel.getHeadline();
-            String valueOf4 = sMSOfferRequestModel.getDescription();
-            smsOfferAdapter.smsBanner = valueOf;
-            smsOfferAdapter.smsLogo = valueOf2;
-            smsOfferAdapter.smsTitle = valueOf3;
-            smsOfferAdapter.smsDescription = valueOf4;
+            String banner = smsOffer.getBanner();
+            String logo = smsOffer.getLogo();
+            String headline = smsOffer.getHeadline();
+            String description = smsOffer.getDescription();
+            smsOfferAdapter.smsBanner = banner;
+            smsOfferAdapter.smsLogo = logo;
+            smsOfferAdapter.smsTitle = headline;
+            smsOfferAdapter.smsDescription = description;
             smsOfferAdapter.notifyDataSetChanged();
             unit = Unit.INSTANCE;
         }

@@ -62,10 +62,10 @@ public final class StepAdapter extends PagedAdapter {
         @Override
         public void bind(Object data) {
             Step step = (Step) data;
-            ImageView iv_step_icon = (ImageView) itemView.findViewById(R.id.iv_step_icon);
+            ImageView iconView = (ImageView) itemView.findViewById(R.id.iv_step_icon);
             String icon = step.getIcon();
             // Icon from the CDN host, with a small blurred thumbnail shown while it loads
-            RequestManager requestManager = Glide.with(iv_step_icon.getContext());
+            RequestManager requestManager = Glide.with(iconView.getContext());
             // A null icon still yields a request, with an empty base URL.
             String iconUrl = icon == null ? null : StringsKt.replace(icon, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
             if (iconUrl == null) {
@@ -75,19 +75,19 @@ public final class StepAdapter extends PagedAdapter {
             // If hasQuery is set, base u becomes u&tr=h-80,w-80; otherwise it becomes
             // u?tr=h-80,w-80.
             RequestBuilder<Drawable> request = requestManager.load(iconUrl + (hasQuery ? '&' : '?') + "tr=h-80,w-80");
-            RequestManager thumbnailManager = Glide.with(iv_step_icon.getContext());
+            RequestManager thumbnailManager = Glide.with(iconView.getContext());
             String thumbnailUrl = icon == null ? null : StringsKt.replace(icon, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
             if (thumbnailUrl == null) {
                 thumbnailUrl = "";
             }
             // The blurred thumbnail asks for 100x100, larger than the 80x80 main image.
             request.thumbnail(thumbnailManager.load((StringsKt.contains(thumbnailUrl, "?", false) ? thumbnailUrl + '&' : thumbnailUrl + '?')
-                    + "tr=h-100,w-100" + '&' + "tr=bl-10")).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_step_icon);
+                    + "tr=h-100,w-100" + '&' + "tr=bl-10")).diskCacheStrategy(DiskCacheStrategy.ALL).into(iconView);
             ((TextView) itemView.findViewById(R.id.tv_step_headline)).setText(step.getHeadline());
-            String amt = step.getAmount();
-            TextView tv_step_payout = (TextView) itemView.findViewById(R.id.tv_step_payout);
+            String amount = step.getAmount();
+            TextView payoutView = (TextView) itemView.findViewById(R.id.tv_step_payout);
             // A null amount reaches the format as null instead of going through formatAmount.
-            tv_step_payout.setText(String.format(itemView.getContext().getResources().getString(R.string.amount_format), amt != null ? ViewUtils.formatAmount(amt) : null));
+            payoutView.setText(String.format(itemView.getContext().getResources().getString(R.string.amount_format), amount != null ? ViewUtils.formatAmount(amount) : null));
         }
     }
 }

@@ -12,16 +12,16 @@ public final class ViewModelCallback implements OfferWallAdapter.OfferInteractio
     }
 
     @Override
-    public void onOfferClicked(String str, String str2) {
+    public void onOfferClicked(String banner, String shareText) {
         MutableLiveData<Pair<String, String>> shareMessage = this.viewModel.shareMessage;
         // Nulls become empty strings, so shareMessage never carries a null in either part of the
         // pair.
-        if (str == null) {
-            str = "";
+        if (banner == null) {
+            banner = "";
         }
-        if (str2 == null) {
-            str2 = "";
+        if (shareText == null) {
+            shareText = "";
         }
-        shareMessage.setValue(new Pair<>(str, str2));
+        shareMessage.setValue(new Pair<>(banner, shareText));
     }
 }

@@ -15,15 +15,15 @@ public final class OfferViewModelCallback implements OfferWallAdapter.OfferInter
     }
 
     @Override
-    public void onOfferClicked(String offerName, String offerId) {
+    public void onOfferClicked(String banner, String shareText) {
 
-        MutableLiveData<Pair<String, String>> inviteData = this.viewModel.inviteData;
+        MutableLiveData<Pair<String, String>> shareMessage = this.viewModel.shareMessage;
 
-        // A null name or id becomes "" before posting, so inviteData never carries null from this
+        // A null banner or text becomes "" before posting, so shareMessage never carries null from this
         // callback.
-        offerName = offerName == null ? "" : offerName;
+        banner = banner == null ? "" : banner;
 
-        inviteData.setValue(new Pair<>(offerName, offerId == null ? "" : offerId));
+        shareMessage.setValue(new Pair<>(banner, shareText == null ? "" : shareText));
     }
 
 }

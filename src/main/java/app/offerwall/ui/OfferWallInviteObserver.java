@@ -4,24 +4,24 @@ import app.invite.OfferInviteAdapter;
 import androidx.lifecycle.Observer;
 
 public final class OfferWallInviteObserver implements Observer<String> {
-    public final OfferWallFragment2 offerWallFragment2;
+    public final ShareAndEarnFragment fragment;
 
-    public OfferWallInviteObserver(OfferWallFragment2 offerWallFragment2) {
-        this.offerWallFragment2 = offerWallFragment2;
+    public OfferWallInviteObserver(ShareAndEarnFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(String s) {
-        OfferWallFragment2 offerWallFragment2 = this.offerWallFragment2;
+    public final void onChanged(String inviteText) {
+        ShareAndEarnFragment fragment = this.fragment;
 
-        // This reads the same lazy holder whose adapter is placed first in the list's adapter
+        // This reads the same lazy holder whose adapter is placed first in the list'inviteText adapter
         // array in onActivityCreated, so the new text reaches that adapter.
-        OfferInviteAdapter invite_adapter = (OfferInviteAdapter) offerWallFragment2.offerAdapterLazy.getValue();
+        OfferInviteAdapter inviteAdapter = (OfferInviteAdapter) fragment.inviteAdapterLazy.getValue();
 
 
-        // store the new invite text and let the adapter's observers redraw
-        invite_adapter.description = s;
-        invite_adapter.notifyDataSetChanged();
+        // store the new invite text and let the adapter'inviteText observers redraw
+        inviteAdapter.description = inviteText;
+        inviteAdapter.notifyDataSetChanged();
     }
 
 }

@@ -6,9 +6,9 @@ import app.landing.ui.HomeViewModel;
 import androidx.lifecycle.Observer;
 
 public final class OfferWallItemsObserver implements Observer<Pair> {
-    public final OfferWallFragment2 fragment;
+    public final ShareAndEarnFragment fragment;
 
-    public OfferWallItemsObserver(OfferWallFragment2 offerWallFragment) {
+    public OfferWallItemsObserver(ShareAndEarnFragment offerWallFragment) {
         this.fragment = offerWallFragment;
     }
 
@@ -16,7 +16,7 @@ public final class OfferWallItemsObserver implements Observer<Pair> {
     public final void onChanged(final Pair pair) {
         // Values go unchanged into pendingTransferDetails on the HomeViewModel shared with the
         // host activity.
-        OfferWallFragment2 fragment = this.fragment;
+        ShareAndEarnFragment fragment = this.fragment;
 
         ((HomeViewModel) fragment.shareViewModelLazy.getValue()).pendingTransferDetails.setValue(pair);
     }

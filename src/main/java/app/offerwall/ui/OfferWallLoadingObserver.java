@@ -11,9 +11,9 @@ import androidx.lifecycle.Observer;
 
 public final class OfferWallLoadingObserver implements Observer<Boolean> {
 
-    public final OfferWallFragment2 fragment;
+    public final ShareAndEarnFragment fragment;
 
-    public OfferWallLoadingObserver(OfferWallFragment2 offerWallFragment) {
+    public OfferWallLoadingObserver(ShareAndEarnFragment offerWallFragment) {
         this.fragment = offerWallFragment;
     }
 
@@ -21,7 +21,7 @@ public final class OfferWallLoadingObserver implements Observer<Boolean> {
     public final void onChanged(final Boolean value) {
         // This reverses the initial state set in onActivityCreated: the progress bar is hidden and the swipe
         // layout shown, whatever the value.
-        OfferWallFragment2 offerWallFragment = this.fragment;
+        ShareAndEarnFragment offerWallFragment = this.fragment;
 
         ViewUtils.hide((ProgressBar) offerWallFragment.requireView().findViewById(R.id.progress_bar));
         ViewUtils.show((SwipeRefreshLayout) offerWallFragment.requireView().findViewById(R.id.offer_swipe_refresh));

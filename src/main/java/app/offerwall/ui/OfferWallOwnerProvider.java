@@ -9,9 +9,9 @@ public final class OfferWallOwnerProvider extends Lambda<Fragment> implements Fu
 
     public final Fragment fragment;
 
-    public OfferWallOwnerProvider(Fragment fragment2) {
+    public OfferWallOwnerProvider(Fragment fragment) {
         super(0);
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     /**

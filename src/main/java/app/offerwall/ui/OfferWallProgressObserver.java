@@ -8,15 +8,15 @@ import com.taltelix.android.R;
 import androidx.lifecycle.Observer;
 
 public final class OfferWallProgressObserver implements Observer<Boolean> {
-    public final OfferWallFragment2 fragment;
+    public final ShareAndEarnFragment fragment;
 
-    public OfferWallProgressObserver(OfferWallFragment2 offerWallFragment) {
+    public OfferWallProgressObserver(ShareAndEarnFragment offerWallFragment) {
         this.fragment = offerWallFragment;
     }
 
     @Override
     public final void onChanged(Boolean visible) {
-        OfferWallFragment2 fragment = this.fragment;
+        ShareAndEarnFragment fragment = this.fragment;
 
         // A Boolean value sets progress_bar visibility. The fragment attaches this to emptyState.
         ViewUtils.setVisible((ProgressBar) fragment.requireView().findViewById(R.id.progress_bar), visible);

@@ -6,15 +6,15 @@ import com.taltelix.android.R;
 
 public final class OfferWallRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final OfferWallFragment2 fragment;
+    public final ShareAndEarnFragment fragment;
 
-    public OfferWallRefreshListener(OfferWallFragment2 offerWallFragment) {
+    public OfferWallRefreshListener(ShareAndEarnFragment offerWallFragment) {
         this.fragment = offerWallFragment;
     }
 
     @Override
     public final void onRefresh() {
-        OfferWallFragment2 fragment = this.fragment;
+        ShareAndEarnFragment fragment = this.fragment;
 
         // A refresh runs only with a connection and no load in progress. Otherwise the spinner is
         // cleared so the pull does not leave it running.

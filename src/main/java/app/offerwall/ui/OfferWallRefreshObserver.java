@@ -6,9 +6,9 @@ import com.taltelix.android.R;
 import androidx.lifecycle.Observer;
 
 public final class OfferWallRefreshObserver implements Observer<Boolean> {
-    public final OfferWallFragment2 fragment;
+    public final ShareAndEarnFragment fragment;
 
-    public OfferWallRefreshObserver(OfferWallFragment2 offerWallFragment) {
+    public OfferWallRefreshObserver(ShareAndEarnFragment offerWallFragment) {
         this.fragment = offerWallFragment;
     }
 
@@ -16,7 +16,7 @@ public final class OfferWallRefreshObserver implements Observer<Boolean> {
     public final void onChanged(Boolean value) {
         // Any update stops the swipe spinner, whatever its value. The fragment attaches this to
         // loadingState.
-        OfferWallFragment2 fragment = this.fragment;
+        ShareAndEarnFragment fragment = this.fragment;
         ((SwipeRefreshLayout) fragment.requireView().findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
     }
 

@@ -4,15 +4,15 @@ import kotlin.Pair;
 import androidx.lifecycle.Observer;
 
 public final class OfferWallResultObserver implements Observer<Pair> {
-    public final OfferWallFragment2 fragment;
+    public final ShareAndEarnFragment fragment;
 
-    public OfferWallResultObserver(OfferWallFragment2 offerWallFragment) {
+    public OfferWallResultObserver(ShareAndEarnFragment offerWallFragment) {
         this.fragment = offerWallFragment;
     }
 
     @Override
     public final void onChanged(Pair pair) {
-        // Page results go straight to the view model's onPageLoaded, cast to Pair.
+        // Page results go straight to the view model's onResponse.
         this.fragment.getViewModel().onResponse(pair);
     }
 

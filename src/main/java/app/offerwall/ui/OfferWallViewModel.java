@@ -27,9 +27,9 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
 
     /**
      * The offer adapter's click callback points back at this view model, so offer clicks end up in
-     * inviteData.
+     * shareMessage.
      */
-    public final Lazy loaderLazy =
+    public final Lazy adapterLazy =
             ViewUtils.lazy(new Function0<OfferWallAdapter>() {
 
                 @Override
@@ -44,13 +44,13 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
     /**
      * LiveData to listen for onClick of offer item.
      */
-    public final MutableLiveData<Pair<String, String>> inviteData = new MutableLiveData<>();
+    public final MutableLiveData<Pair<String, String>> shareMessage = new MutableLiveData<>();
 
     /**
      * function to get the current offer adapter
      */
-    public final OfferWallAdapter getPagingLoader() {
-        return (OfferWallAdapter) loaderLazy.getValue();
+    public final OfferWallAdapter getOfferWallAdapter() {
+        return (OfferWallAdapter) adapterLazy.getValue();
     }
 
 
@@ -60,7 +60,7 @@ public final class OfferWallViewModel extends PagedViewModel<OfferListModel> {
      */
     @Override
     public PagedAdapter<OfferListModel, PagedViewHolder<OfferListModel>> getAdapter() {
-        return (PagedAdapter<OfferListModel, PagedViewHolder<OfferListModel>>) (PagedAdapter) getPagingLoader();
+        return (PagedAdapter<OfferListModel, PagedViewHolder<OfferListModel>>) (PagedAdapter) getOfferWallAdapter();
     }
 
     /**

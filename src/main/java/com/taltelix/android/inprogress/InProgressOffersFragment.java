@@ -45,7 +45,7 @@ public final class InProgressOffersFragment extends BaseActivity {
      * HomeViewModel is resolved from this same activity's store, so it is scoped to this activity.
      */
     public final Lazy sharedViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-            new ViewModelStoreGetter2(this), new DefaultFactoryGetter2(this));
+            new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public final class InProgressOffersFragment extends BaseActivity {
                 .observe(this, new ProgressObserver(this));
         getViewModel().errorState
                 .observe(this, new NoDataObserver(this));
-        getViewModel().messageLiveData
+        getViewModel().shareMessage
                 .observe(this, new ValueForwardObserver(this));
         // An offer's share, forwarded into the shared pair, goes out with the permission flow.
         ((HomeViewModel) sharedViewModel.getValue()).pendingTransferDetails.observe(this, pair -> requestStoragePermissions(true));
@@ -74,7 +74,7 @@ public final class InProgressOffersFragment extends BaseActivity {
 
         // The offer adapter is owned by the view model and wrapped before being set on the list.
         ConcatAdapter adapter = new ConcatAdapter((OfferWallAdapter) getViewModel().adapter.getValue());
-        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         getRecyclerView().setLayoutManager(manager);
         getRecyclerView().setAdapter(adapter);
         getRecyclerView().addOnScrollListener(getViewModel().createScrollListener(manager));

@@ -32,7 +32,7 @@ import app.landing.ui.OfferInfoObserver;
 import app.landing.ui.PointInfoObserver;
 import app.landing.ui.WalletButtonListener;
 import app.landing.ui.WalletDrawerClickListener;
-import app.offerwall.ui.OfferWallFragment2;
+import app.offerwall.ui.ShareAndEarnFragment;
 import app.prefs.SharedPrefs;
 import app.splash.ViewUtils;
 import app.base.BaseActivity;
@@ -184,7 +184,7 @@ public final class LandingActivity extends BaseActivity {
         tabsAdapter.fragments.add(fragmentOne);
         tabsAdapter.titles.add(tabOne);
 
-        OfferWallFragment2 fragmentTwo = new OfferWallFragment2();
+        ShareAndEarnFragment fragmentTwo = new ShareAndEarnFragment();
         String tabTwo = getResources().getString(R.string.tab_share_earn);
         tabsAdapter.fragments.add(fragmentTwo);
         tabsAdapter.titles.add(tabTwo);

@@ -2,6 +2,7 @@ package com.taltelix.android.offer;
 
 import androidx.appcompat.app.AlertDialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public final class OfferDetailActivity extends BaseActivity {
     */
    public String offerId = "";
    /**
-    * Stays null until a WhatsApp share is chosen. getPermissionPair hands this value on, so it can
+    * Stays null until a WhatsApp share is chosen. getPermissionPair hands this value on, so toolbar can
     * return null.
     */
    public Pair<String, String> shareData;
@@ -77,7 +78,7 @@ public final class OfferDetailActivity extends BaseActivity {
             // Keeps the chosen WhatsApp share data and asks for storage access before sharing
             Function1<Pair<? extends String, ? extends String>, Unit> whatsAppShareListener = whatsAppData -> {
                this.shareData = (Pair<String, String>) whatsAppData;
-               // shareData has to be set before this call, because the permission flow reads it
+               // shareData has to be set before this call, because the permission flow reads toolbar
                // back through getPermissionPair.
                this.requestStoragePermissions(true);
                return Unit.INSTANCE;
@@ -85,10 +86,10 @@ public final class OfferDetailActivity extends BaseActivity {
             OfferDetailActivity activity = this;
             View view = LayoutInflater.from(activity).inflate(R.layout.layout_share, null);
             AlertDialog dialog = new AlertDialog.Builder(activity).setView(view).setCancelable(true).create();
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = dialog.getWindow();
             if (window != null) {
-               window.setBackgroundDrawable(new ColorDrawable(0));
+               window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             TextView titleView = (TextView) view.findViewById(R.id.tv_title);
             titleView.setText(title);
@@ -119,13 +120,13 @@ public final class OfferDetailActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_offer_detail);
-      Toolbar it = (Toolbar) this.findViewById(R.id.toolbar);
-      TextView titleView = (TextView) it.findViewById(R.id.tv_title);
+      Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+      TextView titleView = (TextView) toolbar.findViewById(R.id.tv_title);
       ViewUtils.showView(titleView);
-      ImageView shareIcon = (ImageView) it.findViewById(R.id.iv_share);
+      ImageView shareIcon = (ImageView) toolbar.findViewById(R.id.iv_share);
       ViewUtils.showView(shareIcon);
-      this.setupToolbar(it, R.string.task_details, true);
-      ImageView shareButton = (ImageView) it.findViewById(R.id.iv_share);
+      this.setupToolbar(toolbar, R.string.task_details, true);
+      ImageView shareButton = (ImageView) toolbar.findViewById(R.id.iv_share);
       shareButton.setOnClickListener(new InviteClickListener(this));
       // A missing extra is treated as an empty id.
       String offerIdExtra = this.getIntent().getStringExtra("OFFER_ID");
@@ -140,13 +141,13 @@ public final class OfferDetailActivity extends BaseActivity {
          // making any request.
          if (StringsKt.isBlank(this.offerId)) {
             if (!StringsKt.isBlank("Something Went Wrong!")) {
-               Toast.makeText(TalteLixApplication.appContext, "Something Went Wrong!", 0).show();
+               Toast.makeText(TalteLixApplication.appContext, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }
 
             this.finish();
          } else {
-            RelativeLayout rl_loader = (RelativeLayout) this.findViewById(R.id.rl_loader);
-            ViewUtils.showView(rl_loader);
+            RelativeLayout loaderView = (RelativeLayout) this.findViewById(R.id.rl_loader);
+            ViewUtils.showView(loaderView);
             OfferDetailViewModel viewModel = this.getViewModel();
             String offerId = this.offerId;
             OfferLiveData repository = viewModel.repository;

@@ -61,7 +61,7 @@ public final class OfferWallFragment extends BaseFragment {
     * scoped to the host activity.
     */
    public final Lazy smsOfferViewModelDelegate;
-   public final Lazy helperDelegate;
+   public final Lazy inviteAdapterDelegate;
    public ConcatAdapter adapter;
    public final Lazy adapterDelegate;
 
@@ -73,8 +73,8 @@ public final class OfferWallFragment extends BaseFragment {
       return (HomeViewModel) this.sharedViewModelDelegate.getValue();
    }
 
-   public final OfferInviteAdapter getHelper() {
-      return (OfferInviteAdapter) this.helperDelegate.getValue();
+   public final OfferInviteAdapter getInviteAdapter() {
+      return (OfferInviteAdapter) this.inviteAdapterDelegate.getValue();
    }
 
    public final OfferWallViewModel getOfferWallViewModel() {
@@ -160,7 +160,7 @@ public final class OfferWallFragment extends BaseFragment {
       this.smsOfferViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SmsOfferViewModel.class),
             () -> smsOfferOwnerProducer.invoke().getViewModelStore(), null);
       // Both adapters are built lazily, on their first access.
-      this.helperDelegate = ViewUtils.lazy(HelperFactory.INSTANCE);
+      this.inviteAdapterDelegate = ViewUtils.lazy(InviteAdapterFactory.INSTANCE);
       Function0<SmsOfferAdapter> adapterProducer = new OfferWallFactoryProducer();
       this.adapterDelegate = ViewUtils.lazy(adapterProducer);
    }

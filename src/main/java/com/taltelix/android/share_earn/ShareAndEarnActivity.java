@@ -13,7 +13,7 @@ import com.taltelix.android.R;
 import app.base.BaseActivity;
 import app.landing.ui.HomeViewModel;
 import app.offerwall.ui.OfferWallViewModel;
-import app.offerwall.ui.ShareActivityInviteObserver;
+import app.offerwall.ui.ShareActivityResultObserver;
 import app.offerwall.ui.ShareActivityItemsObserver;
 import app.offerwall.ui.ShareActivityLoadingObserver;
 import app.offerwall.ui.ShareActivityNoDataObserver;
@@ -41,18 +41,18 @@ public final class ShareAndEarnActivity extends BaseActivity {
         OfferWallViewModel model = getEarnViewModel();
         model.emptyState.observe(this, new ShareActivityProgressObserver(this));
         model.errorState.observe(this, new ShareActivityNoDataObserver(this));
-        model.inviteData.observe(this, new ShareActivityItemsObserver(this));
+        model.shareMessage.observe(this, new ShareActivityItemsObserver(this));
         model.refreshingState.observe(this, new ShareActivityLoadingObserver(this));
         model.loadingState.observe(this, new ShareActivityRefreshObserver(this));
         ((HomeViewModel) rewardViewModel.getValue()).pendingTransferDetails.observe(this, pair -> requestStoragePermissions(true));
         RecyclerView list = findViewById(R.id.rv_offers);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         list.setLayoutManager(layoutManager);
-        list.setAdapter(model.getPagingLoader());
+        list.setAdapter(model.getOfferWallAdapter());
         list.addOnScrollListener(model.createScrollListener(layoutManager));
         ViewUtils.show((ProgressBar) findViewById(R.id.progress_bar));
         ViewUtils.hide((SwipeRefreshLayout) findViewById(R.id.offer_swipe_refresh));
-        model.loadNextPage().observe(this, new ShareActivityInviteObserver(this));
+        model.loadNextPage().observe(this, new ShareActivityResultObserver(this));
     }
 
     public final OfferWallViewModel getEarnViewModel() {

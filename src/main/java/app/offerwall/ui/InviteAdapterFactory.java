@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // creates the invite header adapter
-public final class OfferWallAdapterFactory extends Lambda<OfferInviteAdapter> implements Function0<OfferInviteAdapter> {
+public final class InviteAdapterFactory extends Lambda<OfferInviteAdapter> implements Function0<OfferInviteAdapter> {
 
     /**
      * The factory is stateless, so one shared instance serves every caller. Each invoke() call returns
      * a fresh OfferInviteAdapter.
      */
-    public static final OfferWallAdapterFactory INSTANCE;
+    public static final InviteAdapterFactory INSTANCE;
 
-    public OfferWallAdapterFactory() {
+    public InviteAdapterFactory() {
         super(0);
     }
 
@@ -24,6 +24,6 @@ public final class OfferWallAdapterFactory extends Lambda<OfferInviteAdapter> im
     }
 
     static {
-        INSTANCE = new OfferWallAdapterFactory();
+        INSTANCE = new InviteAdapterFactory();
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Holds no state, so one shared instance serves every caller. Each invoke builds a new adapter.
  */
-public final class HelperFactory extends Lambda<OfferInviteAdapter> implements Function0<OfferInviteAdapter> {
-   public static final HelperFactory INSTANCE = new HelperFactory();
+public final class InviteAdapterFactory extends Lambda<OfferInviteAdapter> implements Function0<OfferInviteAdapter> {
+   public static final InviteAdapterFactory INSTANCE = new InviteAdapterFactory();
 
-   public HelperFactory() {
+   public InviteAdapterFactory() {
       super(0);
    }
 

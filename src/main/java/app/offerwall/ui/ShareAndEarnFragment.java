@@ -27,7 +27,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-public final class OfferWallFragment2 extends BaseFragment {
+public final class ShareAndEarnFragment extends BaseFragment {
 
 
     public static final int DEFAULT_FLAG = 0;
@@ -51,11 +51,11 @@ public final class OfferWallFragment2 extends BaseFragment {
                     new OfferWallViewModelFactoryProvider(this));
 
     /**
-     * This holds the invite adapter, built by the shared OfferWallAdapterFactory.
+     * This holds the invite adapter, built by the shared InviteAdapterFactory.
      * OfferWallInviteObserver also reads it to update the invite text.
      */
-    public final Lazy offerAdapterLazy =
-            ViewUtils.lazy(OfferWallAdapterFactory.INSTANCE);
+    public final Lazy inviteAdapterLazy =
+            ViewUtils.lazy(InviteAdapterFactory.INSTANCE);
 
     @Override
     public void onActivityCreated(final Bundle bundle) {
@@ -71,19 +71,19 @@ public final class OfferWallFragment2 extends BaseFragment {
         ((HomeViewModel) this.shareViewModelLazy.getValue()).inviteText.observe(
                 getViewLifecycleOwner(), new OfferWallInviteObserver(this));
         // Each observer casts the value it receives, so each state's value type must match its
-        // observer: Boolean for the visibility ones, Pair for inviteData.
+        // observer: Boolean for the visibility ones, Pair for shareMessage.
         this.getViewModel().emptyState.observe(getViewLifecycleOwner(), new OfferWallProgressObserver(this));
         this.getViewModel().errorState.observe(getViewLifecycleOwner(), new OfferWallNoDataObserver(this));
-        this.getViewModel().inviteData.observe(getViewLifecycleOwner(), new OfferWallItemsObserver(this));
+        this.getViewModel().shareMessage.observe(getViewLifecycleOwner(), new OfferWallItemsObserver(this));
         this.getViewModel().refreshingState.observe(getViewLifecycleOwner(), new OfferWallLoadingObserver(this));
         this.getViewModel().loadingState.observe(getViewLifecycleOwner(), new OfferWallRefreshObserver(this));
 
         // The invite adapter is listed ahead of the view model's paging loader. Both come from the
         // same sources the observers and view model update.
-        ConcatAdapter concatAdapter = new ConcatAdapter(new RecyclerView.Adapter[]{(OfferInviteAdapter) this.offerAdapterLazy.getValue(), this.getViewModel().getPagingLoader()});
+        ConcatAdapter concatAdapter = new ConcatAdapter(new RecyclerView.Adapter[]{(OfferInviteAdapter) this.inviteAdapterLazy.getValue(), this.getViewModel().getOfferWallAdapter()});
         requireContext();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
         this.getOffersRecyclerView().setLayoutManager(linearLayoutManager);
         this.getOffersRecyclerView().setAdapter(concatAdapter);
         // The scroll listener is built from the same layout manager that was set on the list just
