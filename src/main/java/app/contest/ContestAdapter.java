@@ -27,7 +27,7 @@ class ContestAdapter
     public final String endedStatus;
 
     public interface ContestJoinListener {
-        void onJoinClick(String p0);
+        void onJoinClick(String contestId);
     }
 
     public
@@ -42,14 +42,14 @@ class ContestAdapter
 
     @Override
     public
-    int getItemLayout(final int n) {
+    int getItemLayout(final int viewType) {
         // Every row uses the same layout, whatever the view type.
         return com.taltelix.android.R.layout.item_contest;
     }
 
     @Override
     public
-    PagedViewHolder createViewHolder(final View view, final int n) {
+    PagedViewHolder createViewHolder(final View view, final int viewType) {
         Intrinsics.checkNotNullParameter(view, "itemView");
         return new ContestViewHolder(view);
     }
@@ -67,7 +67,7 @@ class ContestAdapter
             ((TextView) itemView.findViewById(com.taltelix.android.R.id.tv_contest_desc)).setText(model.getStartDatetime());
             // The status view is looked up again here because its background colour is set after
             // its text.
-            final TextView textView2 = (TextView) itemView.findViewById(com.taltelix.android.R.id.tv_contest_status);
+            final TextView statusView = (TextView) itemView.findViewById(com.taltelix.android.R.id.tv_contest_status);
             Context context;
             int colorRes;
             // Live gets green and Upcoming gets purple. Every other status, Ended included, falls
@@ -84,7 +84,7 @@ class ContestAdapter
                 context = ((TextView) itemView.findViewById(com.taltelix.android.R.id.tv_contest_status)).getContext();
                 colorRes = com.taltelix.android.R.color.red;
             }
-            textView2.setBackgroundColor(ContextCompat.getColor(context, colorRes));
+            statusView.setBackgroundColor(ContextCompat.getColor(context, colorRes));
         }
 
         public

@@ -30,29 +30,28 @@ public final class ContestBannerObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String str) {
+    public final void onChanged(String bannerUrl) {
         Fragment fragment = this.fragment;
-        int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null URL hides the banner view instead of loading anything.
-        if (str == null) {
+        if (bannerUrl == null) {
             View view = fragment.getView();
             View banner = view == null ? null : view.findViewById(R.id.iv_banner);
             Intrinsics.checkNotNullExpressionValue(banner, "iv_banner");
             ViewUtils.hide(banner);
             return;
         }
-        View view2 = fragment.getView();
-        ImageView imageView = (ImageView) (view2 == null ? null : view2.findViewById(R.id.iv_banner));
+        View view = fragment.getView();
+        ImageView imageView = (ImageView) (view == null ? null : view.findViewById(R.id.iv_banner));
         Intrinsics.checkNotNullExpressionValue(imageView, "iv_banner");
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         // URLs are rewritten from ImageUrls.baseUrlOld to baseUrlNew before loading. The thumbnail
         // URL below is built from the same rewritten string.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(StringsKt.replace(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext()).load(StringsKt.replace(bannerUrl, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false));
         RequestManager requestManager = Glide.with(imageView.getContext());
         // Either '&' or '?' is appended, chosen by StringsKt.contains(url, "?"), followed by the two tr
         // parameters. With '?', x.jpg becomes x.jpg?tr=h-100,w-100&tr=bl-10.
-        String url = StringsKt.replace(str, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
+        String url = StringsKt.replace(bannerUrl, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
         // small blurred copy of the same image is loaded first as a thumbnail
         (requestBuilder.thumbnail(requestManager.load((StringsKt.contains(url, "?", false) ? new StringBuilder(url).append('&') : new StringBuilder(url).append('?'))
                 .append("tr=h-100,w-100").append('&').append("tr=bl-10").toString())).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imageView);

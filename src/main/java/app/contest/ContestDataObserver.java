@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
- * Passes each emitted holder unchanged to the fragment's PagedViewModel through handleResponse. No
+ * Passes each emitted holder unchanged to the fragment's PagedViewModel through onResponse. No
  * views are touched here.
  */
 public final class ContestDataObserver implements Observer<Pair> {
@@ -20,12 +20,11 @@ public final class ContestDataObserver implements Observer<Pair> {
     }
 
     @Override
-    public final void onChanged(Pair homeDataHolder) {
+    public final void onChanged(Pair result) {
         ContestListFragment contestListFragment = this.fragment;
-        int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(contestListFragment, "this$0");
         PagedViewModel pagedViewModel = contestListFragment.getViewModel();
-        Intrinsics.checkNotNullExpressionValue(homeDataHolder, "it");
-        pagedViewModel.onResponse(homeDataHolder);
+        Intrinsics.checkNotNullExpressionValue(result, "it");
+        pagedViewModel.onResponse(result);
     }
 }

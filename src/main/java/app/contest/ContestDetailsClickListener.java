@@ -23,7 +23,6 @@ public final class ContestDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ContestDetailsActivity contestDetailsActivity = this.activity;
-        int defaultPosition = ContestDetailsActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(contestDetailsActivity, "this$0");
         // The id travels as a string under the "CONTEST_ID" extra. ContestRedirectObserver uses
         // the same key when opening the details screen, so both keys must stay in step.

@@ -24,7 +24,7 @@ import androidx.lifecycle.Observer;
 import androidx.core.content.ContextCompat;
 
 /**
- * Fills ContestDetailsActivity's views from an observed holder, reading m as a Boolean flag and n
+ * Fills ContestDetailsActivity's views from an observed holder, reading getFirst() as a Boolean flag and getSecond()
  * as a ContestDetailsModel.
  */
 public final class ContestDetailsObserver implements Observer<Pair> {
@@ -36,24 +36,23 @@ public final class ContestDetailsObserver implements Observer<Pair> {
     }
 
     @Override
-    public final void onChanged(Pair homeDataHolder) {
+    public final void onChanged(Pair result) {
         ContestDetailsActivity contestDetailsActivity = this.activity;
-        int defaultPosition = ContestDetailsActivity.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(contestDetailsActivity, "this$0");
-        // When m is false only the no-data text is shown. The loader and detail views keep
+        // When the flag is false only the no-data text is shown. The loader and detail views keep
         // whatever state they had.
-        if ((Boolean) homeDataHolder.getFirst()) {
-            TextView tv_contest_no_data = (TextView) contestDetailsActivity.findViewById(R.id.tv_contest_no_data);
-            Intrinsics.checkNotNullExpressionValue(tv_contest_no_data, "tv_contest_no_data");
-            ViewUtils.hide(tv_contest_no_data);
-            ContestDetailsModel contestDetailsModel = (ContestDetailsModel) homeDataHolder.getSecond();
+        if ((Boolean) result.getFirst()) {
+            TextView noDataView = (TextView) contestDetailsActivity.findViewById(R.id.tv_contest_no_data);
+            Intrinsics.checkNotNullExpressionValue(noDataView, "tv_contest_no_data");
+            ViewUtils.hide(noDataView);
+            ContestDetailsModel contestDetailsModel = (ContestDetailsModel) result.getSecond();
             // A true flag with a null model hides the no-data text but leaves the loader and
             // detail views as they were.
             if (contestDetailsModel != null) {
                 Objects.requireNonNull(contestDetailsActivity.viewModel.getValue());
-                RelativeLayout relativeLayout = (RelativeLayout) contestDetailsActivity.findViewById(R.id.rl_loader);
-                Intrinsics.checkNotNullExpressionValue(relativeLayout, "rl_loader");
-                ViewUtils.hide(relativeLayout);
+                RelativeLayout loaderView = (RelativeLayout) contestDetailsActivity.findViewById(R.id.rl_loader);
+                Intrinsics.checkNotNullExpressionValue(loaderView, "rl_loader");
+                ViewUtils.hide(loaderView);
                 ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_title)).setText(contestDetailsModel.getName());
                 ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_info)).setText(contestDetailsModel.getStartDatetime());
                 ((TextView) contestDetailsActivity.findViewById(R.id.tv_contest_detail_status)).setText(contestDetailsModel.getCurrentStatus());
@@ -61,19 +60,19 @@ public final class ContestDetailsObserver implements Observer<Pair> {
                 // The prize list goes to PrizeAdapter exactly as returned, with no filtering or
                 // copying here.
                 List<ContestPrize> contestPrize = contestDetailsModel.getContestPrize();
-                ((RecyclerView) contestDetailsActivity.findViewById(R.id.rv_contest_prize)).setLayoutManager(new LinearLayoutManager(contestDetailsActivity, 1, false));
+                ((RecyclerView) contestDetailsActivity.findViewById(R.id.rv_contest_prize)).setLayoutManager(new LinearLayoutManager(contestDetailsActivity, RecyclerView.VERTICAL, false));
                 ((RecyclerView) contestDetailsActivity.findViewById(R.id.rv_contest_prize)).setAdapter(new PrizeAdapter(contestPrize));
                 // Only a status matching liveStatus shows the view-result button. Every other
                 // status hides it, so a screen updated twice never keeps a button from an earlier
                 // live state.
                 if (StringsKt.equals(contestDetailsModel.getCurrentStatus(), contestDetailsActivity.liveStatus, true)) {
-                    LinearLayout linearLayout = (LinearLayout) contestDetailsActivity.findViewById(R.id.lyt_view_result_btn);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout, "lyt_view_result_btn");
-                    ViewUtils.show(linearLayout);
+                    LinearLayout resultButton = (LinearLayout) contestDetailsActivity.findViewById(R.id.lyt_view_result_btn);
+                    Intrinsics.checkNotNullExpressionValue(resultButton, "lyt_view_result_btn");
+                    ViewUtils.show(resultButton);
                 } else {
-                    LinearLayout linearLayout2 = (LinearLayout) contestDetailsActivity.findViewById(R.id.lyt_view_result_btn);
-                    Intrinsics.checkNotNullExpressionValue(linearLayout2, "lyt_view_result_btn");
-                    ViewUtils.hide(linearLayout2);
+                    LinearLayout resultButton = (LinearLayout) contestDetailsActivity.findViewById(R.id.lyt_view_result_btn);
+                    Intrinsics.checkNotNullExpressionValue(resultButton, "lyt_view_result_btn");
+                    ViewUtils.hide(resultButton);
                 }
                 // Badge colour: green for liveStatus, purple for upcomingStatus, red for any other
                 // status. It uses the same comparison as the button check above.
@@ -90,8 +89,8 @@ public final class ContestDetailsObserver implements Observer<Pair> {
             // Reached only for a true flag with no model. Nothing further changes.
             return;
         }
-        TextView tv_contest_no_data2 = (TextView) contestDetailsActivity.findViewById(R.id.tv_contest_no_data);
-        Intrinsics.checkNotNullExpressionValue(tv_contest_no_data2, "tv_contest_no_data");
-        ViewUtils.show(tv_contest_no_data2);
+        TextView noDataView = (TextView) contestDetailsActivity.findViewById(R.id.tv_contest_no_data);
+        Intrinsics.checkNotNullExpressionValue(noDataView, "tv_contest_no_data");
+        ViewUtils.show(noDataView);
     }
 }

@@ -30,7 +30,7 @@ class ContestItemClickListener constructor(private val holder: ContestAdapter.Co
                                             private val adapter:ContestAdapter,
                                             val itemView: View) : View.OnClickListener{
 
-    override fun onClick(v: View?) {
+    override fun onClick(view: View?) {
         val position = holder.adapterPosition
         // adapterPosition is negative when the row is no longer bound, for example after removal,
         // so the tap is ignored then.
@@ -80,16 +80,16 @@ class ContestItemClickListener constructor(private val holder: ContestAdapter.Co
     /**
      * Shows a non-cancelable join dialog. Each text field is hidden when its model value is null.
      */
-    private fun contestItemJoinAlert(v: View, clickListener: ContestAdapter, contestModel: ContestListModel) {
+    private fun contestItemJoinAlert(view: View, contestAdapter: ContestAdapter, contestModel: ContestListModel) {
         val contestName = contestModel.name
         val timestamp = contestModel.startDatetime
         val description = contestModel.description
         val status = contestModel.currentStatus
 
-        val context = v.context
+        val context = view.context
 
         // The join button uses this action together with the dialog.
-        val joinContestInterface = JoinConfirmAction(clickListener, contestModel)
+        val joinAction = JoinConfirmAction(contestAdapter, contestModel)
         val dialogBox: AlertDialog
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_join_contest, null)
         val dialog = AlertDialog.Builder(context)
@@ -150,7 +150,7 @@ class ContestItemClickListener constructor(private val holder: ContestAdapter.Co
         }
 
         ivCancel.setOnClickListener(DismissDialogClickListener(dialogBox))
-        btnJoin.setOnClickListener(JoinContestClickListener(joinContestInterface, dialogBox))
+        btnJoin.setOnClickListener(JoinContestClickListener(joinAction, dialogBox))
         dialogBox.show()
     }
 }

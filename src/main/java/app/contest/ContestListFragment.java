@@ -68,8 +68,8 @@ class ContestListFragment
         this.getViewModel().refreshingState.observe(this.getViewLifecycleOwner(), new ContestRefreshVisibilityObserver(this));
         this.getViewModel().loadingState.observe(this.getViewLifecycleOwner(), new ContestStopRefreshObserver(this));
         this.requireContext();
-        // Orientation 1 is LinearLayoutManager.VERTICAL, and the layout is not reversed.
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
+        // A vertical list, not reversed.
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false);
         this.getRecyclerView().setLayoutManager(linearLayoutManager);
         this.getRecyclerView().setAdapter((ContestAdapter) this.getViewModel().adapter.getValue());
         // The scroll listener receives the same layout manager that was set on the list.
@@ -97,13 +97,13 @@ class ContestListFragment
     public final
     RecyclerView getRecyclerView() {
         // Call only while the fragment has a view; otherwise viewById stays null.
-        final View s = getView();
+        final View view = getView();
         View viewById;
-        if (s == null) {
+        if (view == null) {
             viewById = null;
         }
         else {
-            viewById = s.findViewById(com.taltelix.android.R.id.rv_contest_list);
+            viewById = view.findViewById(com.taltelix.android.R.id.rv_contest_list);
         }
         Intrinsics.checkNotNullExpressionValue(viewById, "rv_contest_list");
         return (RecyclerView) viewById;

@@ -56,12 +56,12 @@ class ContestListViewModel
 
     @Override
     public
-    LiveData<Pair<Integer, ArrayList<ContestListModel>>> loadPage(final int n) {
+    LiveData<Pair<Integer, ArrayList<ContestListModel>>> loadPage(final int page) {
         final ContestLiveData repository = this.repository;
         repository.getClass();
         // The result goes to a ContestListCallback that holds the repository and the page number.
         // Every page returns the same contestLists LiveData.
-        ApiClient.getApiService().getContests(n).enqueue((Callback<List<ContestListModel>>) (Callback) new ContestListCallback(repository, n));
+        ApiClient.getApiService().getContests(page).enqueue((Callback<List<ContestListModel>>) (Callback) new ContestListCallback(repository, page));
         return repository.contestLists;
     }
 

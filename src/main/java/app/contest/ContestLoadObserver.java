@@ -22,24 +22,23 @@ public final class ContestLoadObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String str) {
+    public final void onChanged(String contestId) {
         ContestListFragment contestListFragment = this.fragment;
         // A consumed id is null: its join was sent already.
-        if (str == null) {
+        if (contestId == null) {
             return;
         }
-        int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(contestListFragment, "this$0");
         ContestListViewModel viewModel = contestListFragment.getViewModel();
         // The redirect observer receives the same id.
-        String id = String.valueOf(str);
+        String id = String.valueOf(contestId);
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(id, "id");
         Objects.requireNonNull(viewModel.repository);
         Intrinsics.checkNotNullParameter(id, "id");
         MutableLiveData liveData = new MutableLiveData<>();
         ApiClient.getApiService().joinContest(id).enqueue(new StatusMessageCallback(liveData));
-        liveData.observe(contestListFragment.getViewLifecycleOwner(), new ContestRedirectObserver(contestListFragment, str));
+        liveData.observe(contestListFragment.getViewLifecycleOwner(), new ContestRedirectObserver(contestListFragment, contestId));
         // Consumed, so a view rebuilt around the same view model does not join again.
         viewModel.statusLiveData.setValue(null);
     }

@@ -22,13 +22,12 @@ public final class ContestNoDataObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean visible) {
         Fragment fragment = this.fragment;
-        int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView textView = (TextView) fragment.requireView().findViewById(R.id.tv_no_data);
         Intrinsics.checkNotNullExpressionValue(textView, "requireView().tv_no_data");
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        ViewUtils.setVisible(textView, bool.booleanValue());
+        Intrinsics.checkNotNullExpressionValue(visible, "it");
+        ViewUtils.setVisible(textView, visible.booleanValue());
     }
 }

@@ -21,14 +21,13 @@ public final class ContestProgressBarObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean visible) {
         Fragment fragment = this.fragment;
-        int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressBar progressBar = (ProgressBar) fragment.requireView().findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "requireView().progress_bar");
         // A null emission throws at booleanValue(), so the source must emit true or false.
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        ViewUtils.setVisible(progressBar, bool.booleanValue());
+        Intrinsics.checkNotNullExpressionValue(visible, "it");
+        ViewUtils.setVisible(progressBar, visible.booleanValue());
     }
 }

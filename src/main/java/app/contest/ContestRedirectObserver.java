@@ -26,9 +26,9 @@ public final class ContestRedirectObserver implements Observer<StatusMessageMode
     public final ContestListFragment fragment;
     public final String contestId;
 
-    public ContestRedirectObserver(ContestListFragment contestListFragment, String str) {
+    public ContestRedirectObserver(ContestListFragment contestListFragment, String contestId) {
         this.fragment = contestListFragment;
-        this.contestId = str;
+        this.contestId = contestId;
     }
 
     @Override
@@ -36,7 +36,6 @@ public final class ContestRedirectObserver implements Observer<StatusMessageMode
         Unit result;
         Fragment fragment = this.fragment;
         String id = this.contestId;
-        int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null response opens no screen. result stays null, and the generic error toast below is
         // shown instead.

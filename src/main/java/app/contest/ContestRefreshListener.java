@@ -20,7 +20,6 @@ public final class ContestRefreshListener implements SwipeRefreshLayout.OnRefres
     @Override
     public final void onRefresh() {
         ContestListFragment contestListFragment = this.fragment;
-        int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(contestListFragment, "this$0");
         // When checkInternet(true) fails or the view model is already loading, the spinner is
         // stopped and this gesture starts no second load.

@@ -24,9 +24,8 @@ public final class ContestRefreshVisibilityObserver implements Observer<Boolean>
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean refreshing) {
         Fragment fragment = this.fragment;
-        int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ProgressBar progressBar = (ProgressBar) fragment.requireView().findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "requireView().progress_bar");

@@ -18,18 +18,17 @@ public final class ContestResultsClickListener implements View.OnClickListener {
     public final ContestResultsActivity activity;
     public final Animation animation;
 
-    public ContestResultsClickListener(ContestResultsActivity contestResultsActivity, Animation animation2) {
+    public ContestResultsClickListener(ContestResultsActivity contestResultsActivity, Animation animation) {
         this.activity = contestResultsActivity;
-        this.animation = animation2;
+        this.animation = animation;
     }
 
     @Override
     public final void onClick(View view) {
         ContestResultsActivity contestResultsActivity = this.activity;
-        Animation animation2 = this.animation;
-        int defaultPosition = ContestResultsActivity.DEFAULT_POSITION;
+        Animation animation = this.animation;
         Intrinsics.checkNotNullParameter(contestResultsActivity, "this$0");
-        ((TextView) contestResultsActivity.findViewById(R.id.tv_refresh_no_data)).startAnimation(animation2);
+        ((TextView) contestResultsActivity.findViewById(R.id.tv_refresh_no_data)).startAnimation(animation);
         if (contestResultsActivity.checkInternet(true)) {
             contestResultsActivity.loadResults();
         }

@@ -20,9 +20,8 @@ public final class ContestStopRefreshObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean value) {
         Fragment fragment = this.fragment;
-        int pageStart = ContestListFragment.PAGE_START;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((SwipeRefreshLayout) fragment.requireView().findViewById(R.id.contest_swipe_refresh)).setRefreshing(false);
     }

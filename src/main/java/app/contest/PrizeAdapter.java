@@ -25,13 +25,13 @@ class PrizeAdapter
 
     @Override
     public
-    int getItemLayout(final int n) {
+    int getItemLayout(final int viewType) {
         return com.taltelix.android.R.layout.item_contest_detail;
     }
 
     @Override
     public
-    PagedViewHolder createViewHolder(final View view, final int n) {
+    PagedViewHolder createViewHolder(final View view, final int viewType) {
         Intrinsics.checkNotNullParameter(view, "itemView");
         return new PrizeViewHolder(view);
     }
@@ -52,22 +52,22 @@ class PrizeAdapter
             Intrinsics.checkNotNullParameter(prize, "data");
             TextView textView = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_contest_prize_title);
             textView.setText(prize.getRank());
-            final TextView textView2 = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_tv_contest_prize_amount);
+            final TextView amountView = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_tv_contest_prize_amount);
             // When no currency sign has been saved, the default is an empty string.
             final String currency = SharedPrefs.getInstance().prefs.getString("KEY_MY_CURRENCY_SIGN", "");
             final String amount;
-            final String u;
+            final String amountText;
             // A null amount shows as no amount.
             if ((amount = prize.getAmount()) == null) {
-                u = "";
+                amountText = "";
             }
             else {
-                u = ViewUtils.formatAmount(amount);
+                amountText = ViewUtils.formatAmount(amount);
             }
-            final String text = Intrinsics.stringPlus(currency, u);
-            final String format = String.format(text, Arrays.copyOf(new Object[]{}, 0));
-            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-            textView2.setText(format);
+            final String text = Intrinsics.stringPlus(currency, amountText);
+            final String prizeText = String.format(text, Arrays.copyOf(new Object[]{}, 0));
+            Intrinsics.checkNotNullExpressionValue(prizeText, "java.lang.String.format(format, *args)");
+            amountView.setText(prizeText);
         }
 
         public

@@ -1,5 +1,6 @@
 package app.contest;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,46 +34,43 @@ class ShareDialogListener
     @Override
     public final void onClick(final View view) {
         final ContestResultsActivity contestResultsActivity = this.activity;
-        final String s = this.shareUrl;
-        final String s2 = this.message;
-        final int default_POSITION = ContestResultsActivity.DEFAULT_POSITION;
+        final String url = this.shareUrl;
+        final String message = this.message;
         Intrinsics.checkNotNullParameter(contestResultsActivity, "this$0");
         Intrinsics.checkNotNullParameter(contestResultsActivity, "activity");
-        final View inflate = LayoutInflater.from(contestResultsActivity).inflate(R.layout.layout_share, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        final AlertDialog create = new AlertDialog.Builder(contestResultsActivity).setView(inflate).setCancelable(true).create();
-        Intrinsics.checkNotNullExpressionValue(create, "create()");
-        // Feature 1 is Window.FEATURE_NO_TITLE; window features have to be requested before the
-        // dialog is shown.
-        create.requestWindowFeature(1);
-        final Window window = create.getWindow();
+        final View shareView = LayoutInflater.from(contestResultsActivity).inflate(R.layout.layout_share, null);
+        Intrinsics.checkNotNullExpressionValue(shareView, "view");
+        final AlertDialog dialog = new AlertDialog.Builder(contestResultsActivity).setView(shareView).setCancelable(true).create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "create()");
+        // Window features have to be requested before the dialog is shown.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        final Window window = dialog.getWindow();
         if (window != null) {
-            // Colour 0 is fully transparent, so only the inflated layout's own background is
-            // visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window shows only the inflated layout's own background.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        ((TextView) inflate.findViewById(R.id.tv_title)).setText("Share");
-        String string;
+        ((TextView) shareView.findViewById(R.id.tv_title)).setText("Share");
+        String messageText;
         // A null message becomes an empty string so the shared text does not contain the word
         // "null" in its place.
-        if (s2 == null) {
-            string = "";
+        if (message == null) {
+            messageText = "";
         } else {
-            string = s2;
+            messageText = message;
         }
-        final String s3 = contestResultsActivity.getString(R.string.share_desc);
-        Intrinsics.checkNotNullExpressionValue(s3, "activity.getString(R.string.share_desc)");
+        final String shareFormat = contestResultsActivity.getString(R.string.share_desc);
+        Intrinsics.checkNotNullExpressionValue(shareFormat, "activity.getString(R.string.share_desc)");
         // share_desc takes the message as its first argument and the link as its second.
-        final String format = String.format(s3, Arrays.copyOf(new Object[] { string, s }, 2));
-        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
+        final String shareText = String.format(shareFormat, Arrays.copyOf(new Object[] { messageText, url }, 2));
+        Intrinsics.checkNotNullExpressionValue(shareText, "java.lang.String.format(format, *args)");
         // Without a link, none of the three share buttons gets a listener, yet the dialog is still
         // shown.
-        if (s != null) {
-            ((AppCompatTextView) inflate.findViewById(R.id.tv_share_whatsapp)).setOnClickListener(new ActivityShareClickListener(contestResultsActivity, format, create));
-            ((AppCompatTextView) inflate.findViewById(R.id.tv_share_fb)).setOnClickListener(new OpenLinkWithShareListener(contestResultsActivity, s, format, create));
-            ((AppCompatTextView) inflate.findViewById(R.id.tv_share_others)).setOnClickListener(new TextShareChooserListener(contestResultsActivity, format, create));
+        if (url != null) {
+            ((AppCompatTextView) shareView.findViewById(R.id.tv_share_whatsapp)).setOnClickListener(new ActivityShareClickListener(contestResultsActivity, shareText, dialog));
+            ((AppCompatTextView) shareView.findViewById(R.id.tv_share_fb)).setOnClickListener(new OpenLinkWithShareListener(contestResultsActivity, url, shareText, dialog));
+            ((AppCompatTextView) shareView.findViewById(R.id.tv_share_others)).setOnClickListener(new TextShareChooserListener(contestResultsActivity, shareText, dialog));
         }
-        create.show();
+        dialog.show();
     }
 
     public ShareDialogListener(final ContestResultsActivity activity, final String shareUrl, final String message) {

@@ -26,13 +26,13 @@ class WinnersAdapter
 
     @Override
     public
-    int getItemLayout(final int n) {
+    int getItemLayout(final int viewType) {
         return com.taltelix.android.R.layout.item_contest_result_winner;
     }
 
     @Override
     public
-    PagedViewHolder createViewHolder(final View view, final int n) {
+    PagedViewHolder createViewHolder(final View view, final int viewType) {
         Intrinsics.checkNotNullParameter(view, "itemView");
         return new WinnersViewHolder(view);
     }
@@ -57,22 +57,22 @@ class WinnersAdapter
             textView.setText(winners.getUserName());
             textView = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_contest_winner_point);
             textView.setText(winners.getTotal_points());
-            final TextView textView2 = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_contest_winner_price);
+            final TextView amountView = (TextView) this.itemView.findViewById(com.taltelix.android.R.id.tv_contest_winner_price);
             // When no currency sign has been saved, the default is an empty string.
             final String currency = SharedPrefs.getInstance().prefs.getString("KEY_MY_CURRENCY_SIGN", "");
             final String amount;
-            final String u;
+            final String amountText;
             // A null amount shows as no amount.
             if ((amount = winners.getAmount()) == null) {
-                u = "";
+                amountText = "";
             }
             else {
-                u = ViewUtils.formatAmount(amount);
+                amountText = ViewUtils.formatAmount(amount);
             }
-            final String text = Intrinsics.stringPlus(currency, u);
-            String f1 = String.format(text, Arrays.copyOf(new Object[]{}, 0));
-            Intrinsics.checkNotNullExpressionValue(f1, "java.lang.String.format(format, *args)");
-            textView2.setText(f1);
+            final String text = Intrinsics.stringPlus(currency, amountText);
+            String prizeText = String.format(text, Arrays.copyOf(new Object[]{}, 0));
+            Intrinsics.checkNotNullExpressionValue(prizeText, "java.lang.String.format(format, *args)");
+            amountView.setText(prizeText);
         }
 
         public

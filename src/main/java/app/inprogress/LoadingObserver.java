@@ -7,15 +7,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.splash.ViewUtils;
 
 import com.taltelix.android.R;
-import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.inprogress.InProgressOffersActivity;
 
 import androidx.lifecycle.Observer;
 
 public final class LoadingObserver implements Observer<Boolean> {
-    public final InProgressOffersFragment fragment;
+    public final InProgressOffersActivity activity;
 
-    public LoadingObserver(InProgressOffersFragment fragment) {
-        this.fragment = fragment;
+    public LoadingObserver(InProgressOffersActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -23,10 +23,10 @@ public final class LoadingObserver implements Observer<Boolean> {
      */
     @Override
     public final void onChanged(Boolean value) {
-        InProgressOffersFragment fragment = this.fragment;
-        ProgressBar bar = (ProgressBar) fragment.findViewById(R.id.progress_bar);
+        InProgressOffersActivity activity = this.activity;
+        ProgressBar bar = (ProgressBar) activity.findViewById(R.id.progress_bar);
         ViewUtils.hide(bar);
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) fragment.findViewById(R.id.offer_swipe_refresh);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) activity.findViewById(R.id.offer_swipe_refresh);
         ViewUtils.show(layout);
     }
 }

@@ -9,17 +9,17 @@ import app.repository.FirstOfferCallback;
 import app.repository.OffersLiveData;
 
 import com.taltelix.android.R;
-import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.inprogress.InProgressOffersActivity;
 
 import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
 public final class NoDataObserver implements Observer<Boolean> {
-    public final InProgressOffersFragment fragment;
+    public final InProgressOffersActivity activity;
 
-    public NoDataObserver(InProgressOffersFragment fragment) {
-        this.fragment = fragment;
+    public NoDataObserver(InProgressOffersActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -27,22 +27,22 @@ public final class NoDataObserver implements Observer<Boolean> {
      */
     @Override
     public final void onChanged(Boolean empty) {
-        InProgressOffersFragment fragment = this.fragment;
-        LinearLayout layout = (LinearLayout) fragment.findViewById(R.id.no_inprogress_data_lyt);
+        InProgressOffersActivity activity = this.activity;
+        LinearLayout layout = (LinearLayout) activity.findViewById(R.id.no_inprogress_data_lyt);
         ViewUtils.setVisible(layout, empty);
         // A filled list needs no first offer.
         if (!Boolean.TRUE.equals(empty)) {
             return;
         }
-        ProgressBar bar = (ProgressBar) fragment.findViewById(R.id.progress_bar);
+        ProgressBar bar = (ProgressBar) activity.findViewById(R.id.progress_bar);
         // The bar stays up until OfferLoadedObserver receives a non-null first offer.
         ViewUtils.show(bar);
         // Load the first offer to suggest while there is no offer in progress
-        OffersLiveData offerData = fragment.getViewModel().offerData;
+        OffersLiveData offerData = activity.getViewModel().offerData;
         Objects.requireNonNull(offerData);
         // FirstOfferCallback fills offerData, whose firstOffer is observed below, by one observer.
         ApiClient.getApiService().getFirstOffer().enqueue(new FirstOfferCallback(offerData));
-        offerData.firstOffer.removeObservers(fragment);
-        offerData.firstOffer.observe(fragment, new OfferLoadedObserver(fragment));
+        offerData.firstOffer.removeObservers(activity);
+        offerData.firstOffer.observe(activity, new OfferLoadedObserver(activity));
     }
 }

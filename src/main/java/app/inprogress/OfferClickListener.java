@@ -5,23 +5,23 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.inprogress.InProgressOffersActivity;
 import com.taltelix.android.offer.OfferDetailActivity;
 
 public final class OfferClickListener implements View.OnClickListener {
-    public final InProgressOffersFragment fragment;
+    public final InProgressOffersActivity activity;
     public final String offerId;
 
-    public OfferClickListener(InProgressOffersFragment fragment, String offerId) {
-        this.fragment = fragment;
+    public OfferClickListener(InProgressOffersActivity activity, String offerId) {
+        this.activity = activity;
         this.offerId = offerId;
     }
 
     /**
-     * The fragment is used as the launching Context.
+     * The activity is used as the launching Context.
      */
     public final void onClick(View view) {
-        Context context = this.fragment;
+        Context context = this.activity;
         // A null offerId becomes the text "null" here, not an empty extra.
         String id = String.valueOf(this.offerId);
         Intent intent = new Intent(context, OfferDetailActivity.class);

@@ -6,16 +6,16 @@ import android.widget.TextView;
 import app.splash.ViewUtils;
 
 import com.taltelix.android.R;
-import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.inprogress.InProgressOffersActivity;
 import com.taltelix.android.models.FirstOfferRequestModel;
 
 import androidx.lifecycle.Observer;
 
 public final class OfferLoadedObserver implements Observer<FirstOfferRequestModel> {
-    public final InProgressOffersFragment fragment;
+    public final InProgressOffersActivity activity;
 
-    public OfferLoadedObserver(InProgressOffersFragment fragment) {
-        this.fragment = fragment;
+    public OfferLoadedObserver(InProgressOffersActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -24,15 +24,15 @@ public final class OfferLoadedObserver implements Observer<FirstOfferRequestMode
      */
     @Override
     public final void onChanged(FirstOfferRequestModel model) {
-        InProgressOffersFragment fragment = this.fragment;
+        InProgressOffersActivity activity = this.activity;
         if (model != null) {
-            ProgressBar bar = (ProgressBar) fragment.findViewById(R.id.progress_bar);
+            ProgressBar bar = (ProgressBar) activity.findViewById(R.id.progress_bar);
             ViewUtils.hide(bar);
-            TextView view = (TextView) fragment.findViewById(R.id.try_a_task);
+            TextView view = (TextView) activity.findViewById(R.id.try_a_task);
             ViewUtils.show(view);
             // The button opens the detail screen for this offer's id.
             String offerId = model.getOfferId();
-            ((TextView) fragment.findViewById(R.id.try_a_task)).setOnClickListener(new OfferClickListener(fragment, offerId));
+            ((TextView) activity.findViewById(R.id.try_a_task)).setOnClickListener(new OfferClickListener(activity, offerId));
         }
     }
 }

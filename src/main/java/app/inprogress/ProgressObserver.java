@@ -5,25 +5,25 @@ import android.widget.ProgressBar;
 import app.splash.ViewUtils;
 
 import com.taltelix.android.R;
-import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.inprogress.InProgressOffersActivity;
 
 import androidx.lifecycle.Observer;
 
 public final class ProgressObserver implements Observer<Boolean> {
-    public final InProgressOffersFragment fragment;
+    public final InProgressOffersActivity activity;
 
-    public ProgressObserver(InProgressOffersFragment fragment) {
-        this.fragment = fragment;
+    public ProgressObserver(InProgressOffersActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * The value must be a Boolean. It drives progress_bar visibility, a bar that other observers
-     * on this fragment also show and hide.
+     * on this activity also show and hide.
      */
     @Override
     public final void onChanged(Boolean loading) {
-        InProgressOffersFragment fragment = this.fragment;
-        ProgressBar bar = (ProgressBar) fragment.findViewById(R.id.progress_bar);
+        InProgressOffersActivity activity = this.activity;
+        ProgressBar bar = (ProgressBar) activity.findViewById(R.id.progress_bar);
         ViewUtils.setVisible(bar, loading);
     }
 }

@@ -3,13 +3,13 @@ package app.inprogress;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taltelix.android.R;
-import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.inprogress.InProgressOffersActivity;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final InProgressOffersFragment fragment;
+    public final InProgressOffersActivity activity;
 
-    public RefreshListener(InProgressOffersFragment inProgressOffersFragment) {
-        this.fragment = inProgressOffersFragment;
+    public RefreshListener(InProgressOffersActivity inProgressOffersActivity) {
+        this.activity = inProgressOffersActivity;
     }
 
     /**
@@ -18,13 +18,13 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
      */
     @Override
     public final void onRefresh() {
-        InProgressOffersFragment fragment = this.fragment;
+        InProgressOffersActivity activity = this.activity;
         // Only reload when online and no page request is running
-        if (fragment.checkInternet(true) && !fragment.getViewModel().isLoading) {
-            ((SwipeRefreshLayout) fragment.findViewById(R.id.offer_swipe_refresh)).setRefreshing(true);
-            fragment.getViewModel().refresh();
+        if (activity.checkInternet(true) && !activity.getViewModel().isLoading) {
+            ((SwipeRefreshLayout) activity.findViewById(R.id.offer_swipe_refresh)).setRefreshing(true);
+            activity.getViewModel().refresh();
         } else {
-            ((SwipeRefreshLayout) fragment.findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
+            ((SwipeRefreshLayout) activity.findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
         }
     }
 }

@@ -3,15 +3,15 @@ package app.inprogress;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taltelix.android.R;
-import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.inprogress.InProgressOffersActivity;
 
 import androidx.lifecycle.Observer;
 
 public final class RefreshObserver implements Observer<Boolean> {
-    public final InProgressOffersFragment fragment;
+    public final InProgressOffersActivity activity;
 
-    public RefreshObserver(InProgressOffersFragment fragment) {
-        this.fragment = fragment;
+    public RefreshObserver(InProgressOffersActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class RefreshObserver implements Observer<Boolean> {
      */
     @Override
     public final void onChanged(Boolean value) {
-        InProgressOffersFragment fragment = this.fragment;
-        ((SwipeRefreshLayout) fragment.findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
+        InProgressOffersActivity activity = this.activity;
+        ((SwipeRefreshLayout) activity.findViewById(R.id.offer_swipe_refresh)).setRefreshing(false);
     }
 }

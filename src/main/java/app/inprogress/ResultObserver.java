@@ -1,16 +1,16 @@
 package app.inprogress;
 
-import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.inprogress.InProgressOffersActivity;
 
 import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 
 public final class ResultObserver implements Observer<Pair> {
-    public final InProgressOffersFragment fragment;
+    public final InProgressOffersActivity activity;
 
-    public ResultObserver(InProgressOffersFragment fragment) {
-        this.fragment = fragment;
+    public ResultObserver(InProgressOffersActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,7 +18,7 @@ public final class ResultObserver implements Observer<Pair> {
      */
     @Override
     public final void onChanged(Pair result) {
-        InProgressOffersFragment fragment = this.fragment;
-        fragment.getViewModel().onResponse(result);
+        InProgressOffersActivity activity = this.activity;
+        activity.getViewModel().onResponse(result);
     }
 }

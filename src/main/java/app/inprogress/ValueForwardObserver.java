@@ -2,17 +2,17 @@ package app.inprogress;
 
 import app.landing.ui.HomeViewModel;
 
-import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.inprogress.InProgressOffersActivity;
 
 import androidx.lifecycle.Observer;
 
 import kotlin.Pair;
 
 public final class ValueForwardObserver implements Observer<Pair> {
-    public final InProgressOffersFragment fragment;
+    public final InProgressOffersActivity activity;
 
-    public ValueForwardObserver(InProgressOffersFragment fragment) {
-        this.fragment = fragment;
+    public ValueForwardObserver(InProgressOffersActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class ValueForwardObserver implements Observer<Pair> {
      */
     @Override
     public final void onChanged(Pair message) {
-        InProgressOffersFragment fragment = this.fragment;
-        ((HomeViewModel) fragment.sharedViewModel.getValue()).pendingTransferDetails.setValue(message);
+        InProgressOffersActivity activity = this.activity;
+        ((HomeViewModel) activity.sharedViewModel.getValue()).pendingTransferDetails.setValue(message);
     }
 }

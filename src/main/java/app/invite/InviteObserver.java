@@ -49,8 +49,8 @@ public final class InviteObserver implements Observer<Pair> {
                 // app_share_text must take two arguments in this order: the URL, then the referral
                 // code. For example, "Join %1$s, code %2$s" with "u" and "c" gives "Join u, code
                 // c".
-                String format = activity.getString(R.string.app_share_text);
-                String shareText = String.format(format, referralUrl, model.getReferral_code());
+                String shareFormat = activity.getString(R.string.app_share_text);
+                String shareText = String.format(shareFormat, referralUrl, model.getReferral_code());
                 ((LinearLayout) activity.findViewById(R.id.share_via_whatsapp)).setOnClickListener(new ShareClickListener(activity, shareText));
                 ((LinearLayout) activity.findViewById(R.id.share_via_all)).setOnClickListener(new ChooserShareClickListener(activity, shareText));
                 ((LinearLayout) activity.findViewById(R.id.share_via_fb)).setOnClickListener(new ReferralShareClickListener(activity, referralUrl, shareText));
@@ -59,7 +59,7 @@ public final class InviteObserver implements Observer<Pair> {
             ProgressBar bar = (ProgressBar) activity.findViewById(R.id.progress_bar);
             ViewUtils.hide(bar);
             if (!StringsKt.isBlank("Something Went Wrong!")) {
-                Toast.makeText(TalteLixApplication.appContext, "Something Went Wrong!", 0).show();
+                Toast.makeText(TalteLixApplication.appContext, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -31,16 +31,16 @@ public final class OfferInviteAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Shows tvDesc with the description when it is non-null and passes StringsKt.isBlank. Otherwise the
         // view is hidden, so a reused holder never shows stale text.
-        final DescViewHolder holder_ = (DescViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holder_, "holder");
+        final DescViewHolder descHolder = (DescViewHolder) holder;
+        Intrinsics.checkNotNullParameter(descHolder, "holder");
         final String desc = description;
         if ((desc != null && !StringsKt.isBlank(desc))) {
-            final TextView tvDesc = holder_.tvDesc;
+            final TextView tvDesc = descHolder.tvDesc;
             Intrinsics.checkNotNullExpressionValue(tvDesc, "holder.tvDesc");
             ViewUtils.show(tvDesc);
-            holder_.tvDesc.setText(desc);
+            descHolder.tvDesc.setText(desc);
         } else {
-            final TextView tvDesc = holder_.tvDesc;
+            final TextView tvDesc = descHolder.tvDesc;
             Intrinsics.checkNotNullExpressionValue(tvDesc, "holder.tvDesc");
             ViewUtils.hide(tvDesc);
         }

@@ -8,19 +8,19 @@ import com.taltelix.android.invite.InviteActivity;
 
 public final class ReferralShareClickListener implements View.OnClickListener {
     public final InviteActivity activity;
-    public final String referralCode;
+    public final String referralUrl;
     public final String shareText;
 
-    public ReferralShareClickListener(InviteActivity inviteActivity, String str, String str2) {
+    public ReferralShareClickListener(InviteActivity inviteActivity, String referralUrl, String shareText) {
         this.activity = inviteActivity;
-        this.referralCode = str;
-        this.shareText = str2;
+        this.referralUrl = referralUrl;
+        this.shareText = shareText;
     }
 
     /**
-     * InviteObserver passes the referral URL as referralCode, followed by the full share text.
+     * InviteObserver passes the referral URL, followed by the full share text.
      */
     public final void onClick(View view) {
-        ShareUtil.INSTANCE.shareLinkOnFacebook(this.activity, this.referralCode, this.shareText);
+        ShareUtil.INSTANCE.shareLinkOnFacebook(this.activity, this.referralUrl, this.shareText);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.taltelix.android.contest.ContestDetailsActivity;
-import com.taltelix.android.earnings.EarningsFragment;
+import com.taltelix.android.earnings.EarningsActivity;
 import com.taltelix.android.landing.LandingActivity;
 import com.taltelix.android.offer.OfferDetailActivity;
 import com.taltelix.android.share_earn.ShareAndEarnActivity;
@@ -154,7 +154,7 @@ public final class ViewUtils {
             case "wallet":
                 return new Intent(context, WalletActivity.class);
             case "earnings":
-                return new Intent(context, EarningsFragment.class);
+                return new Intent(context, EarningsActivity.class);
             case "share":
                 return new Intent(context, ShareAndEarnActivity.class);
             default:

@@ -3,12 +3,12 @@ package app.viewmodel;
 import android.content.Intent;
 import android.view.View;
 
-import com.taltelix.android.earnings.EarningsFragment;
+import com.taltelix.android.earnings.EarningsActivity;
 import com.taltelix.android.wallet.WalletActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens EarningsFragment only when checkInternet(true) returns true. Otherwise the click has no
+ * Opens EarningsActivity only when checkInternet(true) returns true. Otherwise the click has no
  * effect here.
  */
 public final class EarningsOpenClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class EarningsOpenClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.checkInternet(true)) {
             Intrinsics.checkNotNullParameter(this$0, "activity");
-            this$0.startActivity(new Intent(this$0, EarningsFragment.class));
+            this$0.startActivity(new Intent(this$0, EarningsActivity.class));
         }
     }
 }

@@ -37,7 +37,7 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
     }
 
     @Override
-    public int getItemLayout(int i) {
+    public int getItemLayout(int viewType) {
         return R.layout.item_earnings;
     }
 
@@ -47,83 +47,83 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
         @Override
         public void bind(EarningsModel earningsModel) {
             Intrinsics.checkNotNullParameter(earningsModel, "data");
-            TextView textView;
-            String string;
+            TextView titleView;
+            String title;
             // Title priority is mobile number, then offer name, then first name. When none
             // qualifies, the transaction type is shown alone.
             if (!(earningsModel.getMobileNumber() == null || StringsKt.isBlank(earningsModel.getMobileNumber()))) {
-                textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
-                String string2 = getResources().getString(R.string.x_to_x);
-                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.x_to_x)");
+                titleView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
+                String titlePattern = getResources().getString(R.string.x_to_x);
+                Intrinsics.checkNotNullExpressionValue(titlePattern, "resources.getString(R.string.x_to_x)");
                 // Only the mobile number uses the x_to_x pattern. Offer and first-name titles
                 // share x_dash_x.
-                String format = String.format(string2, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getMobileNumber()}, 2));
-                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
-                string = format;
+                String formattedTitle = String.format(titlePattern, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getMobileNumber()}, 2));
+                Intrinsics.checkNotNullExpressionValue(formattedTitle, "java.lang.String.format(format, *args)");
+                title = formattedTitle;
             } else if (!(earningsModel.getOfferName() == null || StringsKt.isBlank(earningsModel.getOfferName()))) {
-                textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
-                String string3 = getResources().getString(R.string.x_dash_x);
-                Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.x_dash_x)");
-                String format2 = String.format(string3, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getOfferName()}, 2));
-                Intrinsics.checkNotNullExpressionValue(format2, "java.lang.String.format(format, *args)");
-                string = format2;
+                titleView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
+                String titlePattern = getResources().getString(R.string.x_dash_x);
+                Intrinsics.checkNotNullExpressionValue(titlePattern, "resources.getString(R.string.x_dash_x)");
+                String formattedTitle = String.format(titlePattern, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getOfferName()}, 2));
+                Intrinsics.checkNotNullExpressionValue(formattedTitle, "java.lang.String.format(format, *args)");
+                title = formattedTitle;
             } else if (!(earningsModel.getUserfirstName() == null || StringsKt.isBlank(earningsModel.getUserfirstName()))) {
-                textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
-                String string4 = getResources().getString(R.string.x_dash_x);
-                Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.x_dash_x)");
-                String format3 = String.format(string4, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getUserfirstName()}, 2));
-                Intrinsics.checkNotNullExpressionValue(format3, "java.lang.String.format(format, *args)");
-                string = format3;
+                titleView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
+                String titlePattern = getResources().getString(R.string.x_dash_x);
+                Intrinsics.checkNotNullExpressionValue(titlePattern, "resources.getString(R.string.x_dash_x)");
+                String formattedTitle = String.format(titlePattern, Arrays.copyOf(new Object[]{earningsModel.getTransactionType(), earningsModel.getUserfirstName()}, 2));
+                Intrinsics.checkNotNullExpressionValue(formattedTitle, "java.lang.String.format(format, *args)");
+                title = formattedTitle;
             } else {
-                textView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
-                string = earningsModel.getTransactionType();
+                titleView = (TextView) this.itemView.findViewById(R.id.tv_data_1);
+                title = earningsModel.getTransactionType();
             }
-            textView.setText(string);
-            TextView textView4 = (TextView) this.itemView.findViewById(R.id.tv_data_2);
-            String string5 = getResources().getString(R.string.status_reason);
-            Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.string.status_reason)");
-            String format4 = String.format(string5, Arrays.copyOf(new Object[]{earningsModel.getStatus()}, 1));
-            Intrinsics.checkNotNullExpressionValue(format4, "java.lang.String.format(format, *args)");
-            textView4.setText(format4);
+            titleView.setText(title);
+            TextView statusView = (TextView) this.itemView.findViewById(R.id.tv_data_2);
+            String statusPattern = getResources().getString(R.string.status_reason);
+            Intrinsics.checkNotNullExpressionValue(statusPattern, "resources.getString(R.string.status_reason)");
+            String statusText = String.format(statusPattern, Arrays.copyOf(new Object[]{earningsModel.getStatus()}, 1));
+            Intrinsics.checkNotNullExpressionValue(statusText, "java.lang.String.format(format, *args)");
+            statusView.setText(statusText);
             String amount = earningsModel.getAmount();
             // When amount is null, tv_data_3 is emptied, so a recycled row shows no earlier amount.
             if (amount != null) {
                 String amountText = ViewUtils.formatAmount(amount);
-                TextView textView5;
-                String format5;
+                TextView amountView;
+                String amountLine;
                 // Pending rows use the pending wording. Every other status uses the credited or
                 // debited wording. Both patterns take the action first and the formatted amount
                 // second.
                 if (StringsKt.equals(earningsModel.getStatus(), EarningsAdapter.this.pendingStatus, true)) {
-                    textView5 = (TextView) this.itemView.findViewById(R.id.tv_data_3);
-                    String string6 = getResources().getString(R.string.wallet_pending_rs_x);
-                    Intrinsics.checkNotNullExpressionValue(string6, "resources.getString(R.string.wallet_pending_rs_x)");
-                    format5 = String.format(string6, Arrays.copyOf(new Object[]{earningsModel.getAction(), amountText}, 2));
+                    amountView = (TextView) this.itemView.findViewById(R.id.tv_data_3);
+                    String amountPattern = getResources().getString(R.string.wallet_pending_rs_x);
+                    Intrinsics.checkNotNullExpressionValue(amountPattern, "resources.getString(R.string.wallet_pending_rs_x)");
+                    amountLine = String.format(amountPattern, Arrays.copyOf(new Object[]{earningsModel.getAction(), amountText}, 2));
                 } else {
-                    textView5 = (TextView) this.itemView.findViewById(R.id.tv_data_3);
-                    String string7 = getResources().getString(R.string.x_wallet_by_rs_x);
-                    Intrinsics.checkNotNullExpressionValue(string7, "resources.getString(R.string.x_wallet_by_rs_x)");
-                    format5 = String.format(string7, Arrays.copyOf(new Object[]{earningsModel.getAction(), amountText}, 2));
+                    amountView = (TextView) this.itemView.findViewById(R.id.tv_data_3);
+                    String amountPattern = getResources().getString(R.string.x_wallet_by_rs_x);
+                    Intrinsics.checkNotNullExpressionValue(amountPattern, "resources.getString(R.string.x_wallet_by_rs_x)");
+                    amountLine = String.format(amountPattern, Arrays.copyOf(new Object[]{earningsModel.getAction(), amountText}, 2));
                 }
-                Intrinsics.checkNotNullExpressionValue(format5, "java.lang.String.format(format, *args)");
-                textView5.setText(format5);
+                Intrinsics.checkNotNullExpressionValue(amountLine, "java.lang.String.format(format, *args)");
+                amountView.setText(amountLine);
             } else {
                 ((TextView) this.itemView.findViewById(R.id.tv_data_3)).setText("");
             }
             if (earningsModel.getColor_code() != null) {
                 ((TextView) this.itemView.findViewById(R.id.tv_data_3)).setTextColor(Color.parseColor(earningsModel.getColor_code()));
             }
-            TextView textView7 = (TextView) this.itemView.findViewById(R.id.tv_data_4);
-            String string8 = getResources().getString(R.string.wallet_balance_is);
-            Intrinsics.checkNotNullExpressionValue(string8, "resources.getString(R.string.wallet_balance_is)");
-            textView7.setText(String.format(string8, earningsModel.getWalletBalance()));
-            TextView textView8 = (TextView) this.itemView.findViewById(R.id.tv_date);
-            String string9 = getResources().getString(R.string.transaction_time_is);
-            Intrinsics.checkNotNullExpressionValue(string9, "resources.getString(R.string.transaction_time_is)");
+            TextView balanceView = (TextView) this.itemView.findViewById(R.id.tv_data_4);
+            String balancePattern = getResources().getString(R.string.wallet_balance_is);
+            Intrinsics.checkNotNullExpressionValue(balancePattern, "resources.getString(R.string.wallet_balance_is)");
+            balanceView.setText(String.format(balancePattern, earningsModel.getWalletBalance()));
+            TextView dateView = (TextView) this.itemView.findViewById(R.id.tv_date);
+            String timePattern = getResources().getString(R.string.transaction_time_is);
+            Intrinsics.checkNotNullExpressionValue(timePattern, "resources.getString(R.string.transaction_time_is)");
             String created_at = earningsModel.getCreated_at();
             // Stays empty when created_at is null, rejected, or fails to parse, so the time line
             // then shows the pattern with a blank value.
-            String str = "";
+            String time = "";
             if (!(created_at == null || StringsKt.isBlank(created_at))) {
                 // Expects the server form with milliseconds and a trailing literal Z. Locale.US
                 // keeps parsing independent of the device language.
@@ -135,13 +135,13 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
                     Date parse = simpleDateFormat.parse(created_at);
                     // The output uses the device's default time zone, a 12-hour clock and English
                     // month names. For example, 13:05 UTC on a UTC device shows as 01:05 PM.
-                    str = new SimpleDateFormat("dd MMM yy hh:mm a", Locale.US).format(parse);
+                    time = new SimpleDateFormat("dd MMM yy hh:mm a", Locale.US).format(parse);
                 } catch (ParseException e) {
                     // A parse failure is only logged. Binding goes on with the empty time text.
                     e.printStackTrace();
                 }
             }
-            textView8.setText(String.format(string9, str));
+            dateView.setText(String.format(timePattern, time));
         }
 
         public EarningsViewHolder(View view) {
@@ -150,7 +150,7 @@ public final class EarningsAdapter extends PagedAdapter<EarningsModel, PagedView
             Intrinsics.checkNotNullParameter(view, "itemView");
             // Resources come from the row view's own context and are looked up on first use, not
             // when the holder is built.
-            this.resources = ViewUtils.lazy(new EarningsAdapter$EarningsViewHolder$resources$2(view));
+            this.resources = ViewUtils.lazy(new RowResourcesProducer(view));
         }
 
         public final Resources getResources() {

@@ -30,13 +30,13 @@ public final class EarningsViewModel extends PagedViewModel<EarningsModel> {
     }
 
     @Override
-    public LiveData<Pair<Integer, ArrayList<EarningsModel>>> loadPage(int i) {
+    public LiveData<Pair<Integer, ArrayList<EarningsModel>>> loadPage(int page) {
         EarningsLiveData liveData = source;
         Objects.requireNonNull(liveData);
-        // Each call sends the request for page i and hands the callback both the source and the
+        // Each call sends the request for the page and hands the callback both the source and the
         // page number.
-        ApiClient.getApiService().getEarningHistories(i)
-                .enqueue(new EarningsListCallback(liveData, i));
+        ApiClient.getApiService().getEarningHistories(page)
+                .enqueue(new EarningsListCallback(liveData, page));
         // The same earnings LiveData is returned for every page, so all pages reach observers
         // through one stream.
         return liveData.earnings;

@@ -3,7 +3,7 @@ package app.earnings.ui;
 import android.widget.LinearLayout;
 
 import com.taltelix.android.R;
-import com.taltelix.android.earnings.EarningsFragment;
+import com.taltelix.android.earnings.EarningsActivity;
 
 import app.splash.ViewUtils;
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,19 +15,18 @@ import kotlin.jvm.internal.Intrinsics;
  * it is true or false never changes the result.
  */
 public final class LoaderVisibilityObserver implements Observer<Boolean> {
-    public final EarningsFragment fragment;
+    public final EarningsActivity activity;
 
-    public LoaderVisibilityObserver(EarningsFragment earningsFragment) {
-        this.fragment = earningsFragment;
+    public LoaderVisibilityObserver(EarningsActivity earningsActivity) {
+        this.activity = earningsActivity;
     }
 
     @Override
     public final void onChanged(Boolean bool) {
-        AppCompatActivity fragment2 = this.fragment;
-        int i2 = EarningsFragment.defaultRequestCode;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        LinearLayout linearLayout = (LinearLayout) fragment2.findViewById(R.id.ll_loader);
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_loader");
-        ViewUtils.hide(linearLayout);
+        AppCompatActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        LinearLayout loaderView = (LinearLayout) activity.findViewById(R.id.ll_loader);
+        Intrinsics.checkNotNullExpressionValue(loaderView, "ll_loader");
+        ViewUtils.hide(loaderView);
     }
 }

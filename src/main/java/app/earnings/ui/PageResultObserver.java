@@ -2,25 +2,24 @@ package app.earnings.ui;
 
 import kotlin.Pair;
 
-import com.taltelix.android.earnings.EarningsFragment;
+import com.taltelix.android.earnings.EarningsActivity;
 
 import app.base.PagedViewModel;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PageResultObserver implements Observer<Pair> {
-    public final EarningsFragment fragment;
+    public final EarningsActivity activity;
 
-    public PageResultObserver(EarningsFragment earningsFragment) {
-        this.fragment = earningsFragment;
+    public PageResultObserver(EarningsActivity earningsActivity) {
+        this.activity = earningsActivity;
     }
 
     @Override
     public final void onChanged(Pair result) {
-        EarningsFragment fragment2 = this.fragment;
-        int i2 = EarningsFragment.defaultRequestCode;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        PagedViewModel viewModel = fragment2.getViewModel();
+        EarningsActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        PagedViewModel viewModel = activity.getViewModel();
         Intrinsics.checkNotNullExpressionValue(result, "it");
         // Every page result goes unchanged to the view model's onResponse. This observer keeps no
         // state and filters nothing.

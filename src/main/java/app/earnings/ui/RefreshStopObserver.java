@@ -3,7 +3,7 @@ package app.earnings.ui;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.taltelix.android.R;
-import com.taltelix.android.earnings.EarningsFragment;
+import com.taltelix.android.earnings.EarningsActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
@@ -14,17 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  * ends the animation.
  */
 public final class RefreshStopObserver implements Observer<Boolean> {
-    public final EarningsFragment fragment;
+    public final EarningsActivity activity;
 
-    public RefreshStopObserver(EarningsFragment earningsFragment) {
-        this.fragment = earningsFragment;
+    public RefreshStopObserver(EarningsActivity earningsActivity) {
+        this.activity = earningsActivity;
     }
 
     @Override
     public final void onChanged(Boolean bool) {
-        AppCompatActivity fragment2 = this.fragment;
-        int i2 = EarningsFragment.defaultRequestCode;
-        Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        ((SwipeRefreshLayout) fragment2.findViewById(R.id.earnings_swipe_refresh)).setRefreshing(false);
+        AppCompatActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((SwipeRefreshLayout) activity.findViewById(R.id.earnings_swipe_refresh)).setRefreshing(false);
     }
 }

@@ -7,8 +7,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.taltelix.android.R;
-import com.taltelix.android.earnings.EarningsFragment;
-import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.earnings.EarningsActivity;
+import com.taltelix.android.inprogress.InProgressOffersActivity;
 import com.taltelix.android.invite.InviteActivity;
 import com.taltelix.android.landing.LandingActivity;
 import com.taltelix.android.wallet.WalletActivity;
@@ -45,9 +45,8 @@ public final class NavigationMenuListener implements NavigationView.OnNavigation
                 break;
             case R.id.nav_earning_report:
                 if (activity.checkInternet(true)) {
-                    // The earnings and in-progress entries are started through an Intent naming
-                    // their class, the same way as the activities.
-                    Intent earningsIntent = new Intent(activity, EarningsFragment.class);
+                    // The earnings and in-progress entries are activities too.
+                    Intent earningsIntent = new Intent(activity, EarningsActivity.class);
                     activity.startActivity(earningsIntent);
                     break;
                 } else {
@@ -55,7 +54,7 @@ public final class NavigationMenuListener implements NavigationView.OnNavigation
                 }
             case R.id.nav_inProgress:
                 if (activity.checkInternet(true)) {
-                    Intent inProgressIntent = new Intent(activity, InProgressOffersFragment.class);
+                    Intent inProgressIntent = new Intent(activity, InProgressOffersActivity.class);
                     activity.startActivity(inProgressIntent);
                     break;
                 } else {

@@ -44,8 +44,8 @@ public final class ContestDetailsActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_contest_details);
       Toolbar toolbar = findViewById(R.id.toolbar);
-      TextView textView = toolbar.findViewById(R.id.tv_title);
-      ViewUtils.show(textView);
+      TextView titleView = toolbar.findViewById(R.id.tv_title);
+      ViewUtils.show(titleView);
       this.setupToolbar(toolbar, R.string.contest_details, true);
       String contestIdExtra = this.getIntent().getStringExtra("CONTEST_ID");
       // A missing extra becomes "", so the check below covers both cases.
@@ -59,9 +59,9 @@ public final class ContestDetailsActivity extends BaseActivity {
          // Without a contest id there is nothing to request, so an error toast is shown and the
          // screen closes.
          if (StringsKt.isBlank(this.contestId)) {
-            String value = "Something Went Wrong!";
-            if (!StringsKt.isBlank(value)) {
-               Toast.makeText(TalteLixApplication.appContext, value, 0).show();
+            String message = "Something Went Wrong!";
+            if (!StringsKt.isBlank(message)) {
+               Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
 
             this.finish();
@@ -69,8 +69,8 @@ public final class ContestDetailsActivity extends BaseActivity {
             // The loader is shown before the request is sent.
             RelativeLayout loaderLayout = findViewById(R.id.rl_loader);
             ViewUtils.show(loaderLayout);
-            ContestPrizesViewModel viewModelContestPrize = (ContestPrizesViewModel)this.viewModel.getValue();
-            ContestLiveData repository = viewModelContestPrize.repository;
+            ContestPrizesViewModel prizesViewModel = (ContestPrizesViewModel)this.viewModel.getValue();
+            ContestLiveData repository = prizesViewModel.repository;
             ApiClient.getApiService().getContestDetails(this.contestId).enqueue(new ContestDetailsCallback(repository));
             repository.contestDetails.observe(this, new ContestDetailsObserver(this));
          }

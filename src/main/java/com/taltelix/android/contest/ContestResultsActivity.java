@@ -48,10 +48,10 @@ public final class ContestResultsActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_contest_results);
       Toolbar  toolbar = findViewById(R.id.toolbar);
-      TextView textView = toolbar.findViewById(R.id.tv_title);
-      ViewUtils.show(textView);
-      LinearLayout linearLayout = toolbar.findViewById(R.id.lyt_share_contest);
-      ViewUtils.show(linearLayout);
+      TextView titleView = toolbar.findViewById(R.id.tv_title);
+      ViewUtils.show(titleView);
+      LinearLayout shareView = toolbar.findViewById(R.id.lyt_share_contest);
+      ViewUtils.show(shareView);
       this.setupToolbar(toolbar, R.string.contest_results, true);
 
       Animation animation = AnimationUtils.loadAnimation(this, R.anim.shake);
@@ -81,15 +81,15 @@ public final class ContestResultsActivity extends BaseActivity {
     */
    public final void loadResults() {
       if (StringsKt.isBlank(this.contestId)) {
-         String value = "Something Went Wrong!";
-         if (!StringsKt.isBlank(value)) {
-            Toast.makeText(TalteLixApplication.appContext, value, 0).show();
+         String message = "Something Went Wrong!";
+         if (!StringsKt.isBlank(message)) {
+            Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
          }
 
          this.finish();
       } else {
-         RelativeLayout relativeLayout = findViewById(R.id.rl_loader);
-         ViewUtils.show(relativeLayout);
+         RelativeLayout loaderLayout = findViewById(R.id.rl_loader);
+         ViewUtils.show(loaderLayout);
          ContestWinnersViewModel contestWinnersViewModel = (ContestWinnersViewModel)this.viewModel.getValue();
          ContestLiveData repository = contestWinnersViewModel.repository;
          ApiClient.getApiService().getContestWinners(this.contestId).enqueue(new ContestResultsCallback(repository));
@@ -99,7 +99,7 @@ public final class ContestResultsActivity extends BaseActivity {
    }
 
    /**
-    * This class never assigns resultPair, so the value returned is null until something sets the
+    * This class never assigns resultPair, so the message returned is null until something sets the
     * field.
     */
    @Override

@@ -22,7 +22,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.taltelix.android.R
 import com.taltelix.android.contest.ContestDetailsActivity
-import com.taltelix.android.earnings.EarningsFragment
+import com.taltelix.android.earnings.EarningsActivity
 import com.taltelix.android.landing.LandingActivity
 import com.taltelix.android.login.LoginActivity
 import com.taltelix.android.offer.OfferDetailActivity
@@ -133,7 +133,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     else -> {
                         when {
                             notificationType.equals("wallet", ignoreCase = true) -> intent = Intent(this, WalletActivity::class.java)
-                            notificationType.equals("earnings", ignoreCase = true) -> intent = Intent(this, EarningsFragment::class.java)
+                            notificationType.equals("earnings", ignoreCase = true) -> intent = Intent(this, EarningsActivity::class.java)
                             notificationType.equals("share", ignoreCase = true) -> intent = Intent(this, ShareAndEarnActivity::class.java)
                             else -> intent = Intent(this, LandingActivity::class.java)
                         }

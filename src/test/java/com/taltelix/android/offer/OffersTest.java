@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.taltelix.android.R;
-import com.taltelix.android.inprogress.InProgressOffersFragment;
+import com.taltelix.android.inprogress.InProgressOffersActivity;
 import com.taltelix.android.invite.InviteActivity;
 import com.taltelix.android.landing.LandingActivity;
 import com.taltelix.android.models.SMSOfferRequestModel;
@@ -170,7 +170,7 @@ public class OffersTest {
 
     @Test
     public void inProgressOffersListTheOpenedOnesOrSuggestAFirstOffer() throws Exception {
-        InProgressOffersFragment empty = Robolectric.buildActivity(InProgressOffersFragment.class).setup().get();
+        InProgressOffersActivity empty = Robolectric.buildActivity(InProgressOffersActivity.class).setup().get();
         TextView tryTask = empty.findViewById(R.id.try_a_task);
         TestBackend.waitFor(() -> tryTask.hasOnClickListeners());
         assertEquals(View.VISIBLE, tryTask.getVisibility());
@@ -181,7 +181,7 @@ public class OffersTest {
         assertEquals("1", detail.getStringExtra("OFFER_ID"));
 
         app.network.ApiClient.getApiService().getOfferDetails("2").execute();
-        InProgressOffersFragment filled = Robolectric.buildActivity(InProgressOffersFragment.class).setup().get();
+        InProgressOffersActivity filled = Robolectric.buildActivity(InProgressOffersActivity.class).setup().get();
         RecyclerView offers = filled.findViewById(R.id.rv_offers);
         // The list's end shows at once, so the next (empty) page is asked for too.
         TestBackend.waitFor(() -> filled.getViewModel().isLastPage && !filled.getViewModel().isLoading);

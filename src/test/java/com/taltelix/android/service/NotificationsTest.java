@@ -13,7 +13,7 @@ import com.taltelix.android.R;
 import com.taltelix.android.contest.ContestDetailsActivity;
 import com.taltelix.android.dialogActivity.MoneyTransferNotificationActivity;
 import com.taltelix.android.dialogActivity.TaskCompleteNotificationActivity;
-import com.taltelix.android.earnings.EarningsFragment;
+import com.taltelix.android.earnings.EarningsActivity;
 import com.taltelix.android.landing.LandingActivity;
 import com.taltelix.android.login.LoginActivity;
 import com.taltelix.android.offer.OfferDetailActivity;
@@ -82,7 +82,7 @@ public class NotificationsTest {
         assertEquals(OfferDetailActivity.class.getName() + " 5", opens("offer", "5"));
         assertEquals(ContestDetailsActivity.class.getName() + " c1", opens("contest", "c1"));
         assertEquals(WalletActivity.class.getName(), opens("wallet", ""));
-        assertEquals(EarningsFragment.class.getName(), opens("earnings", ""));
+        assertEquals(EarningsActivity.class.getName(), opens("earnings", ""));
         assertEquals(ShareAndEarnActivity.class.getName(), opens("share", ""));
         assertEquals(LandingActivity.class.getName(), opens("news", ""));
 

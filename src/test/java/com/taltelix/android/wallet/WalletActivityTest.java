@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.taltelix.android.R;
-import com.taltelix.android.earnings.EarningsFragment;
+import com.taltelix.android.earnings.EarningsActivity;
 import com.taltelix.android.models.StatusMessageModel;
 
 import org.junit.Before;
@@ -71,7 +71,7 @@ public class WalletActivityTest {
         assertEquals("10", ((TextView) activity.findViewById(R.id.tv_first_transfer_amount)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_request_in_progress).getVisibility());
         activity.findViewById(R.id.tv_view_earnings).performClick();
-        assertEquals(EarningsFragment.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(EarningsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

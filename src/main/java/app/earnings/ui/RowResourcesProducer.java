@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
  * Supplies the row view's Resources for the holder's lazy field. Each call reads them again from
  * the view's context.
  */
-public final class EarningsAdapter$EarningsViewHolder$resources$2 extends Lambda<Resources> implements Function0<Resources> {
+public final class RowResourcesProducer extends Lambda<Resources> implements Function0<Resources> {
     public final View itemView;
 
-    public EarningsAdapter$EarningsViewHolder$resources$2(View view) {
+    public RowResourcesProducer(View view) {
         super(0);
         itemView = view;
     }

@@ -35,9 +35,7 @@ import java.util.ArrayList;
  * An activity, despite its name, that lists earnings with pull-to-refresh and paged loading and
  * shows stored wallet totals.
  */
-public final class EarningsFragment extends BaseActivity {
-    // Read by the screen's observers and listener; like the other hosts' DEFAULT_ ints.
-    public static final int defaultRequestCode = 0;
+public final class EarningsActivity extends BaseActivity {
     public LiveData<Pair<Integer, ArrayList<EarningsModel>>> earningsLiveData;
     /**
      * The view model comes from this activity's own store and default factory, supplied by the two
@@ -76,8 +74,8 @@ public final class EarningsFragment extends BaseActivity {
         getViewModel().loadingState
                 .observe(this, new RefreshStopObserver(this));
 
-        // Orientation 1 is vertical; false keeps items in normal, non-reversed order.
-        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+        // Vertical; false keeps items in normal, non-reversed order.
+        LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         getRecyclerView().setLayoutManager(manager);
         // The adapter is owned by the view model, so the list shows whatever pages the view model
         // adds.

@@ -25,8 +25,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class EarningsFragmentTest {
-    private EarningsFragment activity;
+public class EarningsActivityTest {
+    private EarningsActivity activity;
     private RecyclerView list;
 
     @Before
@@ -35,7 +35,7 @@ public class EarningsFragmentTest {
         TestBackend.signIn("earnings-user");
         SharedPrefs.getInstance().prefs.edit().putString("KEY_WALLET_BALANCE", "120")
                 .putString("KEY_EARNED_AMOUNT", "150").putString("KEY_TRANSFERRED_AMOUNT", "30").commit();
-        activity = Robolectric.buildActivity(EarningsFragment.class).setup().get();
+        activity = Robolectric.buildActivity(EarningsActivity.class).setup().get();
         list = activity.findViewById(R.id.rv_earnings);
         // The list's end shows at once, so the next (empty) page is asked for too.
         TestBackend.waitFor(() -> activity.getViewModel().isLastPage && !activity.getViewModel().isLoading);

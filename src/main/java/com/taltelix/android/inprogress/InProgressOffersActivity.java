@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * An activity listing offers in progress, with pull-to-refresh, paging, an empty-data state and
  * messages.
  */
-public final class InProgressOffersFragment extends BaseActivity {
+public final class InProgressOffersActivity extends BaseActivity {
     public LiveData<Pair<Integer, ArrayList<OfferListModel>>> offersLiveData;
     public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OffersViewModel.class),
             new ViewModelStoreGetter(this), new DefaultFactoryGetter(this));
