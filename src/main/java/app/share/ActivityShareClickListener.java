@@ -20,24 +20,24 @@ public final class ActivityShareClickListener implements View.OnClickListener {
     public final String shareData;
     public final AlertDialog dialog;
 
-    public ActivityShareClickListener(Activity activity, String str, AlertDialog dialog) {
+    public ActivityShareClickListener(Activity activity, String shareData, AlertDialog dialog) {
         this.activity = activity;
-        this.shareData = str;
+        this.shareData = shareData;
         this.dialog = dialog;
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onClick(View view) {
         Activity activity = this.activity;
-        String str = this.shareData;
+        String shareText = this.shareData;
         AppCompatDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(activity, "$activity");
-        Intrinsics.checkNotNullParameter(str, "$shareData");
+        Intrinsics.checkNotNullParameter(shareText, "$shareData");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(activity, "context");
-        Intrinsics.checkNotNullParameter(str, "shareText");
+        Intrinsics.checkNotNullParameter(shareText, "shareText");
         // The dialog is dismissed as soon as the launch call returns.
-        ViewUtils.launch(ViewUtils.createScope(Dispatchers.getMain()), ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, str, R.drawable.logo));
+        ViewUtils.launch(ViewUtils.createScope(Dispatchers.getMain()), ShareDrawableCoroutine.INSTANCE.shareDrawableOnWhatsApp(activity, shareText, R.drawable.logo));
         dialog.dismiss();
     }
 }

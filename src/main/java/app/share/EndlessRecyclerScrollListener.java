@@ -24,14 +24,14 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        int y = this.layoutManager.getChildCount();
-        int J = this.layoutManager.getItemCount();
-        int j1 = this.layoutManager.findFirstVisibleItemPosition();
-        // Loads only when idle, not on the last page, and y + j1 reaches J: y 10, j1 40 with J 50
-        // triggers, with J 51 does not.
-        if (!isLastPage() && !isLoading() && y + j1 >= J && j1 >= 0) {
+        int visibleItemCount = this.layoutManager.getChildCount();
+        int totalItemCount = this.layoutManager.getItemCount();
+        int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
+        // Loads only when idle, not on the last page, and the visible rows reach the end: 10
+        // visible from position 40 of 50 triggers, of 51 does not.
+        if (!isLastPage() && !isLoading() && visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) {
             loadMoreItems();
         }
     }

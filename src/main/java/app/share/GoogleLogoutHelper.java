@@ -32,9 +32,9 @@ public final class GoogleLogoutHelper {
         // LoginActivity starts with three launch flags and a "logout" extra, and this activity is
         // finished right after the start.
         Intent intent = new Intent(activity, LoginActivity.class);
-        intent.addFlags(67108864);
-        intent.addFlags(32768);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("logout", "logout");
         activity.startActivity(intent);
         activity.finish();

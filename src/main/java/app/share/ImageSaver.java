@@ -35,31 +35,31 @@ public final class ImageSaver {
                 e.printStackTrace();
             }
         }
-        File f = new File(sdCardDirectory, System.currentTimeMillis() + ".jpg");
-        FileOutputStream fo2 = null;
+        File file = new File(sdCardDirectory, System.currentTimeMillis() + ".jpg");
+        FileOutputStream out = null;
         // Write errors are printed and give no Uri: callers then share the text alone.
         try {
-            f.createNewFile();
-            fo2 = new FileOutputStream(f);
-            fo2.write(bytes.toByteArray());
-        } catch (FileNotFoundException e2) {
-            e2.printStackTrace();
+            file.createNewFile();
+            out = new FileOutputStream(file);
+            out.write(bytes.toByteArray());
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
             return null;
-        } catch (IOException e3) {
-            e3.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return null;
         } finally {
-            if (fo2 != null) {
+            if (out != null) {
                 try {
-                    fo2.close();
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                    out.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
         // A content Uri from the app's FileProvider, which other apps may read when granted.
-        Uri parse = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", f);
-        Intrinsics.checkNotNullExpressionValue(parse, "parse(f.absolutePath)");
-        return parse;
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(f.absolutePath)");
+        return uri;
     }
 }

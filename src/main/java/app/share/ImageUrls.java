@@ -15,13 +15,13 @@ public final class ImageUrls {
         String newUrl = replaceBaseUrl(url);
         StringBuilder sb = new StringBuilder();
         if (StringsKt.contains(newUrl, "?", false)) {
-            sb.append((Object) newUrl);
+            sb.append(newUrl);
             sb.append('&');
         } else {
-            sb.append((Object) newUrl);
+            sb.append(newUrl);
             sb.append('?');
         }
-        sb.append((Object) "tr=h-200,w-200");
+        sb.append("tr=h-200,w-200");
         return sb.toString();
     }
 
@@ -32,15 +32,15 @@ public final class ImageUrls {
         String newUrl = replaceBaseUrl(url);
         StringBuilder sb = new StringBuilder();
         if (StringsKt.contains(newUrl, "?", false)) {
-            sb.append((Object) newUrl);
+            sb.append(newUrl);
             sb.append('&');
         } else {
-            sb.append((Object) newUrl);
+            sb.append(newUrl);
             sb.append('?');
         }
-        sb.append((Object) "tr=h-100,w-100");
+        sb.append("tr=h-100,w-100");
         sb.append('&');
-        sb.append((Object) "tr=bl-10");
+        sb.append("tr=bl-10");
         return sb.toString();
     }
 

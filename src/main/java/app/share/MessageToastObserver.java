@@ -18,18 +18,17 @@ public final class MessageToastObserver implements Observer<StatusMessageModel> 
 
     @Override
     public final void onChanged(StatusMessageModel statusMessageModel) {
-        MobileVerificationDialog this$0 = this.fragment;
-        int requestCode = MobileVerificationDialog.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        MobileVerificationDialog dialog = this.fragment;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         String current = statusMessageModel == null ? null : statusMessageModel.getMessage();
         boolean isEmpty = current == null;
-        String message = isEmpty ? this$0.getString(R.string.something_went_wrong) : statusMessageModel.getMessage();
+        String message = isEmpty ? dialog.getString(R.string.something_went_wrong) : statusMessageModel.getMessage();
         String string = message;
         // Only a null message is replaced by the fallback. A non-null message goes straight to
         // this check, and if the check fails no toast is shown.
-        boolean nullOrEmpty_1 = string != null && !StringsKt.isBlank(string) ? false : true;
-        Boolean valueOf = !nullOrEmpty_1;
-        if (!valueOf) {
+        boolean blank = string != null && !StringsKt.isBlank(string) ? false : true;
+        Boolean hasMessage = !blank;
+        if (!hasMessage) {
             return;
         }
         Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();

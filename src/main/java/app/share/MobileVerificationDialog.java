@@ -47,11 +47,11 @@ public final class MobileVerificationDialog extends BaseDialogFragment {
         }
         mobileNo = bundle == null ? null : bundle.getString("MOBILE_NO");
         amount = bundle == null ? null : bundle.getString("AMOUNT");
-        String str = mobileNo;
+        String number = mobileNo;
         // A number that is present and not blank per StringsKt.isBlank is shown read-only, so the send
         // request uses exactly that number; otherwise the field stays editable for the user to
         // type one.
-        if (!(str == null || StringsKt.isBlank(str))) {
+        if (!(number == null || StringsKt.isBlank(number))) {
             View view = getView();
             ((AppCompatEditText) (view == null ? null : view.findViewById(R.id.dialog_et_phone_no))).setText(mobileNo);
             View view2 = this.getView();

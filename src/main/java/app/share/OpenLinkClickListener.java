@@ -15,22 +15,22 @@ public final class OpenLinkClickListener implements View.OnClickListener {
     public final String link;
     public final AlertDialog dialog;
 
-    public OpenLinkClickListener(Activity activity, String str, AlertDialog dialog) {
+    public OpenLinkClickListener(Activity activity, String link, AlertDialog dialog) {
         this.activity = activity;
-        this.link = str;
+        this.link = link;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        String str = this.link;
+        String link = this.link;
         AppCompatDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(activity, "$activity");
-        Intrinsics.checkNotNullParameter(str, "$link");
+        Intrinsics.checkNotNullParameter(link, "$link");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Null goes in the third argument, where OpenLinkWithShareListener passes shareData.
-        ShareUtil.INSTANCE.shareLinkOnFacebook(activity, str, null);
+        ShareUtil.INSTANCE.shareLinkOnFacebook(activity, link, null);
         dialog.dismiss();
     }
 }

@@ -17,9 +17,9 @@ public final class OpenLinkWithShareListener implements View.OnClickListener {
     public final String shareData;
     public final AlertDialog dialog;
 
-    public OpenLinkWithShareListener(Activity activity, String str, String shareData, AlertDialog dialog) {
+    public OpenLinkWithShareListener(Activity activity, String link, String shareData, AlertDialog dialog) {
         this.activity = activity;
-        this.link = str;
+        this.link = link;
         this.shareData = shareData;
         this.dialog = dialog;
     }
@@ -27,14 +27,14 @@ public final class OpenLinkWithShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        String str = this.link;
+        String link = this.link;
         String shareData = this.shareData;
         AppCompatDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(activity, "$activity");
-        Intrinsics.checkNotNullParameter(str, "$link");
+        Intrinsics.checkNotNullParameter(link, "$link");
         Intrinsics.checkNotNullParameter(shareData, "$shareData");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        ShareUtil.INSTANCE.shareLinkOnFacebook(activity, str, shareData);
+        ShareUtil.INSTANCE.shareLinkOnFacebook(activity, link, shareData);
         dialog.dismiss();
     }
 }

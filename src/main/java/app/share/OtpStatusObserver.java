@@ -27,7 +27,6 @@ public final class OtpStatusObserver implements Observer<StatusMessageModel> {
     @Override
     public final void onChanged(StatusMessageModel statusMessageModel) {
         MobileVerificationDialog fragment = this.fragment;
-        int i = MobileVerificationDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Success depends only on a non-null message. Shows the message, OTP field, divider, and
         // the verify and resend buttons; hides submit and the progress bar.

@@ -27,25 +27,24 @@ public final class OtpVerifyObserver implements Observer<OtpResponseModel> {
 
     @Override
     public final void onChanged(final OtpResponseModel otpResponseModel) {
-        final MobileVerificationDialog this$0 = this.fragment;
-        int requestCode = MobileVerificationDialog.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Context ctx = this$0.getContext();
+        final MobileVerificationDialog dialog = this.fragment;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Context ctx = dialog.getContext();
 
-        View btn = this$0.getView();
-        InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View root = dialog.getView();
+        InputMethodManager inputMethodManager = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // Hides the keyboard using the verify button's window token before any toast or
                 // popup appears.
-                imm.hideSoftInputFromWindow((btn == null ? null : btn.findViewById(R.id.dialog_btn_mobile_verify)).getWindowToken(), 0);
+                inputMethodManager.hideSoftInputFromWindow((root == null ? null : root.findViewById(R.id.dialog_btn_mobile_verify)).getWindowToken(), 0);
 
         String string = otpResponseModel == null ? null : otpResponseModel.getMessage();
         // Success is judged only by a non-null message, not by the verified flag in the reply.
         if (string != null) {
             String message = otpResponseModel.getMessage();
-            String string_1 = message;
-            boolean nullOrEmpty_1 = string_1 == null || StringsKt.isBlank(string_1) ? true : false;
-            Boolean valueOf = !nullOrEmpty_1;
-            if (valueOf) {
+            String text = message;
+            boolean blank = text == null || StringsKt.isBlank(text) ? true : false;
+            Boolean hasMessage = !blank;
+            if (hasMessage) {
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
 
@@ -56,31 +55,31 @@ public final class OtpVerifyObserver implements Observer<OtpResponseModel> {
             String verifyStatus = String.valueOf(otpResponseModel.getMobilenumberVerified());
             sharedPrefs.prefs.edit().putString("KEY_MY_MOBILE_VERIFY_STATUS", verifyStatus).apply();
 
-            View progressBar = this$0.getView() == null ? null : this$0.getView().findViewById(R.id.progress_bar);
+            View progressBar = dialog.getView() == null ? null : dialog.getView().findViewById(R.id.progress_bar);
             Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
             // Stays visible until TransferRequestObserver hides it when the transfer-request reply
             // arrives.
             ViewUtils.show(progressBar);
 
-            ((MobileVerificationViewModel) this$0.viewModel.getValue()).requestTransfer(String.valueOf(this$0.amount)).observe(this$0.getViewLifecycleOwner(), new TransferRequestObserver(this$0));
+            ((MobileVerificationViewModel) dialog.viewModel.getValue()).requestTransfer(String.valueOf(dialog.amount)).observe(dialog.getViewLifecycleOwner(), new TransferRequestObserver(dialog));
 
-            View frameRoot = this$0.getView();
+            View frameRoot = dialog.getView();
             View frame = frameRoot == null ? null : frameRoot.findViewById(R.id.frame);
             Intrinsics.checkNotNullExpressionValue(frame, "frame");
             ViewUtils.hide(frame);
 
             //Stop/cancel countdown timer
-            CountDownTimer timer = this$0.resendTimer;
+            CountDownTimer timer = dialog.resendTimer;
             // Guarded because the timer field may not have been set on this dialog.
             if (timer != null) {
                 timer.cancel();
             }
         } else {
-            String message2 = this$0.getString(R.string.otp_wrong);
-            String string_2 = message2;
-            boolean nullOrEmpty = string_2 == null || StringsKt.isBlank(string_2) ? true : false;
-            Boolean valueOf_1 = !nullOrEmpty;
-            if (valueOf_1) {
+            String message2 = dialog.getString(R.string.otp_wrong);
+            String text = message2;
+            boolean blank = text == null || StringsKt.isBlank(text) ? true : false;
+            Boolean hasMessage = !blank;
+            if (hasMessage) {
                 Toast.makeText(TalteLixApplication.appContext, message2, Toast.LENGTH_SHORT).show();
             }
         }

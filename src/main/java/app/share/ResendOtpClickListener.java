@@ -22,29 +22,28 @@ public final class ResendOtpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MobileVerificationDialog this$0 = this.fragment;
-        int requestCode = MobileVerificationDialog.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MobileVerificationRepository regRepository = MobileVerificationRepository.INSTANCE;
-        if (regRepository == null && regRepository == null) {
+        MobileVerificationDialog dialog = this.fragment;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        MobileVerificationRepository repository = MobileVerificationRepository.INSTANCE;
+        if (repository == null) {
             MobileVerificationRepository.INSTANCE = new MobileVerificationRepository();
         }
         if (MobileVerificationRepository.INSTANCE != null) {
-            View view2 = this$0.getView();
+            View view2 = dialog.getView();
             String phoneNo = String.valueOf(((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.dialog_et_phone_no))).getText());
             Intrinsics.checkNotNullParameter(phoneNo, "phoneNo");
             MutableLiveData<StatusMessageModel> authResponseLiveData = new MutableLiveData<>();
             // StatusMessageCallback fills authResponseLiveData when the call completes, and the
             // observer below reads it.
             ApiClient.getApiService().resendOtp(phoneNo).enqueue(new StatusMessageCallback(authResponseLiveData));
-            authResponseLiveData.observe(this$0, new MessageToastObserver(this$0));
+            authResponseLiveData.observe(dialog, new MessageToastObserver(dialog));
         }
         // Stored on the dialog so OtpVerifyObserver can cancel it after a successful verify. Each
         // click cancels the earlier timer and replaces the field with a new one.
-        if (this$0.resendTimer != null) {
-            this$0.resendTimer.cancel();
+        if (dialog.resendTimer != null) {
+            dialog.resendTimer.cancel();
         }
-        this$0.resendTimer = new ResendCountDownTimer(this$0).start();
+        dialog.resendTimer = new ResendCountDownTimer(dialog).start();
     }
 
     public ResendOtpClickListener(MobileVerificationDialog fragment) {

@@ -27,7 +27,6 @@ public final class SendOtpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MobileVerificationDialog fragment = this.fragment;
-        int i = MobileVerificationDialog.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view2 = fragment.getView();
         View progressBar = view2 == null ? null : view2.findViewById(R.id.progress_bar);
@@ -38,7 +37,7 @@ public final class SendOtpClickListener implements View.OnClickListener {
         OtpRepository repository = OtpRepository.instance;
         // Creates the shared OtpRepository once if it is absent; the request itself goes through
         // ApiClient.
-        if (repository == null && repository == null) {
+        if (repository == null) {
             OtpRepository.instance = new OtpRepository();
         }
         if (OtpRepository.instance != null) {

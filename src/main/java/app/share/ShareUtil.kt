@@ -141,11 +141,11 @@ object ShareUtil {
         }
     }
 
-    fun shareLinkOnFacebook(activity: Activity, link: String?, hashdTag: String?) {
+    fun shareLinkOnFacebook(activity: Activity, link: String?, hashtag: String?) {
         // A null or empty hashtag falls back to "#TalteLix".
-        val hashTag = if (hashdTag.isNullOrEmpty()) {
+        val hashTag = if (hashtag.isNullOrEmpty()) {
             "#TalteLix"
-        } else hashdTag
+        } else hashtag
 
 
         val content = ShareLinkContent.Builder()

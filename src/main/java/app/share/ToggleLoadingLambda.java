@@ -27,8 +27,8 @@ public final class ToggleLoadingLambda extends Lambda<Unit> implements Function1
 
     // Called with the popup's choice; on confirm, shows progress and confirms the transfer
     @Override
-    public Unit invoke(Boolean o) {
-        boolean loading = ((Boolean) o).booleanValue();
+    public Unit invoke(Boolean confirmed) {
+        boolean loading = confirmed.booleanValue();
         // A false choice does nothing, so the progress bar stays hidden and no request is sent.
         if (loading) {
             View view = this.fragment.getView();
@@ -37,10 +37,10 @@ public final class ToggleLoadingLambda extends Lambda<Unit> implements Function1
             ViewUtils.show(progressBar);
 
             MobileVerificationViewModel mobileVerificationViewModel = (MobileVerificationViewModel) this.fragment.viewModel.getValue();
-            String valueOf = String.valueOf(this.fragment.amount);
+            String amount = String.valueOf(this.fragment.amount);
             // TransactionSuccessObserver hides the progress bar shown above when the confirm reply
             // arrives.
-            mobileVerificationViewModel.confirmTransfer(valueOf).observe(
+            mobileVerificationViewModel.confirmTransfer(amount).observe(
                     this.fragment.getViewLifecycleOwner(),
                     new TransactionSuccessObserver(this.fragment));
         }

@@ -26,10 +26,10 @@ public final class TransactionSuccessObserver implements Observer<StatusMessageM
 
     @Override
     public final void onChanged(final StatusMessageModel statusMessageModel) {
-        final MobileVerificationDialog this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View view = this$0.getView();
-        Unit unitValue = null;
+        final MobileVerificationDialog dialog = this.fragment;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        View view = dialog.getView();
+        Unit result = null;
         View progressBar = (view == null) ? null : view.findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
         // The progress bar is hidden before the null check, so it is cleared on both success and
@@ -40,25 +40,25 @@ public final class TransactionSuccessObserver implements Observer<StatusMessageM
             String string = message;
             // A null message, or one for which StringsKt.isBlank returns true, skips the toast but still
             // opens the success screen.
-            boolean nullOrEmpty_1 = string != null && !StringsKt.isBlank(string) ? false : true;
-            Boolean valueOf = !nullOrEmpty_1;
-            if (valueOf) {
+            boolean blank = string != null && !StringsKt.isBlank(string) ? false : true;
+            Boolean hasMessage = !blank;
+            if (hasMessage) {
                 Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
-            Context ctx = this$0.requireContext();
+            Context ctx = dialog.requireContext();
             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
             Intrinsics.checkNotNullParameter(ctx, "context");
             ctx.startActivity(new Intent(ctx, TransactionSuccessfulActivity.class));
-            this$0.dismiss();
-            unitValue = Unit.INSTANCE;
+            dialog.dismiss();
+            result = Unit.INSTANCE;
         }
-        // unitValue stays null only when the reply was null, so this is the failure path.
-        if (unitValue == null) {
-            String message2 = this$0.getString(R.string.something_went_wrong);
-            String string2 = message2;
-            boolean nullOrEmpty = string2 == null || StringsKt.isBlank(string2) ? true : false;
-            Boolean valueOf = !nullOrEmpty;
-            if (valueOf) {
+        // result stays null only when the reply was null, so this is the failure path.
+        if (result == null) {
+            String message2 = dialog.getString(R.string.something_went_wrong);
+            String text = message2;
+            boolean blank = text == null || StringsKt.isBlank(text) ? true : false;
+            Boolean hasMessage = !blank;
+            if (hasMessage) {
                 Toast.makeText(TalteLixApplication.appContext, message2, Toast.LENGTH_SHORT).show();
             }
         }

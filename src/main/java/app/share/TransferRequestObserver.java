@@ -24,34 +24,33 @@ public final class TransferRequestObserver implements Observer<StatusMessageMode
 
     @Override
     public final void onChanged(final StatusMessageModel statusMessageModel) {
-        final MobileVerificationDialog this$0 = this.fragment;
-        int requestCode = MobileVerificationDialog.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View view = this$0.getView();
-        Unit unitValue = null;
+        final MobileVerificationDialog dialog = this.fragment;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        View view = dialog.getView();
+        Unit result = null;
         View progressBar = (view == null) ? null : view.findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
         // Hidden before the popup appears. ToggleLoadingLambda shows it again if the user
         // confirms.
         ViewUtils.hide(progressBar);
         if (statusMessageModel != null) {
-            Context ctx = this$0.requireContext();
+            Context ctx = dialog.requireContext();
             Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
-            String message = this$0.getString(R.string.transfer_req);
+            String message = dialog.getString(R.string.transfer_req);
             // String.valueOf turns a null message into the text "null" rather than failing.
-            String message2 = String.valueOf(statusMessageModel.getMessage());
-            PopupDialogs.showPopup(ctx, message, message2, this$0.getString(R.string.confirm_transfer), this$0.getString(R.string.cancel), true, new ToggleLoadingLambda(this$0));
-            unitValue = Unit.INSTANCE;
+            String popupMessage = String.valueOf(statusMessageModel.getMessage());
+            PopupDialogs.showPopup(ctx, message, popupMessage, dialog.getString(R.string.confirm_transfer), dialog.getString(R.string.cancel), true, new ToggleLoadingLambda(dialog));
+            result = Unit.INSTANCE;
         }
         // Only a null reply reaches this branch. It shows something_went_wrong instead of the
         // popup.
-        if (unitValue == null) {
-            String message3 = this$0.getString(R.string.something_went_wrong);
-            String string2 = message3;
-            boolean nullOrEmpty = string2 == null || StringsKt.isBlank(string2) ? true : false;
-            Boolean valueOf = !nullOrEmpty;
-            if (valueOf) {
-                Toast.makeText(TalteLixApplication.appContext, message3, Toast.LENGTH_SHORT).show();
+        if (result == null) {
+            String errorMessage = dialog.getString(R.string.something_went_wrong);
+            String text = errorMessage;
+            boolean blank = text == null || StringsKt.isBlank(text) ? true : false;
+            Boolean hasMessage = !blank;
+            if (hasMessage) {
+                Toast.makeText(TalteLixApplication.appContext, errorMessage, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -22,18 +22,17 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MobileVerificationDialog this$0 = this.fragment;
-        int requestCode = MobileVerificationDialog.REQUEST_CODE;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MobileVerificationRepository mobileVerificationRepository = MobileVerificationRepository.INSTANCE;
-        if (mobileVerificationRepository == null && mobileVerificationRepository == null) {
+        MobileVerificationDialog dialog = this.fragment;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        MobileVerificationRepository repository = MobileVerificationRepository.INSTANCE;
+        if (repository == null) {
             MobileVerificationRepository.INSTANCE = new MobileVerificationRepository();
         }
         if (MobileVerificationRepository.INSTANCE != null) {
-            View view2 = this$0.getView();
+            View view2 = dialog.getView();
             String otp = String.valueOf(((AppCompatEditText) (view2 == null ? null : view2.findViewById(R.id.dialog_et_otp))).getText());
 
-            View view3 = this$0.getView();
+            View view3 = dialog.getView();
             // The number is read again at verify time. If the field was edited after the OTP was
             // sent, the new number is verified.
             String mobileNo = String.valueOf(((AppCompatEditText) (view3 == null ? null : view3.findViewById(R.id.dialog_et_phone_no))).getText());
@@ -44,7 +43,7 @@ public final class VerifyOtpClickListener implements View.OnClickListener {
             // OtpCallback fills responseLiveData when the call completes. Unlike sending,
             // verifying does not start the resend timer.
             ApiClient.getApiService().verifyOtp(otp, mobileNo).enqueue(new OtpCallback(responseLiveData));
-            responseLiveData.observe(this$0, new OtpVerifyObserver(this$0));
+            responseLiveData.observe(dialog, new OtpVerifyObserver(dialog));
         }
     }
 

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler that hands a (label, shareData) pair to the callback and then dismisses the
+ * Click handler that hands a (imageUrl, shareData) pair to the callback and then dismisses the
  * dialog.
  */
 public final class WhatsAppShareClickListener implements View.OnClickListener {
-    public final String label;
+    public final String imageUrl;
     public final String shareData;
     public final Function1 callback;
     public final AlertDialog dialog;
 
-    public WhatsAppShareClickListener(String label, String shareData, Function1 callback, AlertDialog dialog) {
-        this.label = label;
+    public WhatsAppShareClickListener(String imageUrl, String shareData, Function1 callback, AlertDialog dialog) {
+        this.imageUrl = imageUrl;
         this.shareData = shareData;
         this.callback = callback;
         this.dialog = dialog;
@@ -27,15 +27,15 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String label = this.label;
+        String imageUrl = this.imageUrl;
         String shareData = this.shareData;
         Function1 callback = this.callback;
         AppCompatDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(shareData, "$shareData");
         Intrinsics.checkNotNullParameter(callback, "$whatsAppShareClickListener");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        // A null label is sent as an empty string, so the pair never carries null there.
-        callback.invoke(new Pair<>(label == null ? "" : label, shareData));
+        // A null imageUrl is sent as an empty string, so the pair never carries null there.
+        callback.invoke(new Pair<>(imageUrl == null ? "" : imageUrl, shareData));
         dialog.dismiss();
     }
 }

@@ -20,11 +20,11 @@ public final class EarningsOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.checkInternet(true)) {
-            Intrinsics.checkNotNullParameter(this$0, "activity");
-            this$0.startActivity(new Intent(this$0, EarningsActivity.class));
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (activity.checkInternet(true)) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            activity.startActivity(new Intent(activity, EarningsActivity.class));
         }
     }
 }

@@ -20,22 +20,22 @@ public final class MaxTransferAmountTextObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(String amount) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Null is ignored entirely, so text and visibility stay as they were. Only an empty string
         // hides the label.
-        if (it != null) {
-            if (!(it.length() == 0)) {
-                ((TextView) this$0.findViewById(R.id.tv_max_transfer_amount)).setText(it);
-                TextView textView = (TextView) this$0.findViewById(R.id.tv_max_transfer_amount);
-                Intrinsics.checkNotNullExpressionValue(textView, "tv_max_transfer_amount");
-                ViewUtils.show(textView);
+        if (amount != null) {
+            if (!(amount.length() == 0)) {
+                ((TextView) activity.findViewById(R.id.tv_max_transfer_amount)).setText(amount);
+                TextView amountView = (TextView) activity.findViewById(R.id.tv_max_transfer_amount);
+                Intrinsics.checkNotNullExpressionValue(amountView, "tv_max_transfer_amount");
+                ViewUtils.show(amountView);
                 return;
             }
-            TextView textView2 = (TextView) this$0.findViewById(R.id.tv_max_transfer_amount);
-            Intrinsics.checkNotNullExpressionValue(textView2, "tv_max_transfer_amount");
-            ViewUtils.hide(textView2);
+            TextView amountView = (TextView) activity.findViewById(R.id.tv_max_transfer_amount);
+            Intrinsics.checkNotNullExpressionValue(amountView, "tv_max_transfer_amount");
+            ViewUtils.hide(amountView);
         }
     }
 }

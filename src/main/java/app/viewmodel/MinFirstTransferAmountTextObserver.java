@@ -20,12 +20,12 @@ public final class MinFirstTransferAmountTextObserver implements Observer<String
     }
 
     @Override
-    public final void onChanged(String it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String str = it;
+    public final void onChanged(String text) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        String str = text;
         if (!(str == null || str.length() == 0)) {
-            ((TextView) this$0.findViewById(R.id.tv_min_first_transfer_amount_text)).setText(it.toString());
+            ((TextView) activity.findViewById(R.id.tv_min_first_transfer_amount_text)).setText(text.toString());
         }
     }
 }

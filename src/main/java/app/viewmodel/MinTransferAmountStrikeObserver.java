@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import android.graphics.Paint;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -20,16 +21,16 @@ public final class MinTransferAmountStrikeObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (it != null) {
+    public final void onChanged(String amount) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (amount != null) {
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing keeps the other paint flags;
             // TransferAmountVisibilityObserver clears the strike once the first transfer is done.
-            TextView tv_min_transfer_amount = (TextView) this$0.findViewById(R.id.tv_min_transfer_amount);
+            TextView amountView = (TextView) activity.findViewById(R.id.tv_min_transfer_amount);
             // Strike through the regular minimum amount
-            tv_min_transfer_amount.setPaintFlags(((TextView) this$0.findViewById(R.id.tv_min_transfer_amount)).getPaintFlags() | 16);
-            ((TextView) this$0.findViewById(R.id.tv_min_transfer_amount)).setText(it);
+            amountView.setPaintFlags(((TextView) activity.findViewById(R.id.tv_min_transfer_amount)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) activity.findViewById(R.id.tv_min_transfer_amount)).setText(amount);
         }
     }
 }

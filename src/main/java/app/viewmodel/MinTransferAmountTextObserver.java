@@ -19,12 +19,12 @@ public final class MinTransferAmountTextObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (it != null) {
-            TextView textView = (TextView) this$0.findViewById(R.id.tv_min_transfer_amount);
-            textView.setText(it);
+    public final void onChanged(String amount) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (amount != null) {
+            TextView amountView = (TextView) activity.findViewById(R.id.tv_min_transfer_amount);
+            amountView.setText(amount);
         }
     }
 }

@@ -21,14 +21,14 @@ public final class RupeeSymbolTextObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(String symbol) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Null, blank, or any value for which ViewUtils.isNumeric is true leaves the label
         // unchanged.
-        if (it != null && !StringsKt.isBlank(it) && it.length() > 0 && !ViewUtils.isNumeric(it)) {
-            TextView tv_ruppee_symbol = (TextView) this$0.findViewById(R.id.tv_ruppee_symbol);
-            tv_ruppee_symbol.setText(String.format(it));
+        if (symbol != null && !StringsKt.isBlank(symbol) && symbol.length() > 0 && !ViewUtils.isNumeric(symbol)) {
+            TextView symbolView = (TextView) activity.findViewById(R.id.tv_ruppee_symbol);
+            symbolView.setText(String.format(symbol));
         }
     }
 }

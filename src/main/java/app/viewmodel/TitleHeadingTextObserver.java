@@ -19,12 +19,12 @@ public final class TitleHeadingTextObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (it != null) {
-            TextView textView = (TextView) this$0.findViewById(R.id.tv_title_heading);
-            textView.setText(it);
+    public final void onChanged(String heading) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (heading != null) {
+            TextView headingView = (TextView) activity.findViewById(R.id.tv_title_heading);
+            headingView.setText(heading);
         }
     }
 }

@@ -28,32 +28,32 @@ public final class TransactionStartObserver implements Observer<StatusMessageMod
     }
 
     @Override
-    public final void onChanged(StatusMessageModel it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LinearLayout ll_loader = (LinearLayout) this$0.findViewById(R.id.ll_loader);
-        Intrinsics.checkNotNullExpressionValue(ll_loader, "ll_loader");
+    public final void onChanged(StatusMessageModel status) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        LinearLayout loaderView = (LinearLayout) activity.findViewById(R.id.ll_loader);
+        Intrinsics.checkNotNullExpressionValue(loaderView, "ll_loader");
         // The loader is hidden on both outcomes, before the null check.
-        ViewUtils.hide(ll_loader);
+        ViewUtils.hide(loaderView);
         Unit result = null;
-        if (it == null) {
+        if (status == null) {
             result = null;
         } else {
-            String message = it.getMessage();
+            String message = status.getMessage();
             // A null or blank message skips the toast but still opens the success screen.
             if (!(message == null || StringsKt.isBlank(message))) {
-                Toast.makeText(TalteLixApplication.appContext, message, 0).show();
+                Toast.makeText(TalteLixApplication.appContext, message, Toast.LENGTH_SHORT).show();
             }
-            Intrinsics.checkNotNullParameter(this$0, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             // This observer does not finish the wallet activity, so it stays beneath the new
             // screen.
-            this$0.startActivity(new Intent(this$0, TransactionSuccessfulActivity.class));
+            activity.startActivity(new Intent(activity, TransactionSuccessfulActivity.class));
             result = Unit.INSTANCE;
         }
         if (result == null) {
-            String string = this$0.getString(R.string.something_went_wrong);
+            String string = activity.getString(R.string.something_went_wrong);
             if (!(string == null || StringsKt.isBlank(string))) {
-                Toast.makeText(TalteLixApplication.appContext, string, 0).show();
+                Toast.makeText(TalteLixApplication.appContext, string, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -24,21 +24,21 @@ public final class TransactionSuccessfulHomeDataObserver implements Observer<Pai
     }
 
     @Override
-    public final void onChanged(Pair it) {
-        TransactionSuccessfulActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Object second = it.getSecond();
+    public final void onChanged(Pair homeResult) {
+        TransactionSuccessfulActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Object second = homeResult.getSecond();
         Unit result = null;
         HomeDataModel homeData = (HomeDataModel) second;
         // Null home data leaves the view model untouched and falls through to the error toast.
         if (homeData != null) {
-            this$0.getViewModel().publishHomeData(homeData);
+            activity.getViewModel().publishHomeData(homeData);
             result = Unit.INSTANCE;
         }
         // The literal is never blank, so null home data always shows the toast. The duration 0 is
         // Toast.LENGTH_SHORT.
         if (result == null && !StringsKt.isBlank("Something Went Wrong!")) {
-            Toast.makeText(TalteLixApplication.appContext, "Something Went Wrong!", 0).show();
+            Toast.makeText(TalteLixApplication.appContext, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
         }
     }
 }

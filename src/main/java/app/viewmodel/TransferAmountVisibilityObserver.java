@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import android.graphics.Paint;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -22,40 +23,40 @@ public final class TransferAmountVisibilityObserver implements Observer<Boolean>
     }
 
     @Override
-    public final void onChanged(Boolean it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(Boolean firstTransferDone) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LiveData<String> liveData = null;
         Observer<? super String> observer = null;
         // The amount observers of an earlier value go, so each later amount is handled once.
-        this$0.getViewModel().minTransferAmount.removeObservers(this$0);
-        this$0.getViewModel().firstTransferAmount.removeObservers(this$0);
+        activity.getViewModel().minTransferAmount.removeObservers(activity);
+        activity.getViewModel().firstTransferAmount.removeObservers(activity);
         // A null flag takes the else branch, just as false does.
-        if (Intrinsics.areEqual(it, Boolean.TRUE)) {
-            TextView tv_min_transfer_amount = (TextView) this$0.findViewById(R.id.tv_min_transfer_amount);
-            Intrinsics.checkNotNullExpressionValue(tv_min_transfer_amount, "tv_min_transfer_amount");
-            ViewUtils.show(tv_min_transfer_amount);
+        if (Intrinsics.areEqual(firstTransferDone, Boolean.TRUE)) {
+            TextView minAmountView = (TextView) activity.findViewById(R.id.tv_min_transfer_amount);
+            Intrinsics.checkNotNullExpressionValue(minAmountView, "tv_min_transfer_amount");
+            ViewUtils.show(minAmountView);
             // The minimum is no longer struck through once the first transfer is done.
-            tv_min_transfer_amount.setPaintFlags(tv_min_transfer_amount.getPaintFlags() & ~16);
-            TextView tv_first_transfer_amount = (TextView) this$0.findViewById(R.id.tv_first_transfer_amount);
-            Intrinsics.checkNotNullExpressionValue(tv_first_transfer_amount, "tv_first_transfer_amount");
-            ViewUtils.hide(tv_first_transfer_amount);
-            liveData = this$0.getViewModel().minTransferAmount;
-            observer = new MinTransferAmountTextObserver(this$0);
+            minAmountView.setPaintFlags(minAmountView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            TextView firstAmountView = (TextView) activity.findViewById(R.id.tv_first_transfer_amount);
+            Intrinsics.checkNotNullExpressionValue(firstAmountView, "tv_first_transfer_amount");
+            ViewUtils.hide(firstAmountView);
+            liveData = activity.getViewModel().minTransferAmount;
+            observer = new MinTransferAmountTextObserver(activity);
 
         } else {
-            TextView tv_min_transfer_amount2 = (TextView) this$0.findViewById(R.id.tv_min_transfer_amount);
-            Intrinsics.checkNotNullExpressionValue(tv_min_transfer_amount2, "tv_min_transfer_amount");
-            ViewUtils.show(tv_min_transfer_amount2);
-            TextView tv_first_transfer_amount2 = (TextView) this$0.findViewById(R.id.tv_first_transfer_amount);
-            Intrinsics.checkNotNullExpressionValue(tv_first_transfer_amount2, "tv_first_transfer_amount");
-            ViewUtils.show(tv_first_transfer_amount2);
-            this$0.getViewModel().firstTransferAmount.observe(this$0, new FirstTransferAmountTextObserver(this$0));
-            liveData = this$0.getViewModel().minTransferAmount;
-            observer = new MinTransferAmountStrikeObserver(this$0);
+            TextView minAmountView = (TextView) activity.findViewById(R.id.tv_min_transfer_amount);
+            Intrinsics.checkNotNullExpressionValue(minAmountView, "tv_min_transfer_amount");
+            ViewUtils.show(minAmountView);
+            TextView firstAmountView = (TextView) activity.findViewById(R.id.tv_first_transfer_amount);
+            Intrinsics.checkNotNullExpressionValue(firstAmountView, "tv_first_transfer_amount");
+            ViewUtils.show(firstAmountView);
+            activity.getViewModel().firstTransferAmount.observe(activity, new FirstTransferAmountTextObserver(activity));
+            liveData = activity.getViewModel().minTransferAmount;
+            observer = new MinTransferAmountStrikeObserver(activity);
 
         }
         // Later emissions of the minimum amount reach the observer added for this value.
-        liveData.observe(this$0, observer);
+        liveData.observe(activity, observer);
     }
 }

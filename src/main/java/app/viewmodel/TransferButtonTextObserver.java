@@ -19,12 +19,12 @@ public final class TransferButtonTextObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (it != null) {
-            Button button = (Button) this$0.findViewById(R.id.btn_transfer);
-            button.setText(it);
+    public final void onChanged(String buttonText) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        if (buttonText != null) {
+            Button button = (Button) activity.findViewById(R.id.btn_transfer);
+            button.setText(buttonText);
         }
     }
 }

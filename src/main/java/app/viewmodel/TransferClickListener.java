@@ -17,8 +17,8 @@ public final class TransferClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        new WalletTransferCheckObserver(this$0).onChanged(this$0.getViewModel().transferRequests.getValue());
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        new WalletTransferCheckObserver(activity).onChanged(activity.getViewModel().transferRequests.getValue());
     }
 }

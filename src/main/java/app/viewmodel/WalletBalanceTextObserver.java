@@ -20,21 +20,21 @@ public final class WalletBalanceTextObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String str = it;
+    public final void onChanged(String balance) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        String str = balance;
         // Whitespace-only text has a non-zero length, so it is still shown.
         if (!(str == null || str.length() == 0)) {
-            ((TextView) this$0.findViewById(R.id.tv_wallet_balance)).setText(it.toString());
-            TextView textView = (TextView) this$0.findViewById(R.id.tv_wallet_balance);
-            Intrinsics.checkNotNullExpressionValue(textView, "tv_wallet_balance");
-            ViewUtils.show(textView);
+            ((TextView) activity.findViewById(R.id.tv_wallet_balance)).setText(balance.toString());
+            TextView balanceView = (TextView) activity.findViewById(R.id.tv_wallet_balance);
+            Intrinsics.checkNotNullExpressionValue(balanceView, "tv_wallet_balance");
+            ViewUtils.show(balanceView);
             return;
         }
         // Reached only for null or an empty string.
-        TextView textView2 = (TextView) this$0.findViewById(R.id.tv_wallet_balance);
-        Intrinsics.checkNotNullExpressionValue(textView2, "tv_wallet_balance");
-        ViewUtils.hide(textView2);
+        TextView balanceView = (TextView) activity.findViewById(R.id.tv_wallet_balance);
+        Intrinsics.checkNotNullExpressionValue(balanceView, "tv_wallet_balance");
+        ViewUtils.hide(balanceView);
     }
 }

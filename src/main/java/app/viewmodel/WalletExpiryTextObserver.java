@@ -20,21 +20,21 @@ public final class WalletExpiryTextObserver implements Observer<String> {
     }
 
     @Override
-    public final void onChanged(String it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        String str = it;
+    public final void onChanged(String expiry) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        String str = expiry;
         // Whitespace-only text has a non-zero length, so it is still shown.
         if (!(str == null || str.length() == 0)) {
-            ((TextView) this$0.findViewById(R.id.tv_wallet_expiry)).setText(it.toString());
-            TextView textView = (TextView) this$0.findViewById(R.id.tv_wallet_expiry);
-            Intrinsics.checkNotNullExpressionValue(textView, "tv_wallet_expiry");
-            ViewUtils.show(textView);
+            ((TextView) activity.findViewById(R.id.tv_wallet_expiry)).setText(expiry.toString());
+            TextView expiryView = (TextView) activity.findViewById(R.id.tv_wallet_expiry);
+            Intrinsics.checkNotNullExpressionValue(expiryView, "tv_wallet_expiry");
+            ViewUtils.show(expiryView);
             return;
         }
         // Reached only for null or an empty string.
-        TextView textView2 = (TextView) this$0.findViewById(R.id.tv_wallet_expiry);
-        Intrinsics.checkNotNullExpressionValue(textView2, "tv_wallet_expiry");
-        ViewUtils.hide(textView2);
+        TextView expiryView = (TextView) activity.findViewById(R.id.tv_wallet_expiry);
+        Intrinsics.checkNotNullExpressionValue(expiryView, "tv_wallet_expiry");
+        ViewUtils.hide(expiryView);
     }
 }

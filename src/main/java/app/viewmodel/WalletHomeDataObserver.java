@@ -24,19 +24,19 @@ public final class WalletHomeDataObserver implements Observer<Pair> {
     }
 
     @Override
-    public final void onChanged(Pair it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Object second = it.getSecond();
+    public final void onChanged(Pair homeResult) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Object second = homeResult.getSecond();
         Unit result = null;
         HomeDataModel homeData = (HomeDataModel) second;
         if (homeData != null) {
-            this$0.getViewModel().publishHomeData(homeData);
+            activity.getViewModel().publishHomeData(homeData);
             result = Unit.INSTANCE;
         }
         // The literal is never blank, so null home data always shows a short generic toast.
         if (result == null && !StringsKt.isBlank("Something Went Wrong!")) {
-            Toast.makeText(TalteLixApplication.appContext, "Something Went Wrong!", 0).show();
+            Toast.makeText(TalteLixApplication.appContext, "Something Went Wrong!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -24,10 +24,10 @@ public final class WalletRequestProgressObserver implements Observer<Triple> {
     }
 
     @Override
-    public final void onChanged(Triple it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Boolean first = (Boolean) it.getFirst();
+    public final void onChanged(Triple pendingTransfer) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Boolean first = (Boolean) pendingTransfer.getFirst();
         Unit result = null;
         // The progress banner is only shown while the first value is true
         if (!first) {
@@ -38,21 +38,21 @@ public final class WalletRequestProgressObserver implements Observer<Triple> {
         }
         if (first != null) {
             first.booleanValue();
-            LinearLayout ll_request_in_progress = (LinearLayout) this$0.findViewById(R.id.ll_request_in_progress);
-            Intrinsics.checkNotNullExpressionValue(ll_request_in_progress, "ll_request_in_progress");
-            ViewUtils.show(ll_request_in_progress);
-            TextView tv_desc = (TextView) this$0.findViewById(R.id.tv_desc);
+            LinearLayout requestInProgressView = (LinearLayout) activity.findViewById(R.id.ll_request_in_progress);
+            Intrinsics.checkNotNullExpressionValue(requestInProgressView, "ll_request_in_progress");
+            ViewUtils.show(requestInProgressView);
+            TextView descView = (TextView) activity.findViewById(R.id.tv_desc);
             // The second and third elements are passed to transfer_req_in_progress in that order.
-            String string = this$0.getString(R.string.transfer_req_in_progress, it.getSecond(), it.getThird());
+            String string = activity.getString(R.string.transfer_req_in_progress, pendingTransfer.getSecond(), pendingTransfer.getThird());
             Intrinsics.checkNotNullExpressionValue(string, "getString(\n                        R.string.transfer_req_in_progress, it.second, it.third)");
-            tv_desc.setText(String.format(string));
+            descView.setText(String.format(string));
             result = Unit.INSTANCE;
         }
         // Reached only when the banner was not shown, so a false first element always hides it.
         if (result == null) {
-            LinearLayout ll_request_in_progress2 = (LinearLayout) this$0.findViewById(R.id.ll_request_in_progress);
-            Intrinsics.checkNotNullExpressionValue(ll_request_in_progress2, "ll_request_in_progress");
-            ViewUtils.hide(ll_request_in_progress2);
+            LinearLayout requestInProgressView = (LinearLayout) activity.findViewById(R.id.ll_request_in_progress);
+            Intrinsics.checkNotNullExpressionValue(requestInProgressView, "ll_request_in_progress");
+            ViewUtils.hide(requestInProgressView);
         }
     }
 }

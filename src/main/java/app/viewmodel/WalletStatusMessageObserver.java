@@ -27,27 +27,27 @@ public final class WalletStatusMessageObserver implements Observer<StatusMessage
     }
 
     @Override
-    public final void onChanged(StatusMessageModel it) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LinearLayout ll_loader = (LinearLayout) this$0.findViewById(R.id.ll_loader);
-        Intrinsics.checkNotNullExpressionValue(ll_loader, "ll_loader");
+    public final void onChanged(StatusMessageModel status) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        LinearLayout loaderView = (LinearLayout) activity.findViewById(R.id.ll_loader);
+        Intrinsics.checkNotNullExpressionValue(loaderView, "ll_loader");
         // The loader is hidden on both outcomes, before the null check.
-        ViewUtils.hide(ll_loader);
+        ViewUtils.hide(loaderView);
         Unit result = null;
-        if (it == null) {
+        if (status == null) {
             result = null;
         } else {
             // The message is shown as written; String.valueOf turns a null message into the text
             // "null".
-            PopupDialogs.showPopup(this$0, this$0.getString(R.string.transfer_req), String.valueOf(it.getMessage()), this$0.getString(R.string.confirm_transfer), this$0.getString(R.string.cancel), true, new OfferWallAdapter(this$0));
+            PopupDialogs.showPopup(activity, activity.getString(R.string.transfer_req), String.valueOf(status.getMessage()), activity.getString(R.string.confirm_transfer), activity.getString(R.string.cancel), true, new TransferConfirmAction(activity));
             result = Unit.INSTANCE;
         }
         if (result == null) {
-            String string = this$0.getString(R.string.something_went_wrong);
+            String string = activity.getString(R.string.something_went_wrong);
             // A blank error string shows no toast.
             if (!(string == null || StringsKt.isBlank(string))) {
-                Toast.makeText(TalteLixApplication.appContext, string, 0).show();
+                Toast.makeText(TalteLixApplication.appContext, string, Toast.LENGTH_SHORT).show();
             }
         }
     }

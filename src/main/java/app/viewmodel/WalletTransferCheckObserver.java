@@ -21,54 +21,54 @@ public final class WalletTransferCheckObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
-        WalletActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(Boolean firstTransferDone) {
+        WalletActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // areEqual treats a null flag as not true, so a missing value takes the first-transfer
         // branch.
-        boolean isTrue = Intrinsics.areEqual(bool, Boolean.TRUE);
-        MobileVerificationViewModel mobileVerificationViewModel = this$0.getMobileVerificationViewModel();
+        boolean isTrue = Intrinsics.areEqual(firstTransferDone, Boolean.TRUE);
+        MobileVerificationViewModel mobileVerificationViewModel = activity.getMobileVerificationViewModel();
         if (isTrue) {
             // Validate against the regular minimum transfer amount
-            String amountText = String.valueOf(((AppCompatEditText) this$0.findViewById(R.id.et_amount)).getText());
-            String transferAmount = this$0.getViewModel().walletAmount.getValue();
-            String minAmountText = this$0.getViewModel().minTransferAmount.getValue();
+            String amountText = String.valueOf(((AppCompatEditText) activity.findViewById(R.id.et_amount)).getText());
+            String transferAmount = activity.getViewModel().walletAmount.getValue();
+            String minAmountText = activity.getViewModel().minTransferAmount.getValue();
             // A missing limit counts as 0. A non-numeric limit string makes parseFloat throw
             // NumberFormatException.
             float minAmount = minAmountText == null ? 0.0f : Float.parseFloat(minAmountText);
-            String maxAmountText = this$0.getViewModel().maxTransferAmount.getValue();
+            String maxAmountText = activity.getViewModel().maxTransferAmount.getValue();
             float maxAmount = maxAmountText == null ? 0.0f : Float.parseFloat(maxAmountText);
-            Resources resources = this$0.getResources();
+            Resources resources = activity.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             // A failed validation ends here, with no request and no confirmation.
-            if (!mobileVerificationViewModel.validateTransfer(this$0, amountText, transferAmount, minAmount, maxAmount, resources)) {
+            if (!mobileVerificationViewModel.validateTransfer(activity, amountText, transferAmount, minAmount, maxAmount, resources)) {
                 return;
             }
-            // When isFirstTransfer is false, the transfer is requested at once with the current
+            // When mobileVerified is false, the transfer is requested at once with the current
             // amount text. Otherwise control falls through to the confirmation.
-            if (Intrinsics.areEqual(this$0.isFirstTransfer, Boolean.FALSE)) {
-                this$0.requestTransfer(this$0.transferMode, String.valueOf(((AppCompatEditText) this$0.findViewById(R.id.et_amount)).getText()));
+            if (Intrinsics.areEqual(activity.mobileVerified, Boolean.FALSE)) {
+                activity.requestTransfer(activity.mobileNumber, String.valueOf(((AppCompatEditText) activity.findViewById(R.id.et_amount)).getText()));
                 return;
             }
         } else {
             // Validate against the first transfer minimum amount
-            String amountText2 = String.valueOf(((AppCompatEditText) this$0.findViewById(R.id.et_amount)).getText());
-            String transferAmount2 = this$0.getViewModel().walletAmount.getValue();
-            String firstAmountText = this$0.getViewModel().firstTransferAmount.getValue();
+            String amountText = String.valueOf(((AppCompatEditText) activity.findViewById(R.id.et_amount)).getText());
+            String transferAmount = activity.getViewModel().walletAmount.getValue();
+            String firstAmountText = activity.getViewModel().firstTransferAmount.getValue();
             float firstAmount = firstAmountText == null ? 0.0f : Float.parseFloat(firstAmountText);
-            String maxAmountText2 = this$0.getViewModel().maxTransferAmount.getValue();
-            float maxAmount2 = maxAmountText2 == null ? 0.0f : Float.parseFloat(maxAmountText2);
-            Resources resources2 = this$0.getResources();
-            Intrinsics.checkNotNullExpressionValue(resources2, "resources");
-            if (!mobileVerificationViewModel.validateTransfer(this$0, amountText2, transferAmount2, firstAmount, maxAmount2, resources2)) {
+            String maxAmountText = activity.getViewModel().maxTransferAmount.getValue();
+            float maxAmount = maxAmountText == null ? 0.0f : Float.parseFloat(maxAmountText);
+            Resources resources = activity.getResources();
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
+            if (!mobileVerificationViewModel.validateTransfer(activity, amountText, transferAmount, firstAmount, maxAmount, resources)) {
                 return;
             }
-            if (Intrinsics.areEqual(this$0.isFirstTransfer, Boolean.FALSE)) {
-                this$0.requestTransfer(this$0.transferMode, String.valueOf(((AppCompatEditText) this$0.findViewById(R.id.et_amount)).getText()));
+            if (Intrinsics.areEqual(activity.mobileVerified, Boolean.FALSE)) {
+                activity.requestTransfer(activity.mobileNumber, String.valueOf(((AppCompatEditText) activity.findViewById(R.id.et_amount)).getText()));
                 return;
             }
         }
-        // Reached only after validation passed and isFirstTransfer was not false.
-        this$0.showTransferConfirmation();
+        // Reached only after validation passed and mobileVerified was not false.
+        activity.showTransferConfirmation();
     }
 }

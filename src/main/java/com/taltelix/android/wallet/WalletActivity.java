@@ -24,12 +24,12 @@ import app.viewmodel.TransferAmountVisibilityObserver;
 import app.viewmodel.TransferButtonTextObserver;
 import app.viewmodel.TransferClickListener;
 import app.viewmodel.WalletBalanceTextObserver;
-import app.viewmodel.WalletBooleanFieldObserver;
+import app.viewmodel.MobileVerifiedObserver;
 import app.viewmodel.WalletExpiryTextObserver;
 import app.viewmodel.WalletHomeDataObserver;
 import app.viewmodel.WalletRequestProgressObserver;
 import app.viewmodel.WalletStatusMessageObserver;
-import app.viewmodel.WalletTextFieldObserver;
+import app.viewmodel.MobileNumberObserver;
 import kotlin.Lazy;
 
 /**
@@ -40,9 +40,9 @@ public final class WalletActivity extends BaseActivity {
     public final Lazy viewModel = lazyViewModel(HomeViewModel.class);
     public final Lazy mobileVerificationViewModel = lazyViewModel(MobileVerificationViewModel.class);
     /** Whether the mobile number is verified: then a transfer goes straight to confirmation. */
-    public boolean isFirstTransfer;
+    public boolean mobileVerified;
     /** The number a transfer goes to. */
-    public String transferMode;
+    public String mobileNumber;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,8 +58,8 @@ public final class WalletActivity extends BaseActivity {
         model.maxTransferAmountText.observe(this, new MaxTransferAmountTextObserver(this));
         model.firstTransferAmountText.observe(this, new MinFirstTransferAmountTextObserver(this));
         model.transferRequests.observe(this, new TransferAmountVisibilityObserver(this));
-        model.mobileVerified.observe(this, new WalletBooleanFieldObserver(this));
-        model.mobileNumber.observe(this, new WalletTextFieldObserver(this));
+        model.mobileVerified.observe(this, new MobileVerifiedObserver(this));
+        model.mobileNumber.observe(this, new MobileNumberObserver(this));
         model.pendingTransferInfo.observe(this, new WalletRequestProgressObserver(this));
         ((Button) findViewById(R.id.btn_transfer)).setOnClickListener(new TransferClickListener(this));
         ((TextView) findViewById(R.id.tv_view_earnings)).setOnClickListener(new EarningsOpenClickListener(this));
@@ -80,9 +80,9 @@ public final class WalletActivity extends BaseActivity {
     }
 
     /** Without a verified number: the dialog verifies it and then requests the transfer. */
-    public final void requestTransfer(String transferMode, String amount) {
+    public final void requestTransfer(String mobileNumber, String amount) {
         Bundle args = new Bundle();
-        args.putString("MOBILE_NO", transferMode);
+        args.putString("MOBILE_NO", mobileNumber);
         args.putString("AMOUNT", amount);
         MobileVerificationDialog dialog = new MobileVerificationDialog();
         dialog.setArguments(args);

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function1;
  * The wallet's answer to the transfer confirmation popup: on confirm it shows the loader and sends
  * the transfer, whose reply TransactionStartObserver handles.
  */
-public final class OfferWallAdapter implements Function1<Boolean, Unit> {
+public final class TransferConfirmAction implements Function1<Boolean, Unit> {
     public final WalletActivity activity;
 
-    public OfferWallAdapter(WalletActivity activity) {
+    public TransferConfirmAction(WalletActivity activity) {
         this.activity = activity;
     }
 
