@@ -14,9 +14,9 @@ public final class ShareClickListener implements View.OnClickListener {
     public final InviteActivity activity;
     public final String shareText;
 
-    public ShareClickListener(InviteActivity inviteActivity, String str) {
+    public ShareClickListener(InviteActivity inviteActivity, String shareText) {
         this.activity = inviteActivity;
-        this.shareText = str;
+        this.shareText = shareText;
     }
 
     /**

@@ -47,11 +47,11 @@ public final class ApiClient {
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
 
-            ApiService instance2 = retrofit.create(ApiService.class);
-            ApiClient.instance = instance2;
+            ApiService service = retrofit.create(ApiService.class);
+            ApiClient.instance = service;
 
-            Intrinsics.checkNotNull(instance2);
-            instance = instance2;
+            Intrinsics.checkNotNull(service);
+            instance = service;
         }
         return instance;
     }

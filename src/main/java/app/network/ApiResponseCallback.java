@@ -41,22 +41,22 @@ public abstract class ApiResponseCallback<T> implements Callback<T> {
         // field all fall back to "Something Went Wrong!".
         if (!response.isSuccessful()) {
 
-            String errorBody;
+            String errorMessage;
 
             try {
-                ResponseBody e = response.errorBody();
-                Intrinsics.checkNotNull(e);
-                String s = e.string();
+                ResponseBody body = response.errorBody();
+                Intrinsics.checkNotNull(body);
+                String json = body.string();
 
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(json);
 
-                errorBody = jsonObject.getString("message");
-                Intrinsics.checkNotNullExpressionValue(errorBody, "errorBody.getString(\"message\")");
+                errorMessage = jsonObject.getString("message");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "errorBody.getString(\"message\")");
 
             } catch (Exception e) {
                 e.printStackTrace();
 
-                errorBody = "Something Went Wrong!";
+                errorMessage = "Something Went Wrong!";
             }
 
             // The cause's message is the HTTP code as text, so callers can read it through
@@ -64,7 +64,7 @@ public abstract class ApiResponseCallback<T> implements Callback<T> {
             Throwable throwable = new Throwable(String.valueOf(response.code()));
 
 
-            Throwable t = new Throwable(errorBody, throwable);
+            Throwable t = new Throwable(errorMessage, throwable);
             onError(call, t);
 
             return;
@@ -82,15 +82,15 @@ public abstract class ApiResponseCallback<T> implements Callback<T> {
         if (t instanceof IOException) {
             Throwable throwable = new Throwable("0");
 
-            Throwable t2 = new Throwable("No Internet Connection", throwable);
+            Throwable error = new Throwable("No Internet Connection", throwable);
 
-            onError(call, t2);
+            onError(call, error);
 
         } else {
             Throwable throwable = new Throwable("-1");
-            Throwable t2 = new Throwable("Something Went Wrong!", throwable);
+            Throwable error = new Throwable("Something Went Wrong!", throwable);
 
-            onError(call, t2);
+            onError(call, error);
 
         }
     }

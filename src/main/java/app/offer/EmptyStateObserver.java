@@ -18,11 +18,11 @@ public final class EmptyStateObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean visible) {
         Fragment offerWallFragment = this.fragment;
         TextView textView = (TextView) offerWallFragment.requireView().findViewById(R.id.tv_no_data);
         // The no-data text's visibility follows the emitted Boolean; requireView throws if the
         // fragment's view is gone.
-        ViewUtils.setVisible(textView, bool);
+        ViewUtils.setVisible(textView, visible);
     }
 }

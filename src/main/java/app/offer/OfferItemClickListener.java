@@ -35,8 +35,8 @@ public final class OfferItemClickListener implements View.OnClickListener {
         int position = offerViewHolder.getAdapterPosition();
         // A negative value from getAdapterPosition() skips the click instead of indexing the list.
         if (position >= 0) {
-            Object obj = pagedAdapter.items.get(position);
-            String id = ((OfferListModel) obj).getId();
+            Object item = pagedAdapter.items.get(position);
+            String id = ((OfferListModel) item).getId();
             // Offers without an id open nothing.
             if (id != null) {
                 // The context comes from the row view captured at construction, not from the view

@@ -18,11 +18,11 @@ public final class ProgressObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean visible) {
         Fragment offerWallFragment = this.fragment;
         ProgressBar progressBar = (ProgressBar) offerWallFragment.requireView().findViewById(R.id.progress_bar);
         // The progress bar's visibility mirrors the emitted Boolean; unlike LoadingStateObserver,
         // this one can show it again.
-        ViewUtils.setVisible(progressBar, bool);
+        ViewUtils.setVisible(progressBar, visible);
     }
 }

@@ -46,7 +46,7 @@ public final class ImageUrls {
 
     // Swaps the old base URL for the new one; null input gives an empty string
     public static final String replaceBaseUrl(String url) {
-        String str = url == null ? null : StringsKt.replace(url, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
-        return str == null ? "" : str;
+        String replaced = url == null ? null : StringsKt.replace(url, ImageUrls.baseUrlOld, ImageUrls.baseUrlNew, false);
+        return replaced == null ? "" : replaced;
     }
 }

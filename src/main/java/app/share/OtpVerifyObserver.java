@@ -75,12 +75,12 @@ public final class OtpVerifyObserver implements Observer<OtpResponseModel> {
                 timer.cancel();
             }
         } else {
-            String message2 = dialog.getString(R.string.otp_wrong);
-            String text = message2;
+            String errorMessage = dialog.getString(R.string.otp_wrong);
+            String text = errorMessage;
             boolean blank = text == null || StringsKt.isBlank(text) ? true : false;
             Boolean hasMessage = !blank;
             if (hasMessage) {
-                Toast.makeText(TalteLixApplication.appContext, message2, Toast.LENGTH_SHORT).show();
+                Toast.makeText(TalteLixApplication.appContext, errorMessage, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -54,12 +54,12 @@ public final class TransactionSuccessObserver implements Observer<StatusMessageM
         }
         // result stays null only when the reply was null, so this is the failure path.
         if (result == null) {
-            String message2 = dialog.getString(R.string.something_went_wrong);
-            String text = message2;
+            String errorMessage = dialog.getString(R.string.something_went_wrong);
+            String text = errorMessage;
             boolean blank = text == null || StringsKt.isBlank(text) ? true : false;
             Boolean hasMessage = !blank;
             if (hasMessage) {
-                Toast.makeText(TalteLixApplication.appContext, message2, Toast.LENGTH_SHORT).show();
+                Toast.makeText(TalteLixApplication.appContext, errorMessage, Toast.LENGTH_SHORT).show();
             }
         }
     }

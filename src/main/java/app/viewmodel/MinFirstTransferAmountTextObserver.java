@@ -23,8 +23,7 @@ public final class MinFirstTransferAmountTextObserver implements Observer<String
     public final void onChanged(String text) {
         WalletActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        String str = text;
-        if (!(str == null || str.length() == 0)) {
+        if (!(text == null || text.length() == 0)) {
             ((TextView) activity.findViewById(R.id.tv_min_first_transfer_amount_text)).setText(text.toString());
         }
     }

@@ -23,9 +23,8 @@ public final class WalletBalanceTextObserver implements Observer<String> {
     public final void onChanged(String balance) {
         WalletActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        String str = balance;
         // Whitespace-only text has a non-zero length, so it is still shown.
-        if (!(str == null || str.length() == 0)) {
+        if (!(balance == null || balance.length() == 0)) {
             ((TextView) activity.findViewById(R.id.tv_wallet_balance)).setText(balance.toString());
             TextView balanceView = (TextView) activity.findViewById(R.id.tv_wallet_balance);
             Intrinsics.checkNotNullExpressionValue(balanceView, "tv_wallet_balance");

@@ -23,9 +23,8 @@ public final class WalletExpiryTextObserver implements Observer<String> {
     public final void onChanged(String expiry) {
         WalletActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        String str = expiry;
         // Whitespace-only text has a non-zero length, so it is still shown.
-        if (!(str == null || str.length() == 0)) {
+        if (!(expiry == null || expiry.length() == 0)) {
             ((TextView) activity.findViewById(R.id.tv_wallet_expiry)).setText(expiry.toString());
             TextView expiryView = (TextView) activity.findViewById(R.id.tv_wallet_expiry);
             Intrinsics.checkNotNullExpressionValue(expiryView, "tv_wallet_expiry");

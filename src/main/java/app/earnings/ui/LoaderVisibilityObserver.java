@@ -22,7 +22,7 @@ public final class LoaderVisibilityObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean value) {
         AppCompatActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LinearLayout loaderView = (LinearLayout) activity.findViewById(R.id.ll_loader);

@@ -17,14 +17,14 @@ public final class ProgressObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean visible) {
         EarningsActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ProgressBar progressBar = (ProgressBar) activity.findViewById(R.id.progress_bar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progress_bar");
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(visible, "it");
         // Unlike the loader and refresh observers, this one passes the emitted value through, so
         // the bar follows each true or false emission.
-        ViewUtils.setVisible(progressBar, bool);
+        ViewUtils.setVisible(progressBar, visible);
     }
 }

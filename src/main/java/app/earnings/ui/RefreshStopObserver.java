@@ -21,7 +21,7 @@ public final class RefreshStopObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean value) {
         AppCompatActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((SwipeRefreshLayout) activity.findViewById(R.id.earnings_swipe_refresh)).setRefreshing(false);
